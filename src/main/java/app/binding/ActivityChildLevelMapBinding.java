@@ -98,37 +98,37 @@ public final class ActivityChildLevelMapBinding implements ViewBinding {
     // names the first missing view.
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bgImageView;
-      ImageLoadView bgImageView = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView bgImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = R.id.childNickName;
-      TypefaceTextView childNickName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView childNickName = ViewBindings.findChildViewById(rootView, id);
       if (childNickName == null) {
         break missingId;
       }
 
       id = R.id.goldCoinView;
-      ChildAvatarCoinView goldCoinView = (ChildAvatarCoinView) ViewBindings.findChildViewById(rootView, id);
+      ChildAvatarCoinView goldCoinView = ViewBindings.findChildViewById(rootView, id);
       if (goldCoinView == null) {
         break missingId;
       }
 
       id = R.id.guideView;
-      ChildLevelMapGuideView guideView = (ChildLevelMapGuideView) ViewBindings.findChildViewById(rootView, id);
+      ChildLevelMapGuideView guideView = ViewBindings.findChildViewById(rootView, id);
       if (guideView == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      ImageLoadView ivAvatar = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ActivityChildLevelMapBinding implements ViewBinding {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.viewPage;
-      ViewPager2 viewPage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;
       }

@@ -288,55 +288,55 @@ public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
       id = R.id.childrenConstraintList;
       // If a view is found under an id but has another type, the cast throws ClassCastException
       // instead of the missing-view message below.
-      ConstraintLayout childrenConstraintList = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout childrenConstraintList = ViewBindings.findChildViewById(rootView, id);
       if (childrenConstraintList == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardAllBtn;
-      Button childrenWordCardAllBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button childrenWordCardAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardAllBtn == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardBackImg;
-      ImageView childrenWordCardBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childrenWordCardBackImg = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardBackImg == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCheckBox;
-      ImageView childrenWordCardCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childrenWordCardCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCheckBox == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCheckBoxText;
-      TextView childrenWordCardCheckBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childrenWordCardCheckBoxText = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCheckBoxText == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCollectBtn;
-      LinearLayout childrenWordCardCollectBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout childrenWordCardCollectBtn = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCollectBtn == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCollectImg;
-      ImageView childrenWordCardCollectImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childrenWordCardCollectImg = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCollectImg == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardCollectText;
-      TextView childrenWordCardCollectText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childrenWordCardCollectText = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardCollectText == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardDramasListView;
-      RecyclerView childrenWordCardDramasListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView childrenWordCardDramasListView = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardDramasListView == null) {
         break missingId;
       }
@@ -352,19 +352,19 @@ public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
       WordCardEmptyBinding binding_childrenWordCardEmpty = WordCardEmptyBinding.bind(childrenWordCardEmpty);
 
       id = R.id.childrenWordCardIpLayout;
-      LinearLayout childrenWordCardIpLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout childrenWordCardIpLayout = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardIpLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardIpMore;
-      ImageView childrenWordCardIpMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childrenWordCardIpMore = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardIpMore == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardIpName;
-      TextView childrenWordCardIpName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childrenWordCardIpName = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardIpName == null) {
         break missingId;
       }
@@ -375,169 +375,169 @@ public final class ActivityChildrenWordCardAllBinding implements ViewBinding {
       ConstraintLayout cardLayout = (ConstraintLayout) rootView;
 
       id = R.id.childrenWordCardLevelConstraint;
-      ConstraintLayout childrenWordCardLevelConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout childrenWordCardLevelConstraint = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardLevelConstraint == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardLevelListView;
-      RecyclerView childrenWordCardLevelListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView childrenWordCardLevelListView = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardLevelListView == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardNestedScrollView;
-      NestedScrollView childrenWordCardNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView childrenWordCardNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardNumber;
-      TextView childrenWordCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childrenWordCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardNumber == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardNumberLayout;
-      ConstraintLayout childrenWordCardNumberLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout childrenWordCardNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardPhaseLayout;
-      LinearLayout childrenWordCardPhaseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout childrenWordCardPhaseLayout = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardPhaseLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardPhaseMore;
-      ImageView childrenWordCardPhaseMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childrenWordCardPhaseMore = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardPhaseMore == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardPhaseName;
-      TextView childrenWordCardPhaseName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childrenWordCardPhaseName = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardPhaseName == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardSeasonLayout;
-      LinearLayout childrenWordCardSeasonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout childrenWordCardSeasonLayout = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardSeasonLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardSeasonMore;
-      ImageView childrenWordCardSeasonMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childrenWordCardSeasonMore = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardSeasonMore == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardSeasonName;
-      TextView childrenWordCardSeasonName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childrenWordCardSeasonName = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardSeasonName == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardTitleLayout;
-      ConstraintLayout childrenWordCardTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout childrenWordCardTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardTitleText;
-      TextView childrenWordCardTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childrenWordCardTitleText = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardTitleText == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardWordsListView;
-      RecyclerView childrenWordCardWordsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView childrenWordCardWordsListView = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardWordsListView == null) {
         break missingId;
       }
 
       id = R.id.pictureBookBar;
-      ConstraintLayout pictureBookBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pictureBookBar = ViewBindings.findChildViewById(rootView, id);
       if (pictureBookBar == null) {
         break missingId;
       }
 
       id = R.id.pictureBooksBarTitle;
-      TextView pictureBooksBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pictureBooksBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (pictureBooksBarTitle == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardPhaseIpArrow;
-      ImageView childrenWordCardPhaseIpArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childrenWordCardPhaseIpArrow = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardPhaseIpArrow == null) {
         break missingId;
       }
 
       id = R.id.childrenWordCardIpArrow;
-      ImageView childrenWordCardIpArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView childrenWordCardIpArrow = ViewBindings.findChildViewById(rootView, id);
       if (childrenWordCardIpArrow == null) {
         break missingId;
       }
 
       id = R.id.levelRv;
-      RecyclerView levelRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView levelRv = ViewBindings.findChildViewById(rootView, id);
       if (levelRv == null) {
         break missingId;
       }
 
       id = R.id.levelUpWordCardList;
-      RecyclerView levelUpWordCardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView levelUpWordCardList = ViewBindings.findChildViewById(rootView, id);
       if (levelUpWordCardList == null) {
         break missingId;
       }
 
       id = R.id.homePageWordCount;
-      TextView homePageWordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView homePageWordCount = ViewBindings.findChildViewById(rootView, id);
       if (homePageWordCount == null) {
         break missingId;
       }
 
       id = R.id.levelUpHeader;
-      ConstraintLayout levelUpHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout levelUpHeader = ViewBindings.findChildViewById(rootView, id);
       if (levelUpHeader == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.pageLayout;
-      LinearLayout pageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pageLayout = ViewBindings.findChildViewById(rootView, id);
       if (pageLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomBar;
-      ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.wordCardList;
-      RecyclerView wordCardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView wordCardList = ViewBindings.findChildViewById(rootView, id);
       if (wordCardList == null) {
         break missingId;
       }
 
       id = R.id.backgroundLayout;
-      ConstraintLayout backgroundLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.phaseBg;
-      ImageView phaseBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView phaseBg = ViewBindings.findChildViewById(rootView, id);
       if (phaseBg == null) {
         break missingId;
       }

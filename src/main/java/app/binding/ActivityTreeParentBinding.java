@@ -148,67 +148,67 @@ public final class ActivityTreeParentBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.choose_layout;
-      RadioGroup chooseLayout = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup chooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseLayout == null) {
         break missingId;
       }
 
       id = R.id.guardian;
-      LottieAnimationView guardian = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView guardian = ViewBindings.findChildViewById(rootView, id);
       if (guardian == null) {
         break missingId;
       }
 
       id = R.id.guideTab;
-      ParentTreeBottomTabView guideTab = (ParentTreeBottomTabView) ViewBindings.findChildViewById(rootView, id);
+      ParentTreeBottomTabView guideTab = ViewBindings.findChildViewById(rootView, id);
       if (guideTab == null) {
         break missingId;
       }
 
       id = R.id.guideTabTag;
-      TextView guideTabTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView guideTabTag = ViewBindings.findChildViewById(rootView, id);
       if (guideTabTag == null) {
         break missingId;
       }
 
       id = R.id.harvest_button;
-      RadioButton harvestButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton harvestButton = ViewBindings.findChildViewById(rootView, id);
       if (harvestButton == null) {
         break missingId;
       }
 
       id = R.id.harvestTab;
-      ParentTreeBottomTabView harvestTab = (ParentTreeBottomTabView) ViewBindings.findChildViewById(rootView, id);
+      ParentTreeBottomTabView harvestTab = ViewBindings.findChildViewById(rootView, id);
       if (harvestTab == null) {
         break missingId;
       }
 
       id = R.id.interactGameAnimView;
-      InteractGameFinishAnimView interactGameAnimView = (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
+      InteractGameFinishAnimView interactGameAnimView = ViewBindings.findChildViewById(rootView, id);
       if (interactGameAnimView == null) {
         break missingId;
       }
 
       id = R.id.level_button;
-      RadioButton levelButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton levelButton = ViewBindings.findChildViewById(rootView, id);
       if (levelButton == null) {
         break missingId;
       }
 
       id = R.id.levelTab;
-      ParentTreeBottomTabView levelTab = (ParentTreeBottomTabView) ViewBindings.findChildViewById(rootView, id);
+      ParentTreeBottomTabView levelTab = ViewBindings.findChildViewById(rootView, id);
       if (levelTab == null) {
         break missingId;
       }
 
       id = R.id.linea_bottom;
-      LinearLayout lineaBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineaBottom == null) {
         break missingId;
       }
 
       id = R.id.play_alpha_bg_view;
-      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playAlphaBgView = ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
@@ -218,19 +218,19 @@ public final class ActivityTreeParentBinding implements ViewBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.tag;
-      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.treeCoin;
-      TreeCoinView treeCoin = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
+      TreeCoinView treeCoin = ViewBindings.findChildViewById(rootView, id);
       if (treeCoin == null) {
         break missingId;
       }
 
       id = R.id.viewpager_layouts;
-      NoScrollViewPager viewpagerLayouts = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
+      NoScrollViewPager viewpagerLayouts = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerLayouts == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class AdapterAuditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.schedule;
-      RadioButton schedule = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton schedule = ViewBindings.findChildViewById(rootView, id);
       if (schedule == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class AdapterAuditBinding implements ViewBinding {
       // This id comes from butterknife.R rather than the app's R. The layout's time view must
       // resolve to that same id value or the lookup breaks out.
       id = butterknife.R.id.time;
-      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

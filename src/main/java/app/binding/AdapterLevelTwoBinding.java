@@ -180,25 +180,25 @@ public final class AdapterLevelTwoBinding implements ViewBinding {
     // missing id gets reported.
     missingId: {
       id = R.id.current_layout;
-      RelativeLayout currentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout currentLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentLayout == null) {
         break missingId;
       }
 
       id = R.id.current_text;
-      TextView currentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentText = ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
@@ -206,62 +206,62 @@ public final class AdapterLevelTwoBinding implements ViewBinding {
       // This id comes from another package's R class, not the app's. It must equal the id the
       // layout gives this view, or the lookup returns null and bind() throws.
       id = com.zhihu.matisse.R.id.layout;
-      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.lock_image;
-      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       id = R.id.number_layout;
-      LinearLayout numberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
 
       // This id is also taken from another package's R class, with the same rule as above.
       id = com.mobile.auth.R.id.percent;
-      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.play_image;
-      ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playImage = ViewBindings.findChildViewById(rootView, id);
       if (playImage == null) {
         break missingId;
       }
 
       id = R.id.play_layout;
-      LinearLayout playLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout playLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
       id = R.id.play_text;
-      TextView playText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playText = ViewBindings.findChildViewById(rootView, id);
       if (playText == null) {
         break missingId;
       }
 
       id = R.id.positioning_card_view;
-      RadiusCardView positioningCardView = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
+      RadiusCardView positioningCardView = ViewBindings.findChildViewById(rootView, id);
       if (positioningCardView == null) {
         break missingId;
       }
 
       id = R.id.positioning_image;
-      ImageView positioningImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView positioningImage = ViewBindings.findChildViewById(rootView, id);
       if (positioningImage == null) {
         break missingId;
       }
 
       id = R.id.positioning_layout;
-      RelativeLayout positioningLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout positioningLayout = ViewBindings.findChildViewById(rootView, id);
       if (positioningLayout == null) {
         break missingId;
       }
@@ -269,67 +269,67 @@ public final class AdapterLevelTwoBinding implements ViewBinding {
       // Field names do not always follow the ids (progress gives progressBar, select_layout gives
       // selectCard). Only the id has to match the layout.
       id = R.id.progress;
-      ZzHorizontalProgressBar progressBar = (ZzHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ZzHorizontalProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_tx;
-      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.select_bg;
-      RelativeLayout selectBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout selectBackground = ViewBindings.findChildViewById(rootView, id);
       if (selectBackground == null) {
         break missingId;
       }
 
       id = R.id.select_layout;
-      CardView selectCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView selectCard = ViewBindings.findChildViewById(rootView, id);
       if (selectCard == null) {
         break missingId;
       }
 
       id = R.id.tv_image;
-      ImageView tvImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvImage = ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
       id = R.id.tv_layout;
-      LinearLayout tvLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tvLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tx_image;
-      ImageView txImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView txImage = ViewBindings.findChildViewById(rootView, id);
       if (txImage == null) {
         break missingId;
       }
 
       id = R.id.tx_layout;
-      LinearLayout txLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout txLayout = ViewBindings.findChildViewById(rootView, id);
       if (txLayout == null) {
         break missingId;
       }
 
       id = R.id.tx_text;
-      TextView txText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txText = ViewBindings.findChildViewById(rootView, id);
       if (txText == null) {
         break missingId;
       }

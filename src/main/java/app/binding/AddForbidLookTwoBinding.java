@@ -142,49 +142,49 @@ public final class AddForbidLookTwoBinding implements ViewBinding {
     // block, so only the earliest missing id is reported.
     missingId: {
       id = R.id.bottomEdit;
-      LinearLayout bottomEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomEdit = ViewBindings.findChildViewById(rootView, id);
       if (bottomEdit == null) {
         break missingId;
       }
 
       id = R.id.commonTopView;
-      CommonTopView commonTopView = (CommonTopView) ViewBindings.findChildViewById(rootView, id);
+      CommonTopView commonTopView = ViewBindings.findChildViewById(rootView, id);
       if (commonTopView == null) {
         break missingId;
       }
 
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.forbidAddBtn;
-      TextView forbidAddBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forbidAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (forbidAddBtn == null) {
         break missingId;
       }
 
       id = R.id.forbidSelectBtn;
-      TextView forbidSelectBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView forbidSelectBtn = ViewBindings.findChildViewById(rootView, id);
       if (forbidSelectBtn == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      RelativeLayout inputLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.keywordList;
-      RecyclerView keywordList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView keywordList = ViewBindings.findChildViewById(rootView, id);
       if (keywordList == null) {
         break missingId;
       }
 
       id = R.id.lineaResult;
-      LinearLayout lineaResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaResult = ViewBindings.findChildViewById(rootView, id);
       if (lineaResult == null) {
         break missingId;
       }
@@ -204,37 +204,37 @@ public final class AddForbidLookTwoBinding implements ViewBinding {
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.topClearBtn;
-      ImageView topClearBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topClearBtn = ViewBindings.findChildViewById(rootView, id);
       if (topClearBtn == null) {
         break missingId;
       }
 
       id = R.id.topInputEdit;
-      EditText topInputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText topInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (topInputEdit == null) {
         break missingId;
       }
 
       id = R.id.topInputView;
-      RelativeLayout topInputView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout topInputView = ViewBindings.findChildViewById(rootView, id);
       if (topInputView == null) {
         break missingId;
       }
 
       id = R.id.topSearchBtn;
-      ImageView topSearchBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (topSearchBtn == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

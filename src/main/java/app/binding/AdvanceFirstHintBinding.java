@@ -73,37 +73,37 @@ public final class AdvanceFirstHintBinding implements ViewBinding {
         // missing one, checked in this order.
         missingId: {
             id = R.id.btnLayout;
-            LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = R.id.cancelBtn;
-            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.startBtn;
-            TextView startButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView startButton = ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TypefaceTextView hintText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }

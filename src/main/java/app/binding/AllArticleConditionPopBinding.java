@@ -75,19 +75,19 @@ public final class AllArticleConditionPopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvLayout;
-      RelativeLayout rvLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rvLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvLayout == null) {
         break missingId;
       }
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -189,7 +189,7 @@ public final class AnswerQuestionBinding implements ViewBinding {
         // not found.
         missingId: {
             id = R.id.btn_more;
-            RelativeLayout btnMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout btnMore = ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
@@ -206,7 +206,7 @@ public final class AnswerQuestionBinding implements ViewBinding {
             DialogCongratulationBinding binding_dialogCongratulation = DialogCongratulationBinding.bind(dialogCongratulation);
 
             id = R.id.get_star_view;
-            GetStarView getStarView = (GetStarView) ViewBindings.findChildViewById(rootView, id);
+            GetStarView getStarView = ViewBindings.findChildViewById(rootView, id);
             if (getStarView == null) {
                 break missingId;
             }
@@ -214,67 +214,67 @@ public final class AnswerQuestionBinding implements ViewBinding {
             id = R.id.iv_play_question;
             // A view with the right id but another class fails this cast with ClassCastException,
             // not with the missing-view message.
-            ImageLoadView ivPlayQuestion = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivPlayQuestion = ViewBindings.findChildViewById(rootView, id);
             if (ivPlayQuestion == null) {
                 break missingId;
             }
 
             id = R.id.iv_review_leftbutton;
-            ImageLoadView ivReviewLeftbutton = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivReviewLeftbutton = ViewBindings.findChildViewById(rootView, id);
             if (ivReviewLeftbutton == null) {
                 break missingId;
             }
 
             id = R.id.iv_review_play;
-            ImageLoadView ivReviewPlay = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivReviewPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivReviewPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_review_rightbutton;
-            ImageLoadView ivReviewRightbutton = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivReviewRightbutton = ViewBindings.findChildViewById(rootView, id);
             if (ivReviewRightbutton == null) {
                 break missingId;
             }
 
             id = R.id.iv_review_rightbutton1;
-            ImageLoadView ivReviewRightbutton1 = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivReviewRightbutton1 = ViewBindings.findChildViewById(rootView, id);
             if (ivReviewRightbutton1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_question;
-            RelativeLayout llQuestion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout llQuestion = ViewBindings.findChildViewById(rootView, id);
             if (llQuestion == null) {
                 break missingId;
             }
 
             id = R.id.ll_review;
-            LinearLayout llReview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llReview = ViewBindings.findChildViewById(rootView, id);
             if (llReview == null) {
                 break missingId;
             }
 
             id = R.id.ll_share;
-            LinearLayout llShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
             if (llShare == null) {
                 break missingId;
             }
 
             id = R.id.md_play_view;
-            CoursePlayerView mdPlayView = (CoursePlayerView) ViewBindings.findChildViewById(rootView, id);
+            CoursePlayerView mdPlayView = ViewBindings.findChildViewById(rootView, id);
             if (mdPlayView == null) {
                 break missingId;
             }
 
             id = R.id.qa_play_view;
-            CoursePlayerView qaPlayView = (CoursePlayerView) ViewBindings.findChildViewById(rootView, id);
+            CoursePlayerView qaPlayView = ViewBindings.findChildViewById(rootView, id);
             if (qaPlayView == null) {
                 break missingId;
             }
 
             id = R.id.qa_play_view_rl;
-            RelativeLayout qaPlayViewRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout qaPlayViewRl = ViewBindings.findChildViewById(rootView, id);
             if (qaPlayViewRl == null) {
                 break missingId;
             }
@@ -303,13 +303,13 @@ public final class AnswerQuestionBinding implements ViewBinding {
             QuestionTypeThreeBinding binding_rlChoose3 = QuestionTypeThreeBinding.bind(rlChoose3);
 
             id = R.id.rl_qa;
-            RelativeLayout rlQa = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlQa = ViewBindings.findChildViewById(rootView, id);
             if (rlQa == null) {
                 break missingId;
             }
 
             id = R.id.rl_review;
-            RelativeLayout rlReview = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rlReview = ViewBindings.findChildViewById(rootView, id);
             if (rlReview == null) {
                 break missingId;
             }
@@ -322,31 +322,31 @@ public final class AnswerQuestionBinding implements ViewBinding {
             ClassroomTopBarBinding binding_rlTopBar = ClassroomTopBarBinding.bind(rlTopBar);
 
             id = R.id.tv_goto_season;
-            TextView tvGotoSeason = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvGotoSeason = ViewBindings.findChildViewById(rootView, id);
             if (tvGotoSeason == null) {
                 break missingId;
             }
 
             id = R.id.tv_knowledge;
-            UnderlinedTextView tvKnowledge = (UnderlinedTextView) ViewBindings.findChildViewById(rootView, id);
+            UnderlinedTextView tvKnowledge = ViewBindings.findChildViewById(rootView, id);
             if (tvKnowledge == null) {
                 break missingId;
             }
 
             id = R.id.tv_question_content;
-            TextView tvQuestionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvQuestionContent = ViewBindings.findChildViewById(rootView, id);
             if (tvQuestionContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_review_leftbutton;
-            TextView tvReviewLeftbutton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvReviewLeftbutton = ViewBindings.findChildViewById(rootView, id);
             if (tvReviewLeftbutton == null) {
                 break missingId;
             }
 
             id = R.id.tv_review_title;
-            TextView tvReviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvReviewTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvReviewTitle == null) {
                 break missingId;
             }

@@ -92,13 +92,13 @@ public final class AppBcDramaItemBinding implements ViewBinding {
       // Checks run in field order. When several ids are absent, only the first one missing from
       // this sequence is reported.
       id = R.id.itemExcerptCardView;
-      CardView itemExcerptCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemExcerptCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptCardView == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptIcon;
-      AppCompatImageView itemExcerptIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView itemExcerptIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptIcon == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class AppBcDramaItemBinding implements ViewBinding {
       // ImageLoadView and, below, LabelTypeImageView are app widget types. A layout declaring
       // another class under these ids throws ClassCastException here instead of the missing-view
       // exception.
-      ImageLoadView itemExcerptImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView itemExcerptImg = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptImg == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptNum;
-      AppCompatTextView itemExcerptNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemExcerptNum = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptNum == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptTopLeftLayout;
-      LinearLayout itemExcerptTopLeftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemExcerptTopLeftLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptTopLeftLayout == null) {
         break missingId;
       }
 
       id = R.id.labelType;
-      LabelTypeImageView labelType = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelType = ViewBindings.findChildViewById(rootView, id);
       if (labelType == null) {
         break missingId;
       }
 
       id = R.id.playerInfoEpisodeTitle;
-      AppCompatTextView playerInfoEpisodeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView playerInfoEpisodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (playerInfoEpisodeTitle == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ArThemeListItemBinding implements ViewBinding {
     // lineaItemContain. Renaming an id in the layout breaks the R.id reference here.
     missingId: {
       id = R.id.linea_item_contain;
-      LinearLayout lineaItemContain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaItemContain = ViewBindings.findChildViewById(rootView, id);
       if (lineaItemContain == null) {
         break missingId;
       }
 
       id = R.id.themeContent;
-      TypefaceTextView themeContent = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView themeContent = ViewBindings.findChildViewById(rootView, id);
       if (themeContent == null) {
         break missingId;
       }
 
       id = R.id.themeCover;
-      ImageLoadView themeCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView themeCover = ViewBindings.findChildViewById(rootView, id);
       if (themeCover == null) {
         break missingId;
       }
 
       id = R.id.themeTitle;
-      TypefaceTextView themeTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView themeTitle = ViewBindings.findChildViewById(rootView, id);
       if (themeTitle == null) {
         break missingId;
       }

@@ -127,73 +127,73 @@ public final class ArticleTypeShareBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.constraintTopic;
-            ConstraintLayout constraintTopic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintTopic = ViewBindings.findChildViewById(rootView, id);
             if (constraintTopic == null) {
                 break missingId;
             }
 
             id = R.id.ivCover;
-            ImageLoadView ivCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.ivHead;
-            ImageLoadView ivHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.ivReadyFlag;
-            ImageView ivReadyFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivReadyFlag = ViewBindings.findChildViewById(rootView, id);
             if (ivReadyFlag == null) {
                 break missingId;
             }
 
             id = R.id.lineaRead;
-            LinearLayout lineaRead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaRead = ViewBindings.findChildViewById(rootView, id);
             if (lineaRead == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvContentTwo;
-            AppCompatTextView tvContentTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView tvContentTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvContentTwo == null) {
                 break missingId;
             }
 
             id = R.id.tvLabel;
-            TypefaceTextView tvLabel = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvReadyNumber;
-            TextView tvReadyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvReadyNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvReadyNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvRight;
-            TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvRight = ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -81,25 +81,25 @@ public final class AudioListItemBinding implements ViewBinding {
       // Views are checked in this order. The first absent id ends the search and is the only one
       // named in the exception.
       id = R.id.episode_item_image;
-      ImageLoadView episodeItemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView episodeItemImage = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemImage == null) {
         break missingId;
       }
 
       id = R.id.episode_item_name;
-      TextView episodeItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView episodeItemName = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemName == null) {
         break missingId;
       }
 
       id = R.id.image_parent;
-      FrameLayout imageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout imageParent = ViewBindings.findChildViewById(rootView, id);
       if (imageParent == null) {
         break missingId;
       }
 
       id = R.id.item_root_layout;
-      LinearLayout itemRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemRootLayout == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class AudioListItemBinding implements ViewBinding {
       id = R.id.label_image;
       // If a view with this id is not a LabelTypeImageView, the cast throws ClassCastException
       // instead of reporting the view as missing.
-      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

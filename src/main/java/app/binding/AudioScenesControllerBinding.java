@@ -96,55 +96,55 @@ public final class AudioScenesControllerBinding implements ViewBinding {
     // The order decides which id is named when several are missing.
     missingId: {
       id = R.id.album_name;
-      TextView albumName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView albumName = ViewBindings.findChildViewById(rootView, id);
       if (albumName == null) {
         break missingId;
       }
 
       id = R.id.audio_name;
-      TextView audioName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView audioName = ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
 
       id = R.id.cycle_btn;
-      ImageView cycleBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cycleBtn = ViewBindings.findChildViewById(rootView, id);
       if (cycleBtn == null) {
         break missingId;
       }
 
       id = R.id.forward_btn;
-      ImageView forwardBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView forwardBtn = ViewBindings.findChildViewById(rootView, id);
       if (forwardBtn == null) {
         break missingId;
       }
 
       id = R.id.list_btn;
-      ImageView listBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listBtn = ViewBindings.findChildViewById(rootView, id);
       if (listBtn == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      ImageView nextBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.play_btn_layout;
-      LinearLayout playBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout playBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (playBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.play_loading;
-      LottieAnimationView playLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView playLoading = ViewBindings.findChildViewById(rootView, id);
       if (playLoading == null) {
         break missingId;
       }

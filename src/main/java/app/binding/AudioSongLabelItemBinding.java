@@ -66,7 +66,7 @@ public final class AudioSongLabelItemBinding implements ViewBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = R.id.tvTagName;
-      TextView tagName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tagName = ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class AudioSongsSpeedPopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class AudioSongsSpeedPopBinding implements ViewBinding {
       // This ID comes from butterknife's R class, not the app's. The title view must use that
       // library's ID resource in the layout.
       id = butterknife.R.id.title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -104,49 +104,49 @@ public final class BeautyListPopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.beauty0Img;
-      ImageView beautyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView beautyImage = ViewBindings.findChildViewById(rootView, id);
       if (beautyImage == null) {
         break missingId;
       }
 
       id = R.id.beauty0Layout;
-      FrameLayout beautyLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout beautyLayout = ViewBindings.findChildViewById(rootView, id);
       if (beautyLayout == null) {
         break missingId;
       }
 
       id = R.id.beauty1;
-      TextView beautyLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView beautyLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel1 == null) {
         break missingId;
       }
 
       id = R.id.beauty2;
-      TextView beautyLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView beautyLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel2 == null) {
         break missingId;
       }
 
       id = R.id.beauty3;
-      TextView beautyLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView beautyLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel3 == null) {
         break missingId;
       }
 
       id = R.id.beauty4;
-      TextView beautyLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView beautyLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel4 == null) {
         break missingId;
       }
 
       id = R.id.beauty5;
-      TextView beautyLabel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView beautyLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (beautyLabel5 == null) {
         break missingId;
       }
 
       id = R.id.btnLayout;
-      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class BeautyListPopBinding implements ViewBinding {
       // This id comes from butterknife.R, not the app's R class. It still has to resolve to a
       // TextView inside this layout, or binding fails.
       id = butterknife.R.id.title;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -94,13 +94,13 @@ public final class BeginnerGuidanceViewBinding implements ViewBinding {
     // that view, checked in this order.
     missingId: {
       id = R.id.complete_img;
-      ImageLoadView completeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView completeImage = ViewBindings.findChildViewById(rootView, id);
       if (completeImage == null) {
         break missingId;
       }
 
       id = R.id.play_again_btn;
-      ImageView playAgainButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (playAgainButton == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class BeginnerGuidanceViewBinding implements ViewBinding {
       // The field named playerControllerView holds a BeginnerGuidanceVideoProgressView. A view of
       // another type under this ID throws ClassCastException.
       id = R.id.player_controller_view;
-      BeginnerGuidanceVideoProgressView playerControllerView = (BeginnerGuidanceVideoProgressView) ViewBindings.findChildViewById(rootView, id);
+      BeginnerGuidanceVideoProgressView playerControllerView = ViewBindings.findChildViewById(rootView, id);
       if (playerControllerView == null) {
         break missingId;
       }
 
       id = R.id.player_error_view;
-      PlayerErrorView playerErrorView = (PlayerErrorView) ViewBindings.findChildViewById(rootView, id);
+      PlayerErrorView playerErrorView = ViewBindings.findChildViewById(rootView, id);
       if (playerErrorView == null) {
         break missingId;
       }
 
       id = R.id.player_gesture_view;
-      PlayerGestureView playerGestureView = (PlayerGestureView) ViewBindings.findChildViewById(rootView, id);
+      PlayerGestureView playerGestureView = ViewBindings.findChildViewById(rootView, id);
       if (playerGestureView == null) {
         break missingId;
       }
 
       id = R.id.player_loading_view;
-      MoviePreviewPlayLoadingView playerLoadingView = (MoviePreviewPlayLoadingView) ViewBindings.findChildViewById(rootView, id);
+      MoviePreviewPlayLoadingView playerLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (playerLoadingView == null) {
         break missingId;
       }
 
       id = R.id.player_top_view;
-      BeginnerGuidancePlayerTopView playerTopView = (BeginnerGuidancePlayerTopView) ViewBindings.findChildViewById(rootView, id);
+      BeginnerGuidancePlayerTopView playerTopView = ViewBindings.findChildViewById(rootView, id);
       if (playerTopView == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      ZalneniaVideoView videoView = (ZalneniaVideoView) ViewBindings.findChildViewById(rootView, id);
+      ZalneniaVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

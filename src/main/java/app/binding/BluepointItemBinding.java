@@ -63,13 +63,13 @@ public final class BluepointItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_iv;
-      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemIv = ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.item_iv2;
-      ImageView itemIv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemIv2 = ViewBindings.findChildViewById(rootView, id);
       if (itemIv2 == null) {
         break missingId;
       }

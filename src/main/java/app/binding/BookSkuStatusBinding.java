@@ -58,27 +58,27 @@ public final class BookSkuStatusBinding implements ViewBinding {
      */
     @NonNull
     public static BookSkuStatusBinding bind(@NonNull View view) {
-        TextView statusComplete = (TextView) ViewBindings.findChildViewById(view, R.id.bookSkuStatusComplete);
+        TextView statusComplete = ViewBindings.findChildViewById(view, R.id.bookSkuStatusComplete);
         if (statusComplete == null) {
             String resourceName = view.getResources().getResourceName(R.id.bookSkuStatusComplete);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ImageLoadView statusImage = (ImageLoadView) ViewBindings.findChildViewById(view, R.id.bookSkuStatusImg);
+        ImageLoadView statusImage = ViewBindings.findChildViewById(view, R.id.bookSkuStatusImg);
         if (statusImage == null) {
             String resourceName = view.getResources().getResourceName(R.id.bookSkuStatusImg);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView statusManage = (TextView) ViewBindings.findChildViewById(view, R.id.bookSkuStatusManage);
+        TextView statusManage = ViewBindings.findChildViewById(view, R.id.bookSkuStatusManage);
         if (statusManage == null) {
             String resourceName = view.getResources().getResourceName(R.id.bookSkuStatusManage);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView statusTipsText = (TextView) ViewBindings.findChildViewById(view, R.id.bookSkuStatusTipsText);
+        TextView statusTipsText = ViewBindings.findChildViewById(view, R.id.bookSkuStatusTipsText);
         if (statusTipsText == null) {
             String resourceName = view.getResources().getResourceName(R.id.bookSkuStatusTipsText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView statusTitle = (TextView) ViewBindings.findChildViewById(view, R.id.bookSkuStatusTitle);
+        TextView statusTitle = ViewBindings.findChildViewById(view, R.id.bookSkuStatusTitle);
         if (statusTitle == null) {
             String resourceName = view.getResources().getResourceName(R.id.bookSkuStatusTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

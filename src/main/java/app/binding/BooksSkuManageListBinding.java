@@ -64,13 +64,13 @@ public final class BooksSkuManageListBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.booksSkuManageList;
-      RecyclerView skuManageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView skuManageList = ViewBindings.findChildViewById(rootView, id);
       if (skuManageList == null) {
         break missingId;
       }
 
       id = R.id.booksSkuManageNotContent;
-      NotContentWidget skuManageNotContent = (NotContentWidget) ViewBindings.findChildViewById(rootView, id);
+      NotContentWidget skuManageNotContent = ViewBindings.findChildViewById(rootView, id);
       if (skuManageNotContent == null) {
         break missingId;
       }

@@ -58,13 +58,13 @@ public final class BottomControllerBinding implements ViewBinding {
     missingId: {
       // Lookup order decides reporting: if both buttons are missing, delete_btn is the one named.
       id = R.id.delete_btn;
-      TextView deleteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.select_all_btn;
-      TextView selectAllButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectAllButton = ViewBindings.findChildViewById(rootView, id);
       if (selectAllButton == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class CardSententTypeItemBinding implements ViewBinding {
       }
 
       id = R.id.normalKeyWordParent;
-      ConstraintLayout normalKeyWordParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout normalKeyWordParent = ViewBindings.findChildViewById(rootView, id);
       if (normalKeyWordParent == null) {
         break missingId;
       }
 
       id = R.id.tvKeyWord;
-      TextView tvKeyWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvKeyWord = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyWord == null) {
         break missingId;
       }

@@ -90,7 +90,7 @@ public final class CardTextKeyWordTypeBinding implements ViewBinding {
       }
 
       id = R.id.frameCardInfo;
-      FrameLayout frameCardInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (frameCardInfo == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class CardTextKeyWordTypeBinding implements ViewBinding {
       id = R.id.keyHighWord;
       // The cast assumes the layout declares an OutlineTextView here. Any other type throws
       // ClassCastException.
-      OutlineTextView keyHighWord = (OutlineTextView) ViewBindings.findChildViewById(rootView, id);
+      OutlineTextView keyHighWord = ViewBindings.findChildViewById(rootView, id);
       if (keyHighWord == null) {
         break missingId;
       }
 
       id = R.id.lineaKeyCard;
-      LinearLayout lineaKeyCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaKeyCard = ViewBindings.findChildViewById(rootView, id);
       if (lineaKeyCard == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class CardTextKeyWordTypeBinding implements ViewBinding {
       id = R.id.normalKeyWordParent;
       // normalKeyWordParent is a ConstraintLayout found by id and is held apart from the root
       // field.
-      ConstraintLayout normalKeyWordParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout normalKeyWordParent = ViewBindings.findChildViewById(rootView, id);
       if (normalKeyWordParent == null) {
         break missingId;
       }
 
       id = R.id.tvKeyWord;
-      TextView tvKeyWord = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvKeyWord = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyWord == null) {
         break missingId;
       }

@@ -98,37 +98,37 @@ public final class CenterDubFragmentBinding implements ViewBinding {
     // message, and later lookups are not tried.
     missingId: {
       id = R.id.bottomEdit;
-      ParentBottomEditView bottomEditView = (ParentBottomEditView) ViewBindings.findChildViewById(rootView, id);
+      ParentBottomEditView bottomEditView = ViewBindings.findChildViewById(rootView, id);
       if (bottomEditView == null) {
         break missingId;
       }
 
       id = R.id.contentList;
-      TransversePagingRecyclerView contentList = (TransversePagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      TransversePagingRecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = R.id.editImg;
-      ImageView editImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView editImg = ViewBindings.findChildViewById(rootView, id);
       if (editImg == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.labelBtnLayout;
-      RelativeLayout labelBtnLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout labelBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (labelBtnLayout == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class CenterDubFragmentBinding implements ViewBinding {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.topEditBtn;
-      LinearLayout topEditBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topEditBtn = ViewBindings.findChildViewById(rootView, id);
       if (topEditBtn == null) {
         break missingId;
       }

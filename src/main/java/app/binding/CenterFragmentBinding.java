@@ -98,47 +98,47 @@ public final class CenterFragmentBinding implements ViewBinding {
      */
     @NonNull
     public static CenterFragmentBinding bind(@NonNull View view) {
-        ParentBottomEditView bottomEdit = (ParentBottomEditView) ViewBindings.findChildViewById(view, R.id.bottomEdit);
+        ParentBottomEditView bottomEdit = ViewBindings.findChildViewById(view, R.id.bottomEdit);
         if (bottomEdit == null) {
             String resourceName = view.getResources().getResourceName(R.id.bottomEdit);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TransversePagingRecyclerView contentList = (TransversePagingRecyclerView) ViewBindings.findChildViewById(view, R.id.contentList);
+        TransversePagingRecyclerView contentList = ViewBindings.findChildViewById(view, R.id.contentList);
         if (contentList == null) {
             String resourceName = view.getResources().getResourceName(R.id.contentList);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ImageView editImg = (ImageView) ViewBindings.findChildViewById(view, R.id.editImg);
+        ImageView editImg = ViewBindings.findChildViewById(view, R.id.editImg);
         if (editImg == null) {
             String resourceName = view.getResources().getResourceName(R.id.editImg);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView editText = (TextView) ViewBindings.findChildViewById(view, R.id.editText);
+        TextView editText = ViewBindings.findChildViewById(view, R.id.editText);
         if (editText == null) {
             String resourceName = view.getResources().getResourceName(R.id.editText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(view, R.id.emptyDataView);
+        EmptyDataView emptyDataView = ViewBindings.findChildViewById(view, R.id.emptyDataView);
         if (emptyDataView == null) {
             String resourceName = view.getResources().getResourceName(R.id.emptyDataView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        RelativeLayout labelBtnLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.labelBtnLayout);
+        RelativeLayout labelBtnLayout = ViewBindings.findChildViewById(view, R.id.labelBtnLayout);
         if (labelBtnLayout == null) {
             String resourceName = view.getResources().getResourceName(R.id.labelBtnLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView listenBtn = (TextView) ViewBindings.findChildViewById(view, R.id.listenBtn);
+        TextView listenBtn = ViewBindings.findChildViewById(view, R.id.listenBtn);
         if (listenBtn == null) {
             String resourceName = view.getResources().getResourceName(R.id.listenBtn);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView movieBtn = (TextView) ViewBindings.findChildViewById(view, R.id.movieBtn);
+        TextView movieBtn = ViewBindings.findChildViewById(view, R.id.movieBtn);
         if (movieBtn == null) {
             String resourceName = view.getResources().getResourceName(R.id.movieBtn);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView playListBtn = (TextView) ViewBindings.findChildViewById(view, R.id.playListBtn);
+        TextView playListBtn = ViewBindings.findChildViewById(view, R.id.playListBtn);
         if (playListBtn == null) {
             String resourceName = view.getResources().getResourceName(R.id.playListBtn);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -146,17 +146,17 @@ public final class CenterFragmentBinding implements ViewBinding {
         // rootContainer is the root's own ID, and findChildViewById searches only below view, so
         // the root is cast instead. A root that is not a RelativeLayout throws ClassCastException.
         RelativeLayout rootContainer = (RelativeLayout) view;
-        LinearLayout topEditBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.topEditBtn);
+        LinearLayout topEditBtn = ViewBindings.findChildViewById(view, R.id.topEditBtn);
         if (topEditBtn == null) {
             String resourceName = view.getResources().getResourceName(R.id.topEditBtn);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LinearLayout typeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.typeLayout);
+        LinearLayout typeLayout = ViewBindings.findChildViewById(view, R.id.typeLayout);
         if (typeLayout == null) {
             String resourceName = view.getResources().getResourceName(R.id.typeLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        TextView videoBtn = (TextView) ViewBindings.findChildViewById(view, R.id.videoBtn);
+        TextView videoBtn = ViewBindings.findChildViewById(view, R.id.videoBtn);
         if (videoBtn == null) {
             String resourceName = view.getResources().getResourceName(R.id.videoBtn);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

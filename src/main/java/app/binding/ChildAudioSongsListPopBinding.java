@@ -65,7 +65,7 @@ public final class ChildAudioSongsListPopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.songsList;
-      RecyclerView songsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView songsList = ViewBindings.findChildViewById(rootView, id);
       if (songsList == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ChildAudioSongsListPopBinding implements ViewBinding {
       // This id comes from butterknife.R, not the app's R. The layout's title view must carry that
       // id resource for the lookup to succeed.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -86,19 +86,19 @@ public final class ChildDubHintBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottomView;
-            AppCompatImageView bottomView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.iconImg;
-            AppCompatImageView iconImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView iconImg = ViewBindings.findChildViewById(rootView, id);
             if (iconImg == null) {
                 break missingId;
             }
 
             id = R.id.roundButton;
-            CardView roundButton = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView roundButton = ViewBindings.findChildViewById(rootView, id);
             if (roundButton == null) {
                 break missingId;
             }

@@ -136,7 +136,7 @@ public final class ChildInfoBinding2 implements ViewBinding {
     // Only the first null lookup is reported. Once one is missing, later ids are not checked.
     missingId: {
       id = R.id.btn_submit;
-      Button submitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class ChildInfoBinding2 implements ViewBinding {
       id = R.id.et_child_birthday;
       // The view under et_child_birthday must be a TextView or a subclass. A different type throws
       // ClassCastException instead of the error below.
-      TextView childBirthdayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childBirthdayText = ViewBindings.findChildViewById(rootView, id);
       if (childBirthdayText == null) {
         break missingId;
       }
 
       id = R.id.et_child_name;
-      EditText childName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText childName = ViewBindings.findChildViewById(rootView, id);
       if (childName == null) {
         break missingId;
       }
 
       id = R.id.et_child_sex;
-      TextView childSexText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childSexText = ViewBindings.findChildViewById(rootView, id);
       if (childSexText == null) {
         break missingId;
       }
@@ -164,80 +164,80 @@ public final class ChildInfoBinding2 implements ViewBinding {
       // This id comes from another package's R class, not the app's, so the layout must declare
       // the view with that same id.
       id = com.sobot.chat.R.id.iv_back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.iv_child_photo;
       // The view must be an ImageLoadView or a subclass, and the cast is checked at run time.
-      ImageLoadView childPhoto = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView childPhoto = ViewBindings.findChildViewById(rootView, id);
       if (childPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_birthday;
-      ImageView clearBirthday = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView clearBirthday = ViewBindings.findChildViewById(rootView, id);
       if (clearBirthday == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_false;
-      ImageView clearFalse = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView clearFalse = ViewBindings.findChildViewById(rootView, id);
       if (clearFalse == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_sex;
-      ImageView clearSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView clearSex = ViewBindings.findChildViewById(rootView, id);
       if (clearSex == null) {
         break missingId;
       }
 
       id = R.id.rl_child_birthday;
-      RelativeLayout childBirthdayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout childBirthdayLayout = ViewBindings.findChildViewById(rootView, id);
       if (childBirthdayLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_child_name;
-      RelativeLayout childNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout childNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (childNameLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_child_sex;
-      RelativeLayout childSexLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout childSexLayout = ViewBindings.findChildViewById(rootView, id);
       if (childSexLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_child_birthday;
-      TextView birthdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView birthdayLabel = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_child_nick;
-      TextView childNickLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childNickLabel = ViewBindings.findChildViewById(rootView, id);
       if (childNickLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_child_sex;
-      TextView childSexLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childSexLabel = ViewBindings.findChildViewById(rootView, id);
       if (childSexLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -161,85 +161,85 @@ public final class ChildInfoV2Binding implements ViewBinding {
       id = R.id.baby_image;
       // If a view of another type is found under the id, the cast throws ClassCastException, not
       // the missing-view error below.
-      ImageView babyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView babyImage = ViewBindings.findChildViewById(rootView, id);
       if (babyImage == null) {
         break missingId;
       }
 
       id = R.id.baby_image_parent;
-      RelativeLayout babyImageParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout babyImageParent = ViewBindings.findChildViewById(rootView, id);
       if (babyImageParent == null) {
         break missingId;
       }
 
       id = R.id.child_submit_btn;
-      TextView childSubmitBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (childSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_birthday_title;
-      TextView editBabyBirthdayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editBabyBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
       if (editBabyBirthdayTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_birthday_tv;
-      TextView editBabyBirthdayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editBabyBirthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (editBabyBirthdayTv == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_birthday_view;
-      LinearLayout editBabyBirthdayView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editBabyBirthdayView = ViewBindings.findChildViewById(rootView, id);
       if (editBabyBirthdayView == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_nick_edt;
-      EditText editBabyNickEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editBabyNickEdt = ViewBindings.findChildViewById(rootView, id);
       if (editBabyNickEdt == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_nick_title;
-      TextView editBabyNickTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editBabyNickTitle = ViewBindings.findChildViewById(rootView, id);
       if (editBabyNickTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_nick_view;
-      LinearLayout editBabyNickView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editBabyNickView = ViewBindings.findChildViewById(rootView, id);
       if (editBabyNickView == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_sex_title;
-      TextView editBabySexTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editBabySexTitle = ViewBindings.findChildViewById(rootView, id);
       if (editBabySexTitle == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_sex_tv;
-      TextView editBabySexTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editBabySexTv = ViewBindings.findChildViewById(rootView, id);
       if (editBabySexTv == null) {
         break missingId;
       }
 
       id = R.id.edit_baby_sex_view;
-      LinearLayout editBabySexView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout editBabySexView = ViewBindings.findChildViewById(rootView, id);
       if (editBabySexView == null) {
         break missingId;
       }
 
       id = R.id.episode_item_parent;
-      CardView episodeItemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView episodeItemParent = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemParent == null) {
         break missingId;
       }
 
       id = R.id.ll_content_info;
-      LinearLayout llContentInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContentInfo = ViewBindings.findChildViewById(rootView, id);
       if (llContentInfo == null) {
         break missingId;
       }
@@ -270,7 +270,7 @@ public final class ChildInfoV2Binding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -134,52 +134,52 @@ public final class ChildLibraryBinding implements ViewBinding {
       id = R.id.backBtn;
       // A view found under the id but of another type fails this cast with ClassCastException, not
       // with the missing-view exception.
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bgImageView;
-      ImageLoadView bgImageView = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView bgImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = R.id.bgScrollView;
       HorizontalScrollView bgScrollView =
-          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (bgScrollView == null) {
         break missingId;
       }
 
       id = R.id.bottomImage;
-      ImageLoadView bottomImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
       id = R.id.bottomImg;
-      ImageView bottomImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomImg = ViewBindings.findChildViewById(rootView, id);
       if (bottomImg == null) {
         break missingId;
       }
 
       id = R.id.bottomLottie;
       LottieAnimationView bottomLottie =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (bottomLottie == null) {
         break missingId;
       }
 
       id = R.id.relateCoreParent;
-      RelativeLayout relateCoreParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relateCoreParent = ViewBindings.findChildViewById(rootView, id);
       if (relateCoreParent == null) {
         break missingId;
       }
 
       id = R.id.relateExpandParent;
       RelativeLayout relateExpandParent =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (relateExpandParent == null) {
         break missingId;
       }
@@ -192,40 +192,40 @@ public final class ChildLibraryBinding implements ViewBinding {
       // The field name drops the rv prefix of the layout id, as the tv-prefixed ids below drop
       // theirs; renaming an id means changing the constant here, not the field.
       id = R.id.rvLibraryContent;
-      RecyclerView libraryContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView libraryContent = ViewBindings.findChildViewById(rootView, id);
       if (libraryContent == null) {
         break missingId;
       }
 
       id = R.id.tvCoreVideoNum;
-      TypefaceTextView coreVideoNum = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView coreVideoNum = ViewBindings.findChildViewById(rootView, id);
       if (coreVideoNum == null) {
         break missingId;
       }
 
       id = R.id.tvCoreVideoTitle;
       TypefaceTextView coreVideoTitle =
-          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (coreVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvExpandVideoNum;
       TypefaceTextView expandVideoNum =
-          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (expandVideoNum == null) {
         break missingId;
       }
 
       id = R.id.tvExpandVideoTitle;
       TypefaceTextView expandVideoTitle =
-          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (expandVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPhaseName;
-      TypefaceTextView phaseName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView phaseName = ViewBindings.findChildViewById(rootView, id);
       if (phaseName == null) {
         break missingId;
       }

@@ -116,19 +116,19 @@ public final class ChildrenAllPlaylistBinding implements ViewBinding {
     // view in this order is reported, even if several are absent.
     missingId: {
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.frameLeftContain;
-      FrameLayout frameLeftContain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameLeftContain = ViewBindings.findChildViewById(rootView, id);
       if (frameLeftContain == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class ChildrenAllPlaylistBinding implements ViewBinding {
       }
 
       id = R.id.leftHintRecyclerView;
-      RecyclerView leftHintRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView leftHintRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (leftHintRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.lineaBack;
-      LinearLayout lineaBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaBack = ViewBindings.findChildViewById(rootView, id);
       if (lineaBack == null) {
         break missingId;
       }
 
       id = R.id.lineaTab;
-      LinearLayout lineaTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaTab = ViewBindings.findChildViewById(rootView, id);
       if (lineaTab == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      WrapRecyclerView rvContent = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      WrapRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
@@ -166,19 +166,19 @@ public final class ChildrenAllPlaylistBinding implements ViewBinding {
       // title is looked up by the id declared in butterknife.R, so the layout's title view must
       // carry that same resource id.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTextbook;
-      AppCompatTextView tvTextbook = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTextbook = ViewBindings.findChildViewById(rootView, id);
       if (tvTextbook == null) {
         break missingId;
       }
 
       id = R.id.tvTheme;
-      AppCompatTextView tvTheme = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class ChildrenPhaseAnimationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.childrenPhaseAnimationBackImg;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.childrenPhaseAnimationConstraintLayout;
-      ConstraintLayout animationLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ChildrenPhaseAnimationBinding implements ViewBinding {
       ConstraintLayout animationRoot = (ConstraintLayout) rootView;
 
       id = R.id.childrenPhaseAnimationListView;
-      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.childrenPhaseAnimationText;
-      TextView animationText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView animationText = ViewBindings.findChildViewById(rootView, id);
       if (animationText == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ChildrenPhaseConMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.itemChildrenPhaseConImage;
-            ImageLoadView itemChildrenPhaseConImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView itemChildrenPhaseConImage = ViewBindings.findChildViewById(rootView, id);
             if (itemChildrenPhaseConImage == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenPhaseConLayout;
-            ConstraintLayout itemChildrenPhaseConLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout itemChildrenPhaseConLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemChildrenPhaseConLayout == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenPhaseConText;
-            TextView itemChildrenPhaseConText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView itemChildrenPhaseConText = ViewBindings.findChildViewById(rootView, id);
             if (itemChildrenPhaseConText == null) {
                 break missingId;
             }

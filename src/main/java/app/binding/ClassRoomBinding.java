@@ -75,13 +75,13 @@ public final class ClassRoomBinding implements ViewBinding {
     // message can name it.
     missingId: {
       id = R.id.notContentWidget;
-      NotContentWidget notContentWidget = (NotContentWidget) ViewBindings.findChildViewById(rootView, id);
+      NotContentWidget notContentWidget = ViewBindings.findChildViewById(rootView, id);
       if (notContentWidget == null) {
         break missingId;
       }
 
       id = R.id.parent_common_rv;
-      ParentRecyclerView commonRecyclerView = (ParentRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ParentRecyclerView commonRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerView == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ClassRoomBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.topBuyHintView;
-      ClassRoomTopBuyHintView topBuyHintView = (ClassRoomTopBuyHintView) ViewBindings.findChildViewById(rootView, id);
+      ClassRoomTopBuyHintView topBuyHintView = ViewBindings.findChildViewById(rootView, id);
       if (topBuyHintView == null) {
         break missingId;
       }

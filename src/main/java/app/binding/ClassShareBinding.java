@@ -124,38 +124,38 @@ public final class ClassShareBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.iv_season_img;
-      ImageLoadView seasonImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView seasonImage = ViewBindings.findChildViewById(rootView, id);
       if (seasonImage == null) {
         break missingId;
       }
 
       id = R.id.iv_star_1;
-      ImageView star1Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView star1Image = ViewBindings.findChildViewById(rootView, id);
       if (star1Image == null) {
         break missingId;
       }
 
       id = R.id.iv_star_2;
-      ImageView star2Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView star2Image = ViewBindings.findChildViewById(rootView, id);
       if (star2Image == null) {
         break missingId;
       }
 
       id = R.id.iv_star_3;
-      ImageView star3Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView star3Image = ViewBindings.findChildViewById(rootView, id);
       if (star3Image == null) {
         break missingId;
       }
 
       // This id is taken from another package's R class, and the view under it must be a TextView.
       id = com.sobot.chat.R.id.line;
-      TextView line = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_today_title;
-      LinearLayout todayTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout todayTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (todayTitleLayout == null) {
         break missingId;
       }
@@ -170,37 +170,37 @@ public final class ClassShareBinding implements ViewBinding {
       ShowCutScreenBinding binding_shareDialog = ShowCutScreenBinding.bind(shareDialog);
 
       id = R.id.tv_class;
-      TextView classText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
       id = R.id.tv_class_title;
-      TextView classTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classTitle = ViewBindings.findChildViewById(rootView, id);
       if (classTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_name_and_time;
-      TextView nameAndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameAndTime = ViewBindings.findChildViewById(rootView, id);
       if (nameAndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_star;
-      TextView starText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView starText = ViewBindings.findChildViewById(rootView, id);
       if (starText == null) {
         break missingId;
       }
 
       id = R.id.tv_study_numbers;
-      TextView studyNumbersText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView studyNumbersText = ViewBindings.findChildViewById(rootView, id);
       if (studyNumbersText == null) {
         break missingId;
       }

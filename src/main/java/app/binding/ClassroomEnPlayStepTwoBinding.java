@@ -75,13 +75,13 @@ public final class ClassroomEnPlayStepTwoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.get_star_view;
-      GetStarView getStarView = (GetStarView) ViewBindings.findChildViewById(rootView, id);
+      GetStarView getStarView = ViewBindings.findChildViewById(rootView, id);
       if (getStarView == null) {
         break missingId;
       }
 
       id = R.id.qa_play_view;
-      CourseStep2PlayerView qaPlayView = (CourseStep2PlayerView) ViewBindings.findChildViewById(rootView, id);
+      CourseStep2PlayerView qaPlayView = ViewBindings.findChildViewById(rootView, id);
       if (qaPlayView == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ClassroomEnPlayStepTwoBinding implements ViewBinding {
       ClassroomTopBarBinding topBar = ClassroomTopBarBinding.bind(rlTopBar);
 
       id = R.id.thesaurus_lottie;
-      LottieAnimationView thesaurusLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView thesaurusLottie = ViewBindings.findChildViewById(rootView, id);
       if (thesaurusLottie == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class CloudMoviePlayerPopcornViewBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.ivPopcornSend;
-      ImageView ivPopcornSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPopcornSend = ViewBindings.findChildViewById(rootView, id);
       if (ivPopcornSend == null) {
         break missingId;
       }
 
       id = R.id.lineaSendPopcorn;
-      LinearLayout lineaSendPopcorn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaSendPopcorn = ViewBindings.findChildViewById(rootView, id);
       if (lineaSendPopcorn == null) {
         break missingId;
       }
 
       id = R.id.tvPopcornSend;
-      TypefaceTextView tvPopcornSend = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvPopcornSend = ViewBindings.findChildViewById(rootView, id);
       if (tvPopcornSend == null) {
         break missingId;
       }

@@ -60,13 +60,13 @@ public final class CloudMovieTopAreaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvName;
-      MarqueeTextView nameText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

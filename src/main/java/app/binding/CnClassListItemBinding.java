@@ -78,25 +78,25 @@ public final class CnClassListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ip_main_image;
-      ImageLoadView ipMainImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ipMainImage = ViewBindings.findChildViewById(rootView, id);
       if (ipMainImage == null) {
         break missingId;
       }
 
       id = R.id.ip_main_view;
-      RelativeLayout ipMainView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ipMainView = ViewBindings.findChildViewById(rootView, id);
       if (ipMainView == null) {
         break missingId;
       }
 
       id = R.id.ip_name;
-      TextView ipName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ipName = ViewBindings.findChildViewById(rootView, id);
       if (ipName == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

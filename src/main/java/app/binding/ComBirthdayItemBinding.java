@@ -65,7 +65,7 @@ public final class ComBirthdayItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.numText;
-      TypefaceTextView numText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }

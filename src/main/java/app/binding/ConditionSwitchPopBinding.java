@@ -69,19 +69,19 @@ public final class ConditionSwitchPopBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cardView;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.ivTriangleTop;
-            ImageView ivTriangleTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivTriangleTop = ViewBindings.findChildViewById(rootView, id);
             if (ivTriangleTop == null) {
                 break missingId;
             }
 
             id = R.id.level_list;
-            RecyclerView levelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView levelList = ViewBindings.findChildViewById(rootView, id);
             if (levelList == null) {
                 break missingId;
             }

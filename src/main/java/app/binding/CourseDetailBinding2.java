@@ -93,31 +93,31 @@ public final class CourseDetailBinding2 implements ViewBinding {
     missingId: {
       // Lookups stop at the first absent view, and only that id is reported.
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.class_desc;
-      TextView classDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classDesc = ViewBindings.findChildViewById(rootView, id);
       if (classDesc == null) {
         break missingId;
       }
 
       id = R.id.class_step_list;
-      RecyclerView classStepList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView classStepList = ViewBindings.findChildViewById(rootView, id);
       if (classStepList == null) {
         break missingId;
       }
 
       id = R.id.class_title;
-      TextView classTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classTitle = ViewBindings.findChildViewById(rootView, id);
       if (classTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_star;
-      StarTextView tvStar = (StarTextView) ViewBindings.findChildViewById(rootView, id);
+      StarTextView tvStar = ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;
       }

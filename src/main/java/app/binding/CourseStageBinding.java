@@ -65,13 +65,13 @@ public final class CourseStageBinding implements ViewBinding {
         missingId: {
             // The id class_list backs the field classList.
             id = R.id.class_list;
-            RecyclerView classList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView classList = ViewBindings.findChildViewById(rootView, id);
             if (classList == null) {
                 break missingId;
             }
 
             id = R.id.stage_title_text;
-            TextView stageTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView stageTitleText = ViewBindings.findChildViewById(rootView, id);
             if (stageTitleText == null) {
                 break missingId;
             }

@@ -76,19 +76,19 @@ public final class CourseWeekListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.class_image;
-      ImageLoadView classImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView classImage = ViewBindings.findChildViewById(rootView, id);
       if (classImage == null) {
         break missingId;
       }
 
       id = R.id.class_title;
-      TextView classTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView classTitle = ViewBindings.findChildViewById(rootView, id);
       if (classTitle == null) {
         break missingId;
       }
 
       id = R.id.item_cardview;
-      CardView itemCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class CourseWeekListItemBinding implements ViewBinding {
       // rootLayout is a child with the id root_view, not the root itself. The root is the
       // FrameLayout held in rootView, a separate object.
       id = R.id.root_view;
-      RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

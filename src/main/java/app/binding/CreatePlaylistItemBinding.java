@@ -92,37 +92,37 @@ public final class CreatePlaylistItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.itemCardView;
-            CardView itemCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
             if (itemCardView == null) {
                 break missingId;
             }
 
             id = R.id.iv_create_coverUrl;
-            ImageLoadView ivCreateCoverUrl = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivCreateCoverUrl = ViewBindings.findChildViewById(rootView, id);
             if (ivCreateCoverUrl == null) {
                 break missingId;
             }
 
             id = R.id.iv_create_coverUrlDefaultImg;
-            ImageView ivCreateCoverUrlDefaultImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCreateCoverUrlDefaultImg = ViewBindings.findChildViewById(rootView, id);
             if (ivCreateCoverUrlDefaultImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_dramaNum;
-            TextView tvCreateDramaNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCreateDramaNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateDramaNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_optStatus;
-            TextView tvCreateOptStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCreateOptStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateOptStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_title;
-            TextView tvCreateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCreateTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateTitle == null) {
                 break missingId;
             }

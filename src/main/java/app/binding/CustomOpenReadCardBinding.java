@@ -83,32 +83,32 @@ public final class CustomOpenReadCardBinding implements ViewBinding {
         // failure. A view of another class under an id fails its cast with ClassCastException.
         missingId: {
             id = R.id.cardCnName;
-            TypefaceTextView cardCnName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView cardCnName = ViewBindings.findChildViewById(rootView, id);
             if (cardCnName == null) {
                 break missingId;
             }
 
             id = R.id.cardCover;
-            ImageLoadView cardCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView cardCover = ViewBindings.findChildViewById(rootView, id);
             if (cardCover == null) {
                 break missingId;
             }
 
             id = R.id.cardLineaInfo;
-            LinearLayout cardLineaInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout cardLineaInfo = ViewBindings.findChildViewById(rootView, id);
             if (cardLineaInfo == null) {
                 break missingId;
             }
 
             id = R.id.cardName;
-            TypefaceTextView cardName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView cardName = ViewBindings.findChildViewById(rootView, id);
             if (cardName == null) {
                 break missingId;
             }
 
             // The id playLottie backs the field playLottieView.
             id = R.id.playLottie;
-            LottieAnimationView playLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView playLottieView = ViewBindings.findChildViewById(rootView, id);
             if (playLottieView == null) {
                 break missingId;
             }

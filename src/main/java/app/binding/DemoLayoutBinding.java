@@ -218,97 +218,97 @@ public final class DemoLayoutBinding implements ViewBinding {
       id = R.id.appBarLayout;
       // AppBarLayout here is the Material class. The layout must declare that class or a subclass,
       // or the cast throws ClassCastException.
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.ivTagCartoom;
-      ImageView tagCartoonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tagCartoonImage = ViewBindings.findChildViewById(rootView, id);
       if (tagCartoonImage == null) {
         break missingId;
       }
 
       id = R.id.playlistContentView;
-      CoordinatorLayout playlistContentView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout playlistContentView = ViewBindings.findChildViewById(rootView, id);
       if (playlistContentView == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailAgeText;
-      TextView playlistDetailAgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistDetailAgeText = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailAgeText == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailBg;
-      ImageLoadView playlistDetailBg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView playlistDetailBg = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailBg == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailBgLayout;
-      ConstraintLayout playlistDetailBgLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout playlistDetailBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailBgLayout == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailCover;
-      ImageLoadView playlistDetailCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView playlistDetailCover = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailCover == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailDramaText;
-      TextView playlistDetailDramaText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistDetailDramaText = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailDramaText == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailDramaTitle;
-      TextView playlistDetailDramaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistDetailDramaTitle = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailDramaTitle == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailPlaylistName;
-      TextView playlistDetailPlaylistName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistDetailPlaylistName = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailPlaylistName == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailPlaylistNote;
-      TextView playlistDetailPlaylistNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistDetailPlaylistNote = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailPlaylistNote == null) {
         break missingId;
       }
 
       id = R.id.playlistDetailWordText;
-      TextView playlistDetailWordText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistDetailWordText = ViewBindings.findChildViewById(rootView, id);
       if (playlistDetailWordText == null) {
         break missingId;
       }
 
       id = R.id.playlistDramaContentView;
-      ConstraintLayout playlistDramaContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout playlistDramaContentView = ViewBindings.findChildViewById(rootView, id);
       if (playlistDramaContentView == null) {
         break missingId;
       }
 
       id = R.id.playlistDramaNumber;
-      TextView playlistDramaNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistDramaNumber = ViewBindings.findChildViewById(rootView, id);
       if (playlistDramaNumber == null) {
         break missingId;
       }
 
       id = R.id.playlistIpConBtn;
-      LinearLayout playlistIpConBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout playlistIpConBtn = ViewBindings.findChildViewById(rootView, id);
       if (playlistIpConBtn == null) {
         break missingId;
       }
@@ -316,31 +316,31 @@ public final class DemoLayoutBinding implements ViewBinding {
       id = R.id.playlistIpListTriangle;
       // These casts require AppCompat classes. A view inflated as a plain ImageView or TextView
       // would throw ClassCastException here, even though the id is present.
-      AppCompatImageView playlistIpListTriangle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView playlistIpListTriangle = ViewBindings.findChildViewById(rootView, id);
       if (playlistIpListTriangle == null) {
         break missingId;
       }
 
       id = R.id.playlistIpText;
-      AppCompatTextView playlistIpText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView playlistIpText = ViewBindings.findChildViewById(rootView, id);
       if (playlistIpText == null) {
         break missingId;
       }
 
       id = R.id.playlistLevelConBtn;
-      LinearLayout playlistLevelConBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout playlistLevelConBtn = ViewBindings.findChildViewById(rootView, id);
       if (playlistLevelConBtn == null) {
         break missingId;
       }
 
       id = R.id.playlistLevelText;
-      AppCompatTextView playlistLevelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView playlistLevelText = ViewBindings.findChildViewById(rootView, id);
       if (playlistLevelText == null) {
         break missingId;
       }
 
       id = R.id.playlistLevelTriangle;
-      AppCompatImageView playlistLevelTriangle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView playlistLevelTriangle = ViewBindings.findChildViewById(rootView, id);
       if (playlistLevelTriangle == null) {
         break missingId;
       }
@@ -348,49 +348,49 @@ public final class DemoLayoutBinding implements ViewBinding {
       id = R.id.toolbar;
       // The cast is to the AppCompat Toolbar, not the platform android.widget.Toolbar. A platform
       // Toolbar with this id would fail this cast.
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarAddSheet;
-      LinearLayout toolbarAddSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout toolbarAddSheet = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAddSheet == null) {
         break missingId;
       }
 
       id = R.id.toolbarBack;
-      ImageView toolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbarCollectIcon;
-      ImageView toolbarCollectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarCollectIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCollectIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbarCollectText;
-      AppCompatTextView toolbarCollectText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView toolbarCollectText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCollectText == null) {
         break missingId;
       }
 
       id = R.id.toolbarShare;
-      ImageView toolbarShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarShare = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShare == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbarTopLayout;
-      ConstraintLayout toolbarTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbarTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTopLayout == null) {
         break missingId;
       }
@@ -403,7 +403,7 @@ public final class DemoLayoutBinding implements ViewBinding {
       }
 
       id = R.id.tvTagCartoom;
-      TextView tvTagCartoom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTagCartoom = ViewBindings.findChildViewById(rootView, id);
       if (tvTagCartoom == null) {
         break missingId;
       }

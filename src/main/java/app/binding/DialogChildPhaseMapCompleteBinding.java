@@ -228,13 +228,13 @@ public final class DialogChildPhaseMapCompleteBinding implements ViewBinding {
         // cast, ahead of the null check.
         missingId: {
             id = R.id.childHead;
-            ImageLoadView childHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView childHead = ViewBindings.findChildViewById(rootView, id);
             if (childHead == null) {
                 break missingId;
             }
 
             id = R.id.childName;
-            TypefaceTextView childName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView childName = ViewBindings.findChildViewById(rootView, id);
             if (childName == null) {
                 break missingId;
             }
@@ -242,73 +242,73 @@ public final class DialogChildPhaseMapCompleteBinding implements ViewBinding {
             // The id is spelled circle_friends_Platform, with mixed case, and does not match the
             // field name. Search the layout by id, not by field.
             id = R.id.circle_friends_Platform;
-            GrowthLevelCompleteSharePlatformView circleFriendsPlatform = (GrowthLevelCompleteSharePlatformView) ViewBindings.findChildViewById(rootView, id);
+            GrowthLevelCompleteSharePlatformView circleFriendsPlatform = ViewBindings.findChildViewById(rootView, id);
             if (circleFriendsPlatform == null) {
                 break missingId;
             }
 
             id = R.id.fourLevelView;
-            FourLevelView fourLevelView = (FourLevelView) ViewBindings.findChildViewById(rootView, id);
+            FourLevelView fourLevelView = ViewBindings.findChildViewById(rootView, id);
             if (fourLevelView == null) {
                 break missingId;
             }
 
             id = R.id.ivBgComplete;
-            ImageView ivBgComplete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBgComplete = ViewBindings.findChildViewById(rootView, id);
             if (ivBgComplete == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivCoinAward;
-            ImageView ivCoinAward = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCoinAward = ViewBindings.findChildViewById(rootView, id);
             if (ivCoinAward == null) {
                 break missingId;
             }
 
             id = R.id.lineaAward;
-            LinearLayout lineaAward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaAward = ViewBindings.findChildViewById(rootView, id);
             if (lineaAward == null) {
                 break missingId;
             }
 
             id = R.id.lineaBottom;
-            LinearLayout lineaBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaBottom = ViewBindings.findChildViewById(rootView, id);
             if (lineaBottom == null) {
                 break missingId;
             }
 
             id = R.id.lineaContentOne;
-            LinearLayout lineaContentOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaContentOne = ViewBindings.findChildViewById(rootView, id);
             if (lineaContentOne == null) {
                 break missingId;
             }
 
             id = R.id.lineaShareAction;
-            LinearLayout lineaShareAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaShareAction = ViewBindings.findChildViewById(rootView, id);
             if (lineaShareAction == null) {
                 break missingId;
             }
 
             id = R.id.lineaShareContentOne;
-            LinearLayout lineaShareContentOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaShareContentOne = ViewBindings.findChildViewById(rootView, id);
             if (lineaShareContentOne == null) {
                 break missingId;
             }
 
             id = R.id.lineaShareContentTwo;
-            LinearLayout lineaShareContentTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaShareContentTwo = ViewBindings.findChildViewById(rootView, id);
             if (lineaShareContentTwo == null) {
                 break missingId;
             }
 
             id = R.id.lottieView;
-            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
@@ -319,7 +319,7 @@ public final class DialogChildPhaseMapCompleteBinding implements ViewBinding {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.relateShare;
-            RelativeLayout relateShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout relateShare = ViewBindings.findChildViewById(rootView, id);
             if (relateShare == null) {
                 break missingId;
             }
@@ -332,98 +332,98 @@ public final class DialogChildPhaseMapCompleteBinding implements ViewBinding {
             }
 
             id = R.id.shareCardView;
-            CardView shareCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView shareCardView = ViewBindings.findChildViewById(rootView, id);
             if (shareCardView == null) {
                 break missingId;
             }
 
             id = R.id.shareDayText;
-            TypefaceTextView shareDayText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView shareDayText = ViewBindings.findChildViewById(rootView, id);
             if (shareDayText == null) {
                 break missingId;
             }
 
             id = R.id.shareWordText;
-            TypefaceTextView shareWordText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView shareWordText = ViewBindings.findChildViewById(rootView, id);
             if (shareWordText == null) {
                 break missingId;
             }
 
             id = R.id.title1;
-            TypefaceTextView title1 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
 
             id = R.id.title2;
-            TypefaceTextView title2 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
 
             id = R.id.titleShareFour;
-            TextView titleShareFour = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleShareFour = ViewBindings.findChildViewById(rootView, id);
             if (titleShareFour == null) {
                 break missingId;
             }
 
             id = R.id.titleShareOne;
-            TextView titleShareOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleShareOne = ViewBindings.findChildViewById(rootView, id);
             if (titleShareOne == null) {
                 break missingId;
             }
 
             id = R.id.titleShareThree;
-            TextView titleShareThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleShareThree = ViewBindings.findChildViewById(rootView, id);
             if (titleShareThree == null) {
                 break missingId;
             }
 
             id = R.id.titleShareTwo;
-            TextView titleShareTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleShareTwo = ViewBindings.findChildViewById(rootView, id);
             if (titleShareTwo == null) {
                 break missingId;
             }
 
             id = R.id.tvCheckNextLevel;
-            TextView tvCheckNextLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCheckNextLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckNextLevel == null) {
                 break missingId;
             }
 
             id = R.id.tvCoinAward;
-            TextView tvCoinAward = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCoinAward = ViewBindings.findChildViewById(rootView, id);
             if (tvCoinAward == null) {
                 break missingId;
             }
 
             id = R.id.tvFlaunt;
-            TextView tvFlaunt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFlaunt = ViewBindings.findChildViewById(rootView, id);
             if (tvFlaunt == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tvLevelHint;
-            TypefaceTextView tvLevelHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView tvLevelHint = ViewBindings.findChildViewById(rootView, id);
             if (tvLevelHint == null) {
                 break missingId;
             }
 
             // The id is spelled weChat_Friends_Platform and differs from the field name.
             id = R.id.weChat_Friends_Platform;
-            GrowthLevelCompleteSharePlatformView weChatFriendsPlatform = (GrowthLevelCompleteSharePlatformView) ViewBindings.findChildViewById(rootView, id);
+            GrowthLevelCompleteSharePlatformView weChatFriendsPlatform = ViewBindings.findChildViewById(rootView, id);
             if (weChatFriendsPlatform == null) {
                 break missingId;
             }
 
             id = R.id.wordText;
-            TypefaceTextView wordText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+            TypefaceTextView wordText = ViewBindings.findChildViewById(rootView, id);
             if (wordText == null) {
                 break missingId;
             }

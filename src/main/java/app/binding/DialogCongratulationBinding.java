@@ -84,7 +84,7 @@ public final class DialogCongratulationBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the first view that came back null.
         missingId: {
             id = R.id.ani_lottie;
-            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
@@ -92,37 +92,37 @@ public final class DialogCongratulationBinding implements ViewBinding {
             id = R.id.btn_know;
             // knowButton is cast to Button while shareButton is only a TextView. The layout must
             // use a Button or subclass for btn_know, or the cast throws ClassCastException.
-            Button knowButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button knowButton = ViewBindings.findChildViewById(rootView, id);
             if (knowButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_share;
-            TextView shareButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_cancel;
-            ImageView cancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView cancelIcon = ViewBindings.findChildViewById(rootView, id);
             if (cancelIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_congratu;
-            LinearLayout congratLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout congratLayout = ViewBindings.findChildViewById(rootView, id);
             if (congratLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_getstar_content;
-            TextView starContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView starContentText = ViewBindings.findChildViewById(rootView, id);
             if (starContentText == null) {
                 break missingId;
             }

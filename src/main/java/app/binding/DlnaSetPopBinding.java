@@ -111,73 +111,73 @@ public final class DlnaSetPopBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ch_btn;
-            TextView chBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView chBtn = ViewBindings.findChildViewById(rootView, id);
             if (chBtn == null) {
                 break missingId;
             }
 
             id = R.id.clarity_btn_layout;
-            LinearLayout clarityBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout clarityBtnLayout = ViewBindings.findChildViewById(rootView, id);
             if (clarityBtnLayout == null) {
                 break missingId;
             }
 
             id = R.id.clarity_title;
-            TextView clarityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView clarityTitle = ViewBindings.findChildViewById(rootView, id);
             if (clarityTitle == null) {
                 break missingId;
             }
 
             id = R.id.en_btn;
-            TextView enBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView enBtn = ViewBindings.findChildViewById(rootView, id);
             if (enBtn == null) {
                 break missingId;
             }
 
             id = R.id.language_btn_layout;
-            LinearLayout languageBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout languageBtnLayout = ViewBindings.findChildViewById(rootView, id);
             if (languageBtnLayout == null) {
                 break missingId;
             }
 
             id = R.id.language_title;
-            TextView languageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView languageTitle = ViewBindings.findChildViewById(rootView, id);
             if (languageTitle == null) {
                 break missingId;
             }
 
             id = R.id.set_title;
-            TextView setTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView setTitle = ViewBindings.findChildViewById(rootView, id);
             if (setTitle == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_cq;
-            TextView sharpnessCq = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView sharpnessCq = ViewBindings.findChildViewById(rootView, id);
             if (sharpnessCq == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_hd;
-            TextView sharpnessHd = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView sharpnessHd = ViewBindings.findChildViewById(rootView, id);
             if (sharpnessHd == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_ld;
-            TextView sharpnessLd = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView sharpnessLd = ViewBindings.findChildViewById(rootView, id);
             if (sharpnessLd == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_new_img;
-            LabelTypeImageView sharpnessNewImg = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+            LabelTypeImageView sharpnessNewImg = ViewBindings.findChildViewById(rootView, id);
             if (sharpnessNewImg == null) {
                 break missingId;
             }
 
             id = R.id.sharpness_sd;
-            TextView sharpnessSd = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView sharpnessSd = ViewBindings.findChildViewById(rootView, id);
             if (sharpnessSd == null) {
                 break missingId;
             }

@@ -105,57 +105,57 @@ public final class DubExcerptPlayerBinding implements ViewBinding {
     missingId: {
       id = R.id.episodeTitle;
       AppCompatTextView episodeTitle =
-          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
 
       id = R.id.excerptList;
-      RecyclerView excerptList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView excerptList = ViewBindings.findChildViewById(rootView, id);
       if (excerptList == null) {
         break missingId;
       }
 
       id = R.id.excerptPlayerView;
       ZalneniaVideoView excerptPlayerView =
-          (ZalneniaVideoView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (excerptPlayerView == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.ivBlurBg;
-      ImageLoadView ivBlurBg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivBlurBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.toDub;
-      ConstraintLayout toDub = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toDub = ViewBindings.findChildViewById(rootView, id);
       if (toDub == null) {
         break missingId;
       }
 
       id = R.id.toDubIcon;
       AppCompatImageView toDubIcon =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (toDubIcon == null) {
         break missingId;
       }
 
       id = R.id.toDubText;
-      AppCompatTextView toDubText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView toDubText = ViewBindings.findChildViewById(rootView, id);
       if (toDubText == null) {
         break missingId;
       }
 
       id = R.id.vipTag;
-      AppCompatImageView vipTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView vipTag = ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;
       }

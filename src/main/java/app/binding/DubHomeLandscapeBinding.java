@@ -84,13 +84,13 @@ public final class DubHomeLandscapeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottomView;
-            AppCompatImageView bottomView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
@@ -98,20 +98,20 @@ public final class DubHomeLandscapeBinding implements ViewBinding {
             // The id is linea_back while the field is lineaBack. Renaming the id in the layout has
             // to be matched on this line.
             id = R.id.linea_back;
-            LinearLayout lineaBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaBack = ViewBindings.findChildViewById(rootView, id);
             if (lineaBack == null) {
                 break missingId;
             }
 
             id = R.id.rvMovieList;
-            RecyclerView rvMovieList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvMovieList = ViewBindings.findChildViewById(rootView, id);
             if (rvMovieList == null) {
                 break missingId;
             }
 
             // Uses the id from butterknife.R, so the layout's title view needs that resource id.
             id = butterknife.R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

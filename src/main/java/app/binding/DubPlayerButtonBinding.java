@@ -134,91 +134,91 @@ public final class DubPlayerButtonBinding implements ViewBinding {
       id = R.id.itemCL;
       // Each cast must match the view type declared in the layout, or a ClassCastException is
       // thrown instead of the missing-view error.
-      ConstraintLayout itemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.itemDubAgain;
-      LinearLayout dubAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dubAgain = ViewBindings.findChildViewById(rootView, id);
       if (dubAgain == null) {
         break missingId;
       }
 
       id = R.id.itemDubAgainIcon;
-      AppCompatImageView dubAgainIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView dubAgainIcon = ViewBindings.findChildViewById(rootView, id);
       if (dubAgainIcon == null) {
         break missingId;
       }
 
       id = R.id.itemDubAgainText;
-      AppCompatTextView dubAgainText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dubAgainText = ViewBindings.findChildViewById(rootView, id);
       if (dubAgainText == null) {
         break missingId;
       }
 
       id = R.id.itemLikeNum;
-      AppCompatTextView likeNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView likeNum = ViewBindings.findChildViewById(rootView, id);
       if (likeNum == null) {
         break missingId;
       }
 
       id = R.id.itemShare;
-      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.itemShareIcon;
-      AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.itemShareText;
-      AppCompatTextView shareText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = R.id.itemSubmission;
-      LinearLayout submission = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout submission = ViewBindings.findChildViewById(rootView, id);
       if (submission == null) {
         break missingId;
       }
 
       id = R.id.itemSubmissionIcon;
-      AppCompatImageView submissionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView submissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (submissionIcon == null) {
         break missingId;
       }
 
       id = R.id.itemSubmissionText;
-      AppCompatTextView submissionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView submissionText = ViewBindings.findChildViewById(rootView, id);
       if (submissionText == null) {
         break missingId;
       }
 
       id = R.id.itemThumbsUp;
-      LinearLayout thumbsUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout thumbsUp = ViewBindings.findChildViewById(rootView, id);
       if (thumbsUp == null) {
         break missingId;
       }
 
       id = R.id.itemThumbsUpIcon;
-      AppCompatImageView thumbsUpIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView thumbsUpIcon = ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpIcon == null) {
         break missingId;
       }
 
       id = R.id.itemThumbsUpText;
-      AppCompatTextView thumbsUpText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView thumbsUpText = ViewBindings.findChildViewById(rootView, id);
       if (thumbsUpText == null) {
         break missingId;
       }
 
       id = R.id.vipTag;
-      AppCompatImageView vipTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView vipTag = ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;
       }

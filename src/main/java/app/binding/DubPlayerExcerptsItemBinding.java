@@ -100,31 +100,31 @@ public final class DubPlayerExcerptsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemExcerptsDetailList;
-      RecyclerView itemExcerptsDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemExcerptsDetailList = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsDetailList == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptsList;
-      RecyclerView itemExcerptsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemExcerptsList = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsList == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptsListShimmer;
-      SkeletonItemView itemExcerptsListShimmer = (SkeletonItemView) ViewBindings.findChildViewById(rootView, id);
+      SkeletonItemView itemExcerptsListShimmer = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsListShimmer == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptsSeasonList;
-      RecyclerView itemExcerptsSeasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemExcerptsSeasonList = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsSeasonList == null) {
         break missingId;
       }
 
       id = R.id.itemExcerptsTitle;
-      AppCompatTextView itemExcerptsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemExcerptsTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemExcerptsTitle == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class DubPlayerExcerptsItemBinding implements ViewBinding {
       }
 
       id = R.id.itemMoreTitle;
-      AppCompatTextView itemMoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemMoreTitle == null) {
         break missingId;
       }
 
       id = R.id.itemRightArrow;
-      AppCompatImageView itemRightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView itemRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (itemRightArrow == null) {
         break missingId;
       }

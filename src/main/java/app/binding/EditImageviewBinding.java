@@ -65,13 +65,13 @@ public final class EditImageviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_imageView;
-      DataImageView editImageView = (DataImageView) ViewBindings.findChildViewById(rootView, id);
+      DataImageView editImageView = ViewBindings.findChildViewById(rootView, id);
       if (editImageView == null) {
         break missingId;
       }
 
       id = R.id.image_close;
-      ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }

@@ -90,31 +90,31 @@ public final class EnCourseDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.guide_parent;
-      FrameLayout guideParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout guideParent = ViewBindings.findChildViewById(rootView, id);
       if (guideParent == null) {
         break missingId;
       }
 
       id = R.id.ivAllCourse;
-      ImageView allCourseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView allCourseIcon = ViewBindings.findChildViewById(rootView, id);
       if (allCourseIcon == null) {
         break missingId;
       }
 
       id = R.id.ivGuideStepOne;
-      ImageLoadView guideStepOneImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView guideStepOneImage = ViewBindings.findChildViewById(rootView, id);
       if (guideStepOneImage == null) {
         break missingId;
       }
 
       id = R.id.ivGuideStepTwo;
-      ImageLoadView guideStepTwoImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView guideStepTwoImage = ViewBindings.findChildViewById(rootView, id);
       if (guideStepTwoImage == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class EnCourseDetailsBinding implements ViewBinding {
       RelativeLayout pageRoot = (RelativeLayout) rootView;
 
       id = R.id.rv_enCourse_details;
-      RecyclerView courseDetailsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView courseDetailsList = ViewBindings.findChildViewById(rootView, id);
       if (courseDetailsList == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class EnCourseDetailsBinding implements ViewBinding {
       id = R.id.tvStar_enCourse_details;
       // The layout must declare a StarTextView here. A plain TextView gives ClassCastException,
       // not the missing-view message.
-      StarTextView starText = (StarTextView) ViewBindings.findChildViewById(rootView, id);
+      StarTextView starText = ViewBindings.findChildViewById(rootView, id);
       if (starText == null) {
         break missingId;
       }

@@ -84,25 +84,25 @@ public final class EnScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_hint;
-      RelativeLayout frameHint = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout frameHint = ViewBindings.findChildViewById(rootView, id);
       if (frameHint == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.linea_back;
-      LinearLayout lineaBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaBack = ViewBindings.findChildViewById(rootView, id);
       if (lineaBack == null) {
         break missingId;
       }
 
       id = R.id.rv_content_screen;
-      WrapRecyclerView rvContentScreen = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      WrapRecyclerView rvContentScreen = ViewBindings.findChildViewById(rootView, id);
       if (rvContentScreen == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class EnScreenBinding implements ViewBinding {
       // This id is read from butterknife.R, not the app's R. The title view must carry that exact
       // id value, or the lookup ends here.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvScreen;
-      TextView tvScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvScreen == null) {
         break missingId;
       }

@@ -108,25 +108,25 @@ public final class EnStepThreeBinding implements ViewBinding {
     // first missing view, in this order.
     missingId: {
       id = R.id.get_star_view;
-      GetStarView getStarView = (GetStarView) ViewBindings.findChildViewById(rootView, id);
+      GetStarView getStarView = ViewBindings.findChildViewById(rootView, id);
       if (getStarView == null) {
         break missingId;
       }
 
       id = R.id.image_left;
-      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.rl_number;
-      RecyclerView numberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView numberList = ViewBindings.findChildViewById(rootView, id);
       if (numberList == null) {
         break missingId;
       }
@@ -141,31 +141,31 @@ public final class EnStepThreeBinding implements ViewBinding {
       ClassroomTopBarBinding topBar = ClassroomTopBarBinding.bind(rlTopBar);
 
       id = R.id.study_three_end_view;
-      StudyThreeEndView studyThreeEndView = (StudyThreeEndView) ViewBindings.findChildViewById(rootView, id);
+      StudyThreeEndView studyThreeEndView = ViewBindings.findChildViewById(rootView, id);
       if (studyThreeEndView == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_single;
-      NoScrollViewPager singlePager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
+      NoScrollViewPager singlePager = ViewBindings.findChildViewById(rootView, id);
       if (singlePager == null) {
         break missingId;
       }
 
       id = R.id.vp_single_layout;
-      RelativeLayout singleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout singleLayout = ViewBindings.findChildViewById(rootView, id);
       if (singleLayout == null) {
         break missingId;
       }

@@ -51,12 +51,12 @@ public final class EnlightChildBinding implements ViewBinding {
      */
     @NonNull
     public static EnlightChildBinding bind(@NonNull View view) {
-        NotContentWidget notContentWidget = (NotContentWidget) ViewBindings.findChildViewById(view, R.id.notContentWidget);
+        NotContentWidget notContentWidget = ViewBindings.findChildViewById(view, R.id.notContentWidget);
         if (notContentWidget == null) {
             String resourceName = view.getResources().getResourceName(R.id.notContentWidget);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        RecyclerView commonList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.parent_common_rv);
+        RecyclerView commonList = ViewBindings.findChildViewById(view, R.id.parent_common_rv);
         if (commonList == null) {
             String resourceName = view.getResources().getResourceName(R.id.parent_common_rv);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -111,7 +111,7 @@ public final class EpisodeItemBinding implements ViewBinding {
     // searched for. The lookups run in this order, so only the first absent view is reported.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -123,44 +123,44 @@ public final class EpisodeItemBinding implements ViewBinding {
       }
 
       id = R.id.episode_item_cache_tip;
-      ImageView episodeItemCacheTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView episodeItemCacheTip = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemCacheTip == null) {
         break missingId;
       }
 
       id = R.id.episode_item_Cover;
-      ImageView episodeItemCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView episodeItemCover = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemCover == null) {
         break missingId;
       }
 
       id = R.id.episode_item_image;
-      ImageLoadView episodeItemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView episodeItemImage = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemImage == null) {
         break missingId;
       }
 
       id = R.id.episode_item_label_image;
       LabelTypeImageView episodeItemLabelImage =
-          (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (episodeItemLabelImage == null) {
         break missingId;
       }
 
       id = R.id.episode_item_name;
-      TextView episodeItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView episodeItemName = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemName == null) {
         break missingId;
       }
 
       id = R.id.episode_item_Recent;
-      TextView episodeItemRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView episodeItemRecent = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemRecent == null) {
         break missingId;
       }
 
       id = R.id.episode_item_root_layout;
-      FrameLayout episodeItemRootLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout episodeItemRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemRootLayout == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class EpisodeItemBinding implements ViewBinding {
       }
 
       id = R.id.item_lock_image;
-      ImageView itemLockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemLockImage = ViewBindings.findChildViewById(rootView, id);
       if (itemLockImage == null) {
         break missingId;
       }

@@ -136,31 +136,31 @@ public final class ExpandAdapterLevelTwoBinding implements ViewBinding {
     // several are missing, the error names only the first in this order.
     missingId: {
       id = R.id.current_layout;
-      RelativeLayout currentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout currentLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentLayout == null) {
         break missingId;
       }
 
       id = R.id.current_text;
-      TextView currentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentText = ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
       id = R.id.ipRecyclerView;
-      CustomParentPlateRecyclerView ipRecyclerView = (CustomParentPlateRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      CustomParentPlateRecyclerView ipRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ipRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
@@ -168,68 +168,68 @@ public final class ExpandAdapterLevelTwoBinding implements ViewBinding {
       // This id comes from com.zhihu.matisse.R, not the app's R. The layout's view has to carry
       // the id this field resolves to.
       id = com.zhihu.matisse.R.id.layout;
-      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.lock_image;
-      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       // Like layout above, this id is read from another package's R class, com.mobile.auth.R.
       id = com.mobile.auth.R.id.percent;
-      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.positioning_card_view;
-      RadiusCardView positioningCardView = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
+      RadiusCardView positioningCardView = ViewBindings.findChildViewById(rootView, id);
       if (positioningCardView == null) {
         break missingId;
       }
 
       id = R.id.positioning_image;
-      ImageView positioningImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView positioningImage = ViewBindings.findChildViewById(rootView, id);
       if (positioningImage == null) {
         break missingId;
       }
 
       id = R.id.positioning_layout;
-      RelativeLayout positioningLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout positioningLayout = ViewBindings.findChildViewById(rootView, id);
       if (positioningLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ZzHorizontalProgressBar progress = (ZzHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ZzHorizontalProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_layout;
-      RelativeLayout progressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_tx;
-      TextView progressTx = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressTx = ViewBindings.findChildViewById(rootView, id);
       if (progressTx == null) {
         break missingId;
       }
 
       id = R.id.select_bg;
-      RelativeLayout selectBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout selectBg = ViewBindings.findChildViewById(rootView, id);
       if (selectBg == null) {
         break missingId;
       }
 
       id = R.id.select_layout;
-      CardView selectLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ExpandGrowthPlanHeadBinding implements ViewBinding {
 
       // The id is rvContent_headView, not rvContent.
       id = R.id.rvContent_headView;
-      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }

@@ -89,25 +89,25 @@ public final class FamilyQaMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.askBtn;
-      ImageView askBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView askBtn = ViewBindings.findChildViewById(rootView, id);
       if (askBtn == null) {
         break missingId;
       }
 
       id = R.id.commonTopView;
-      CommonTopView commonTopView = (CommonTopView) ViewBindings.findChildViewById(rootView, id);
+      CommonTopView commonTopView = ViewBindings.findChildViewById(rootView, id);
       if (commonTopView == null) {
         break missingId;
       }
 
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class FamilyQaMineBinding implements ViewBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

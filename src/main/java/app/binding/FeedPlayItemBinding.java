@@ -117,7 +117,7 @@ public final class FeedPlayItemBinding implements ViewBinding {
     // vToDetail is toDetailView.
     missingId: {
       id = R.id.cvBg;
-      CardView cardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardBackground = ViewBindings.findChildViewById(rootView, id);
       if (cardBackground == null) {
         break missingId;
       }
@@ -127,37 +127,37 @@ public final class FeedPlayItemBinding implements ViewBinding {
       com.zalnenia.client.phone.exposure.view.ExposureLinearLayout itemLayout = (com.zalnenia.client.phone.exposure.view.ExposureLinearLayout) rootView;
 
       id = R.id.ilvPoster;
-      ImageLoadView poster = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
       id = R.id.ivMute;
-      ImageView muteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView muteIcon = ViewBindings.findChildViewById(rootView, id);
       if (muteIcon == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      MoviePreviewPlayLoadingView loadingView = (MoviePreviewPlayLoadingView) ViewBindings.findChildViewById(rootView, id);
+      MoviePreviewPlayLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tvLabelStr;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.tvMovieName;
-      TextView movieName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView movieName = ViewBindings.findChildViewById(rootView, id);
       if (movieName == null) {
         break missingId;
       }
 
       id = R.id.tvPlayCount;
-      TextView playCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playCount = ViewBindings.findChildViewById(rootView, id);
       if (playCount == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class FeedPlayItemBinding implements ViewBinding {
       }
 
       id = R.id.videoArea;
-      FrameLayout videoArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout videoArea = ViewBindings.findChildViewById(rootView, id);
       if (videoArea == null) {
         break missingId;
       }
 
       id = R.id.videoProgress;
-      ProgressBar videoProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }

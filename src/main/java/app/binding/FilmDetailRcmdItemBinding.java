@@ -79,25 +79,25 @@ public final class FilmDetailRcmdItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dramaCover;
-      ImageLoadView dramaCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView dramaCover = ViewBindings.findChildViewById(rootView, id);
       if (dramaCover == null) {
         break missingId;
       }
 
       id = R.id.evgTag;
-      AppCompatTextView evgTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView evgTag = ViewBindings.findChildViewById(rootView, id);
       if (evgTag == null) {
         break missingId;
       }
 
       id = R.id.labelImage;
-      AppCompatTextView labelImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class FilmDetailRcmdItemBinding implements ViewBinding {
       // This id comes from butterknife.R, not the app's R. The layout's title view must carry that
       // same id for the lookup to succeed.
       id = butterknife.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

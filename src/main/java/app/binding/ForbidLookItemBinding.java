@@ -100,43 +100,43 @@ public final class ForbidLookItemBinding implements ViewBinding {
     // missing id, so a second missing view shows up only after the first is restored.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageLoadView cover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.image_mask_layout;
-      RelativeLayout imageMaskLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout imageMaskLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageMaskLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.num_text;
-      TextView numText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }

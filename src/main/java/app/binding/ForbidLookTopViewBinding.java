@@ -76,25 +76,25 @@ public final class ForbidLookTopViewBinding implements ViewBinding {
       // If back or redact is renamed in the layout, rename it here too. Otherwise bind throws,
       // naming the first id it cannot find.
       id = R.id.back;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.redact;
-      TextView redactBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView redactBtn = ViewBindings.findChildViewById(rootView, id);
       if (redactBtn == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.top_title_name;
-      TextView topTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topTitleName = ViewBindings.findChildViewById(rootView, id);
       if (topTitleName == null) {
         break missingId;
       }

@@ -123,25 +123,25 @@ public final class FragmentChildEvaluationBinding implements ViewBinding {
     // order is named.
     missingId: {
       id = R.id.cardPlayParent;
-      CardView cardPlayParent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardPlayParent = ViewBindings.findChildViewById(rootView, id);
       if (cardPlayParent == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      OpenReadCardView cardView = (OpenReadCardView) ViewBindings.findChildViewById(rootView, id);
+      OpenReadCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.hornButton;
-      OpenReadHornButton hornButton = (OpenReadHornButton) ViewBindings.findChildViewById(rootView, id);
+      OpenReadHornButton hornButton = ViewBindings.findChildViewById(rootView, id);
       if (hornButton == null) {
         break missingId;
       }
 
       id = R.id.leftPage;
-      ConstraintLayout leftPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout leftPage = ViewBindings.findChildViewById(rootView, id);
       if (leftPage == null) {
         break missingId;
       }
@@ -153,19 +153,19 @@ public final class FragmentChildEvaluationBinding implements ViewBinding {
       }
 
       id = R.id.progressState;
-      OpenReadProgressView progressState = (OpenReadProgressView) ViewBindings.findChildViewById(rootView, id);
+      OpenReadProgressView progressState = ViewBindings.findChildViewById(rootView, id);
       if (progressState == null) {
         break missingId;
       }
 
       id = R.id.recordGuideLottie;
-      LottieAnimationView recordGuideLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView recordGuideLottie = ViewBindings.findChildViewById(rootView, id);
       if (recordGuideLottie == null) {
         break missingId;
       }
 
       id = R.id.rightPage;
-      ConstraintLayout rightPage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rightPage = ViewBindings.findChildViewById(rootView, id);
       if (rightPage == null) {
         break missingId;
       }
@@ -174,31 +174,31 @@ public final class FragmentChildEvaluationBinding implements ViewBinding {
       CardView cardRoot = (CardView) rootView;
 
       id = R.id.sentenceOrCardView;
-      OpenReadSentenceView sentenceOrCardView = (OpenReadSentenceView) ViewBindings.findChildViewById(rootView, id);
+      OpenReadSentenceView sentenceOrCardView = ViewBindings.findChildViewById(rootView, id);
       if (sentenceOrCardView == null) {
         break missingId;
       }
 
       id = R.id.tickButton;
-      OpenReadCountdownButton tickButton = (OpenReadCountdownButton) ViewBindings.findChildViewById(rootView, id);
+      OpenReadCountdownButton tickButton = ViewBindings.findChildViewById(rootView, id);
       if (tickButton == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TypefaceTextView tvCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvThemeHint;
-      TypefaceTextView tvThemeHint = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvThemeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeHint == null) {
         break missingId;
       }
 
       id = R.id.videoPlayer;
-      ReadPlayerView videoPlayer = (ReadPlayerView) ViewBindings.findChildViewById(rootView, id);
+      ReadPlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

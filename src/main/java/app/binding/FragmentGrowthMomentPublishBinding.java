@@ -115,67 +115,67 @@ public final class FragmentGrowthMomentPublishBinding implements ViewBinding {
     // sequence that fails.
     missingId: {
       id = R.id.growthMomentBack;
-      RelativeLayout back = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.growthMomentChildrenNameText;
-      TextView childrenName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView childrenName = ViewBindings.findChildViewById(rootView, id);
       if (childrenName == null) {
         break missingId;
       }
 
       id = R.id.growthMomentContentEdit;
-      RichContentEditText contentEdit = (RichContentEditText) ViewBindings.findChildViewById(rootView, id);
+      RichContentEditText contentEdit = ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
       id = R.id.growthMomentDescpText;
-      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.growthMomentEmojiImage;
-      ImageView emojiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emojiImage = ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.growthMomentHintLayout;
-      ConstraintLayout hintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
       id = R.id.growthMomentPhotoRecyclerView;
-      WrapContentRecyclerView photoRecyclerView = (WrapContentRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      WrapContentRecyclerView photoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (photoRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.growthMomentPublishText;
-      TextView publishText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView publishText = ViewBindings.findChildViewById(rootView, id);
       if (publishText == null) {
         break missingId;
       }
 
       id = R.id.growthMomentRightArrow;
-      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.growthMomentSceneView;
-      GrowthMomentSceneView sceneView = (GrowthMomentSceneView) ViewBindings.findChildViewById(rootView, id);
+      GrowthMomentSceneView sceneView = ViewBindings.findChildViewById(rootView, id);
       if (sceneView == null) {
         break missingId;
       }
 
       id = R.id.growthMomentTitleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -92,25 +92,25 @@ public final class FragmentHarvestBinding implements ViewBinding {
     // Lookups stop at the first missing view. The thrown message names only that one id.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.month_image;
-      ImageView monthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView monthImage = ViewBindings.findChildViewById(rootView, id);
       if (monthImage == null) {
         break missingId;
       }
 
       id = R.id.share_image;
-      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
       id = R.id.share_image_coin;
-      ImageView shareImageCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareImageCoin = ViewBindings.findChildViewById(rootView, id);
       if (shareImageCoin == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class FragmentHarvestBinding implements ViewBinding {
       // This id constant is read from butterknife.R, not the app's R. Changing either class's id
       // affects this lookup.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class FragmentHarvestBinding implements ViewBinding {
       // The viewPager field is bound to the viewpager_layout id. Renaming the field or the id must
       // keep this pairing.
       id = R.id.viewpager_layout;
-      NoScrollViewPager viewPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
+      NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

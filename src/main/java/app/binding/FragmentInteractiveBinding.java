@@ -82,32 +82,32 @@ public final class FragmentInteractiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.interactive_rv;
-      RecyclerView interactiveRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView interactiveRv = ViewBindings.findChildViewById(rootView, id);
       if (interactiveRv == null) {
         break missingId;
       }
 
       id = R.id.lock_button_layout;
-      RelativeLayout lockButtonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lockButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (lockButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.lock_image;
-      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
       // lockText reads R.id.lock_tx. If that id is renamed in the layout, rename it here too.
       id = R.id.lock_tx;
-      TextView lockText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lockText = ViewBindings.findChildViewById(rootView, id);
       if (lockText == null) {
         break missingId;
       }
 
       id = R.id.unlock_layout;
-      RelativeLayout unlockLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout unlockLayout = ViewBindings.findChildViewById(rootView, id);
       if (unlockLayout == null) {
         break missingId;
       }

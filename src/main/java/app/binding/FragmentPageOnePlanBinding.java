@@ -90,43 +90,43 @@ public final class FragmentPageOnePlanBinding implements ViewBinding {
       // Field names differ from IDs here. For example, onePageList comes from onePageListView and
       // planName from pageOnePlanConName.
       id = R.id.onePageListView;
-      RecyclerView onePageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView onePageList = ViewBindings.findChildViewById(rootView, id);
       if (onePageList == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanConName;
-      TextView planName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView planName = ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanConNameLayout;
-      LinearLayout planNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout planNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (planNameLayout == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanConNumber;
-      TextView planNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView planNumber = ViewBindings.findChildViewById(rootView, id);
       if (planNumber == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanImg;
-      ImageView planImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView planImage = ViewBindings.findChildViewById(rootView, id);
       if (planImage == null) {
         break missingId;
       }
 
       id = R.id.pageOnePlanLayout;
-      RelativeLayout planLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout planLayout = ViewBindings.findChildViewById(rootView, id);
       if (planLayout == null) {
         break missingId;
       }
 
       id = R.id.stickyOneLayout;
-      StickyHeaderLayout stickyHeader = (StickyHeaderLayout) ViewBindings.findChildViewById(rootView, id);
+      StickyHeaderLayout stickyHeader = ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
       }

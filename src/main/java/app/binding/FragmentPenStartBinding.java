@@ -68,19 +68,19 @@ public final class FragmentPenStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.penStartPenImg;
-      LottieAnimationView penImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView penImage = ViewBindings.findChildViewById(rootView, id);
       if (penImage == null) {
         break missingId;
       }
 
       id = R.id.penStartTitle;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.penStartUpBtn;
-      TextView upButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upButton = ViewBindings.findChildViewById(rootView, id);
       if (upButton == null) {
         break missingId;
       }

@@ -98,37 +98,37 @@ public final class FragmentPhaseGrowthSearchLayoutBinding implements ViewBinding
       // Field names drop the phase prefix of the layout ids. For example, cancelButton is bound to
       // phaseCancelBtn and searchInput to phaseSearchInputEt.
       id = R.id.phaseCancelBtn;
-      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchClearBtn;
-      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchDefaultRecyclerView;
-      RecyclerView defaultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView defaultRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (defaultRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchEmptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchInputEt;
-      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchResultRecyclerView;
-      RecyclerView resultRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView resultRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (resultRecyclerView == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class FragmentPhaseGrowthSearchLayoutBinding implements ViewBinding
       // topLayout is a child ConstraintLayout found by id, distinct from the root returned by
       // getRoot().
       id = R.id.phaseSearchTopLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

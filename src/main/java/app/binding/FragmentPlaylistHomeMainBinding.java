@@ -86,25 +86,25 @@ public final class FragmentPlaylistHomeMainBinding implements ViewBinding {
     // block and is named in the exception.
     missingId: {
       id = R.id.minePlaylistLayout;
-      LinearLayout minePlaylistLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout minePlaylistLayout = ViewBindings.findChildViewById(rootView, id);
       if (minePlaylistLayout == null) {
         break missingId;
       }
 
       id = R.id.playlistBackImg;
-      ImageView playlistBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playlistBackImg = ViewBindings.findChildViewById(rootView, id);
       if (playlistBackImg == null) {
         break missingId;
       }
 
       id = R.id.playlistHomeViewPager;
-      ViewPager2 playlistHomeViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 playlistHomeViewPager = ViewBindings.findChildViewById(rootView, id);
       if (playlistHomeViewPager == null) {
         break missingId;
       }
 
       id = R.id.playlistRightImgBtn;
-      ImageView playlistRightImgBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playlistRightImgBtn = ViewBindings.findChildViewById(rootView, id);
       if (playlistRightImgBtn == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class FragmentPlaylistHomeMainBinding implements ViewBinding {
       id = R.id.playlistTabView;
       // This cast requires the view under playlistTabView to be a PlaylistTabView. A plain view
       // with that ID throws ClassCastException.
-      PlaylistTabView playlistTabView = (PlaylistTabView) ViewBindings.findChildViewById(rootView, id);
+      PlaylistTabView playlistTabView = ViewBindings.findChildViewById(rootView, id);
       if (playlistTabView == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class FragmentPlaylistHomeMainBinding implements ViewBinding {
       id = R.id.playlistTitleLayout;
       // playlistTitleLayout is a nested ConstraintLayout under the root, distinct from the root
       // itself.
-      ConstraintLayout playlistTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout playlistTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (playlistTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.playlistTitleNameText;
-      TextView playlistTitleNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistTitleNameText = ViewBindings.findChildViewById(rootView, id);
       if (playlistTitleNameText == null) {
         break missingId;
       }

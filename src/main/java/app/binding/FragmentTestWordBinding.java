@@ -146,103 +146,103 @@ public final class FragmentTestWordBinding implements ViewBinding {
       // id is reassigned before every lookup, so after a break it still names the view that was
       // not found.
       id = R.id.bottom_view;
-      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.finger1;
-      FingerTipView finger1 = (FingerTipView) ViewBindings.findChildViewById(rootView, id);
+      FingerTipView finger1 = ViewBindings.findChildViewById(rootView, id);
       if (finger1 == null) {
         break missingId;
       }
 
       id = R.id.finger2;
-      FingerTipView finger2 = (FingerTipView) ViewBindings.findChildViewById(rootView, id);
+      FingerTipView finger2 = ViewBindings.findChildViewById(rootView, id);
       if (finger2 == null) {
         break missingId;
       }
 
       id = R.id.newbie_guide;
-      LottieAnimationView newbieGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView newbieGuide = ViewBindings.findChildViewById(rootView, id);
       if (newbieGuide == null) {
         break missingId;
       }
 
       id = R.id.options1_card_view;
-      CardView options1CardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView options1CardView = ViewBindings.findChildViewById(rootView, id);
       if (options1CardView == null) {
         break missingId;
       }
 
       id = R.id.options1_img;
-      LottieAnimationView options1Img = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView options1Img = ViewBindings.findChildViewById(rootView, id);
       if (options1Img == null) {
         break missingId;
       }
 
       id = R.id.options1_lottie;
-      LottieAnimationView options1Lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView options1Lottie = ViewBindings.findChildViewById(rootView, id);
       if (options1Lottie == null) {
         break missingId;
       }
 
       id = R.id.options1_view;
-      CardView options1View = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView options1View = ViewBindings.findChildViewById(rootView, id);
       if (options1View == null) {
         break missingId;
       }
 
       id = R.id.options2_card_view;
-      CardView options2CardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView options2CardView = ViewBindings.findChildViewById(rootView, id);
       if (options2CardView == null) {
         break missingId;
       }
 
       id = R.id.options2_img;
-      LottieAnimationView options2Img = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView options2Img = ViewBindings.findChildViewById(rootView, id);
       if (options2Img == null) {
         break missingId;
       }
 
       id = R.id.options2_lottie;
-      LottieAnimationView options2Lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView options2Lottie = ViewBindings.findChildViewById(rootView, id);
       if (options2Lottie == null) {
         break missingId;
       }
 
       id = R.id.options2_view;
-      CardView options2View = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView options2View = ViewBindings.findChildViewById(rootView, id);
       if (options2View == null) {
         break missingId;
       }
 
       id = R.id.options_parent;
-      LinearLayout optionsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout optionsParent = ViewBindings.findChildViewById(rootView, id);
       if (optionsParent == null) {
         break missingId;
       }
 
       id = R.id.placeholder;
-      TextView placeholder = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.play_lottie;
-      LottieAnimationView playLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView playLottie = ViewBindings.findChildViewById(rootView, id);
       if (playLottie == null) {
         break missingId;
       }
 
       id = R.id.play_view;
-      FrameLayout playView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout playView = ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
 
       id = R.id.word_text;
-      TextView wordText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wordText = ViewBindings.findChildViewById(rootView, id);
       if (wordText == null) {
         break missingId;
       }

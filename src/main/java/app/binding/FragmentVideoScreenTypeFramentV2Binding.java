@@ -101,7 +101,7 @@ public final class FragmentVideoScreenTypeFramentV2Binding implements ViewBindin
     // Lookups stop at the first null, with id naming the missing view in the exception.
     missingId: {
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class FragmentVideoScreenTypeFramentV2Binding implements ViewBindin
       // The topScreenHintFlag field is bound to ivTopScreenHintFlag, and topScreenHint to
       // tvTopScreenHint. Renaming either side must keep the pairing.
       id = R.id.ivTopScreenHintFlag;
-      ImageView topScreenHintFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topScreenHintFlag = ViewBindings.findChildViewById(rootView, id);
       if (topScreenHintFlag == null) {
         break missingId;
       }
 
       id = R.id.pullDownContainer;
-      LinearLayout pullDownContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pullDownContainer = ViewBindings.findChildViewById(rootView, id);
       if (pullDownContainer == null) {
         break missingId;
       }
 
       id = R.id.pullDownList;
-      RecyclerView pullDownList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView pullDownList = ViewBindings.findChildViewById(rootView, id);
       if (pullDownList == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class FragmentVideoScreenTypeFramentV2Binding implements ViewBindin
       // The content list is bound to rv_content_screen and cast to WrapRecyclerView. The layout
       // must declare that exact type, or the cast throws ClassCastException.
       id = R.id.rv_content_screen;
-      WrapRecyclerView contentRecyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      WrapRecyclerView contentRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topHintFrame;
-      FrameLayout topHintFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout topHintFrame = ViewBindings.findChildViewById(rootView, id);
       if (topHintFrame == null) {
         break missingId;
       }
 
       id = R.id.tvTopScreenHint;
-      TextView topScreenHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topScreenHint = ViewBindings.findChildViewById(rootView, id);
       if (topScreenHint == null) {
         break missingId;
       }

@@ -106,67 +106,67 @@ public final class GrowthCustomCompleteViewBinding implements ViewBinding {
     // missing view in this order is reported, and nothing is half-built.
     missingId: {
       id = R.id.completeBtn;
-      LinearLayout completeBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout completeBtn = ViewBindings.findChildViewById(rootView, id);
       if (completeBtn == null) {
         break missingId;
       }
 
       id = R.id.completeText;
-      TextView completeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completeText = ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }
 
       id = R.id.completeTitle;
-      TextView completeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completeTitle = ViewBindings.findChildViewById(rootView, id);
       if (completeTitle == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.diffText;
-      TextView diffText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView diffText = ViewBindings.findChildViewById(rootView, id);
       if (diffText == null) {
         break missingId;
       }
 
       id = R.id.difficultLayout;
-      LinearLayout difficultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout difficultLayout = ViewBindings.findChildViewById(rootView, id);
       if (difficultLayout == null) {
         break missingId;
       }
 
       id = R.id.dotText;
-      TextView dotText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dotText = ViewBindings.findChildViewById(rootView, id);
       if (dotText == null) {
         break missingId;
       }
 
       id = R.id.lottie1;
-      LottieAnimationView lottie1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottie1 = ViewBindings.findChildViewById(rootView, id);
       if (lottie1 == null) {
         break missingId;
       }
 
       id = R.id.lottie2;
-      LottieAnimationView lottie2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottie2 = ViewBindings.findChildViewById(rootView, id);
       if (lottie2 == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

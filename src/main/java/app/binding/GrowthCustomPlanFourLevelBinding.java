@@ -100,74 +100,74 @@ public final class GrowthCustomPlanFourLevelBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.curPhase;
-      TypefaceTextView curPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView curPhase = ViewBindings.findChildViewById(rootView, id);
       if (curPhase == null) {
         break missingId;
       }
 
       id = R.id.endPhase;
-      TypefaceTextView endPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView endPhase = ViewBindings.findChildViewById(rootView, id);
       if (endPhase == null) {
         break missingId;
       }
 
       id = R.id.flagImg;
-      ImageView flagImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView flagImg = ViewBindings.findChildViewById(rootView, id);
       if (flagImg == null) {
         break missingId;
       }
 
       id = R.id.koalaImg;
-      ImageView koalaImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView koalaImg = ViewBindings.findChildViewById(rootView, id);
       if (koalaImg == null) {
         break missingId;
       }
 
       // level1 to level4 are four separate required views, and each one is checked on its own.
       id = R.id.level1;
-      TypefaceTextView level1 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView level1 = ViewBindings.findChildViewById(rootView, id);
       if (level1 == null) {
         break missingId;
       }
 
       id = R.id.level2;
-      TypefaceTextView level2 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView level2 = ViewBindings.findChildViewById(rootView, id);
       if (level2 == null) {
         break missingId;
       }
 
       id = R.id.level3;
-      TypefaceTextView level3 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView level3 = ViewBindings.findChildViewById(rootView, id);
       if (level3 == null) {
         break missingId;
       }
 
       id = R.id.level4;
-      TypefaceTextView level4 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView level4 = ViewBindings.findChildViewById(rootView, id);
       if (level4 == null) {
         break missingId;
       }
 
       id = R.id.levelLayout;
-      LinearLayout levelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout levelLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }
 
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.startPhase;
-      TypefaceTextView startPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView startPhase = ViewBindings.findChildViewById(rootView, id);
       if (startPhase == null) {
         break missingId;
       }
 
       id = R.id.upArrowView;
-      UpArrowView upArrowView = (UpArrowView) ViewBindings.findChildViewById(rootView, id);
+      UpArrowView upArrowView = ViewBindings.findChildViewById(rootView, id);
       if (upArrowView == null) {
         break missingId;
       }

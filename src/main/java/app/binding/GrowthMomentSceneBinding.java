@@ -94,19 +94,19 @@ public final class GrowthMomentSceneBinding implements ViewBinding {
         // the error message.
         missingId: {
             id = R.id.iv_scene;
-            ImageLoadView ivScene = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivScene = ViewBindings.findChildViewById(rootView, id);
             if (ivScene == null) {
                 break missingId;
             }
 
             id = R.id.iv_scene_arrow;
-            ImageView ivSceneArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivSceneArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivSceneArrow == null) {
                 break missingId;
             }
 
             id = R.id.tv_scene_name;
-            TextView tvSceneName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSceneName = ViewBindings.findChildViewById(rootView, id);
             if (tvSceneName == null) {
                 break missingId;
             }

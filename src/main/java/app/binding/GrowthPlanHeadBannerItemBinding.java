@@ -81,13 +81,13 @@ public final class GrowthPlanHeadBannerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_cardView;
-      CardView itemCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
         break missingId;
       }
 
       id = R.id.item_content;
-      TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class GrowthPlanHeadBannerItemBinding implements ViewBinding {
       // itemCover is read from item_ivCover. The view with this id must be an ImageLoadView or the
       // cast throws.
       id = R.id.item_ivCover;
-      ImageLoadView itemCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView itemCover = ViewBindings.findChildViewById(rootView, id);
       if (itemCover == null) {
         break missingId;
       }
 
       id = R.id.item_relate;
-      RelativeLayout itemRelate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout itemRelate = ViewBindings.findChildViewById(rootView, id);
       if (itemRelate == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

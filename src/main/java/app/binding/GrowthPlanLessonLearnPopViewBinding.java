@@ -105,55 +105,55 @@ public final class GrowthPlanLessonLearnPopViewBinding implements ViewBinding {
     missingId: {
       // Each lookup first stores its id, and that is what the error message reads after a break.
       id = R.id.iv_content_flag;
-      ImageView ivContentFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivContentFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivContentFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_triangle_location;
-      ImageView ivTriangleLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTriangleLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangleLocation == null) {
         break missingId;
       }
 
       id = R.id.lineaContentThree;
-      LinearLayout lineaContentThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaContentThree = ViewBindings.findChildViewById(rootView, id);
       if (lineaContentThree == null) {
         break missingId;
       }
 
       id = R.id.progressLoading;
-      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.relate_content_parent;
-      RelativeLayout relateContentParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relateContentParent = ViewBindings.findChildViewById(rootView, id);
       if (relateContentParent == null) {
         break missingId;
       }
 
       id = R.id.rv_learn_action_list;
-      RecyclerView rvLearnActionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvLearnActionList = ViewBindings.findChildViewById(rootView, id);
       if (rvLearnActionList == null) {
         break missingId;
       }
 
       id = R.id.tv_content_one;
-      TypefaceTextView tvContentOne = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvContentOne == null) {
         break missingId;
       }
 
       id = R.id.tv_content_three;
-      TypefaceTextView tvContentThree = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvContentThree = ViewBindings.findChildViewById(rootView, id);
       if (tvContentThree == null) {
         break missingId;
       }
 
       id = R.id.tv_content_two;
-      TypefaceTextView tvContentTwo = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvContentTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTwo == null) {
         break missingId;
       }

@@ -132,55 +132,55 @@ public final class GrowthPlanReduceGuideBinding implements ViewBinding {
       // card_exercise and phase_valnedor are both cast to GrowthPlanLearnButton. Either view
       // with a different type in the layout throws ClassCastException, not the missing-view
       // exception.
-      GrowthPlanLearnButton cardExercise = (GrowthPlanLearnButton) ViewBindings.findChildViewById(rootView, id);
+      GrowthPlanLearnButton cardExercise = ViewBindings.findChildViewById(rootView, id);
       if (cardExercise == null) {
         break missingId;
       }
 
       id = R.id.childLearnCardInfoLayout;
-      CardView childLearnCardInfoLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView childLearnCardInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (childLearnCardInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.childLearnCardInfoLayoutBg;
-      FrameLayout childLearnCardInfoLayoutBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout childLearnCardInfoLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (childLearnCardInfoLayoutBg == null) {
         break missingId;
       }
 
       id = R.id.childLearnInfoLayout;
-      ConstraintLayout childLearnInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout childLearnInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (childLearnInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.growthMapProgressLearn;
-      ProgressBar growthMapProgressLearn = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar growthMapProgressLearn = ViewBindings.findChildViewById(rootView, id);
       if (growthMapProgressLearn == null) {
         break missingId;
       }
 
       id = R.id.growthMapProgressLearnText;
-      TextView growthMapProgressLearnText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView growthMapProgressLearnText = ViewBindings.findChildViewById(rootView, id);
       if (growthMapProgressLearnText == null) {
         break missingId;
       }
 
       id = R.id.iv_right_phase;
-      ImageView ivRightPhase = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRightPhase = ViewBindings.findChildViewById(rootView, id);
       if (ivRightPhase == null) {
         break missingId;
       }
 
       id = R.id.linea_level_phase;
-      RelativeLayout lineaLevelPhase = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lineaLevelPhase = ViewBindings.findChildViewById(rootView, id);
       if (lineaLevelPhase == null) {
         break missingId;
       }
 
       id = R.id.phase_valnedor;
-      GrowthPlanLearnButton phaseValnedor = (GrowthPlanLearnButton) ViewBindings.findChildViewById(rootView, id);
+      GrowthPlanLearnButton phaseValnedor = ViewBindings.findChildViewById(rootView, id);
       if (phaseValnedor == null) {
         break missingId;
       }
@@ -192,19 +192,19 @@ public final class GrowthPlanReduceGuideBinding implements ViewBinding {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = R.id.rv_ip_list;
-      RecyclerView rvIpList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvIpList = ViewBindings.findChildViewById(rootView, id);
       if (rvIpList == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TypefaceTextView tvLevel = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_phase;
-      TypefaceTextView tvPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvPhase = ViewBindings.findChildViewById(rootView, id);
       if (tvPhase == null) {
         break missingId;
       }

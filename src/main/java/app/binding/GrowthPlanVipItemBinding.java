@@ -68,7 +68,7 @@ public final class GrowthPlanVipItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_recycler;
-      RecyclerView contentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView contentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (contentRecycler == null) {
         break missingId;
       }

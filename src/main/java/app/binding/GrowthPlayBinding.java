@@ -145,31 +145,31 @@ public final class GrowthPlayBinding implements ViewBinding {
     // missing id is reported.
     missingId: {
       id = R.id.advanceFirstHintView;
-      AdvanceFirstHintView firstHintView = (AdvanceFirstHintView) ViewBindings.findChildViewById(rootView, id);
+      AdvanceFirstHintView firstHintView = ViewBindings.findChildViewById(rootView, id);
       if (firstHintView == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.downloading_view;
-      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
+      TreeGameDownloadingView downloadingView = ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.firstFinishAnimView;
-      FirstFinishAnimView firstFinishAnimView = (FirstFinishAnimView) ViewBindings.findChildViewById(rootView, id);
+      FirstFinishAnimView firstFinishAnimView = ViewBindings.findChildViewById(rootView, id);
       if (firstFinishAnimView == null) {
         break missingId;
       }
 
       id = R.id.game_layout;
-      FrameLayout gameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout gameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameLayout == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class GrowthPlayBinding implements ViewBinding {
       id = R.id.game_view;
       // Each cast is checked at run time. A view of another type under the id throws
       // ClassCastException, which the missing-view report does not cover.
-      GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
+      GameX5WebView gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
       id = R.id.growthPlayerGetWordView;
-      GrowthPlayerGetWordView getWordView = (GrowthPlayerGetWordView) ViewBindings.findChildViewById(rootView, id);
+      GrowthPlayerGetWordView getWordView = ViewBindings.findChildViewById(rootView, id);
       if (getWordView == null) {
         break missingId;
       }
 
       id = R.id.interactGameAnimView;
-      InteractGameFinishAnimView interactGameAnimView = (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
+      InteractGameFinishAnimView interactGameAnimView = ViewBindings.findChildViewById(rootView, id);
       if (interactGameAnimView == null) {
         break missingId;
       }
 
       id = R.id.listen_title;
-      ImageView listenTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listenTitle = ViewBindings.findChildViewById(rootView, id);
       if (listenTitle == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class GrowthPlayBinding implements ViewBinding {
       id = R.id.play_alpha_bg_view;
       // play_alpha_bg_view is also used in ChildInfoV2Binding as a plain View. Here it must be an
       // ImageView, so the required type depends on the layout.
-      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playAlphaBgView = ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
 
       id = R.id.playWordView;
-      GrowthPlayWordView playWordView = (GrowthPlayWordView) ViewBindings.findChildViewById(rootView, id);
+      GrowthPlayWordView playWordView = ViewBindings.findChildViewById(rootView, id);
       if (playWordView == null) {
         break missingId;
       }
@@ -219,25 +219,25 @@ public final class GrowthPlayBinding implements ViewBinding {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       id = R.id.screen_lock_view;
-      ScreenLockView screenLockView = (ScreenLockView) ViewBindings.findChildViewById(rootView, id);
+      ScreenLockView screenLockView = ViewBindings.findChildViewById(rootView, id);
       if (screenLockView == null) {
         break missingId;
       }
 
       id = R.id.studyStepLottieView;
-      StudyStepLottieView studyStepLottieView = (StudyStepLottieView) ViewBindings.findChildViewById(rootView, id);
+      StudyStepLottieView studyStepLottieView = ViewBindings.findChildViewById(rootView, id);
       if (studyStepLottieView == null) {
         break missingId;
       }
 
       id = R.id.treeCoinView;
-      TreeCoinView treeCoinView = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
+      TreeCoinView treeCoinView = ViewBindings.findChildViewById(rootView, id);
       if (treeCoinView == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerView;
-      TreeVideoPlayerView videoPlayerView = (TreeVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
+      TreeVideoPlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }

@@ -139,85 +139,85 @@ public final class GrowthRecordControllerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLayout;
-      LinearLayout btnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.circleProgressbarView;
-      RecordCircleProgressbarView circleProgressbarView = (RecordCircleProgressbarView) ViewBindings.findChildViewById(rootView, id);
+      RecordCircleProgressbarView circleProgressbarView = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressbarView == null) {
         break missingId;
       }
 
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.parentLrcView;
-      ParentRecordLrcView parentLrcView = (ParentRecordLrcView) ViewBindings.findChildViewById(rootView, id);
+      ParentRecordLrcView parentLrcView = ViewBindings.findChildViewById(rootView, id);
       if (parentLrcView == null) {
         break missingId;
       }
 
       id = R.id.reRecordBtn;
-      ParentRecordControllerBtnView reRecordBtn = (ParentRecordControllerBtnView) ViewBindings.findChildViewById(rootView, id);
+      ParentRecordControllerBtnView reRecordBtn = ViewBindings.findChildViewById(rootView, id);
       if (reRecordBtn == null) {
         break missingId;
       }
 
       id = R.id.recordBtn;
-      ParentRecordControllerBtnView recordBtn = (ParentRecordControllerBtnView) ViewBindings.findChildViewById(rootView, id);
+      ParentRecordControllerBtnView recordBtn = ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
       id = R.id.recordLayout;
-      FrameLayout recordLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout recordLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordLayout == null) {
         break missingId;
       }
 
       id = R.id.recordRestartBtn;
-      ParentRecordControllerBtnView recordRestartBtn = (ParentRecordControllerBtnView) ViewBindings.findChildViewById(rootView, id);
+      ParentRecordControllerBtnView recordRestartBtn = ViewBindings.findChildViewById(rootView, id);
       if (recordRestartBtn == null) {
         break missingId;
       }
 
       id = R.id.slowBtn;
-      TextView slowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView slowBtn = ViewBindings.findChildViewById(rootView, id);
       if (slowBtn == null) {
         break missingId;
       }
 
       id = R.id.startGuide;
-      LottieAnimationView startGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView startGuide = ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = R.id.statusBtn;
-      FrameLayout statusBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout statusBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusBtn == null) {
         break missingId;
       }
 
       id = R.id.statusImg;
-      ImageView statusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView statusImg = ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

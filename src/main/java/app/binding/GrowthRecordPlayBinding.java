@@ -84,13 +84,13 @@ public final class GrowthRecordPlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      GrowthRecordVideoPlayerView playerView = (GrowthRecordVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
+      GrowthRecordVideoPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class GrowthRecordPlayBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.shareBtn;
-      ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.topName;
-      TextView topName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topName = ViewBindings.findChildViewById(rootView, id);
       if (topName == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class GrowthReviewEpisodePopViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class GrowthReviewEpisodePopViewBinding implements ViewBinding {
       // This id comes from butterknife.R, not the app's R, so the layout's title view must carry
       // that id to be found.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

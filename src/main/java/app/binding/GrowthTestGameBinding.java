@@ -89,26 +89,26 @@ public final class GrowthTestGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.downloading_view;
-      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
+      TreeGameDownloadingView downloadingView = ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.game_view;
-      GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
+      GameX5WebView gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
       id = R.id.interactGameAnimView;
       InteractGameFinishAnimView interactGameAnimView =
-          (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (interactGameAnimView == null) {
         break missingId;
       }
 
       id = R.id.play_alpha_bg_view;
-      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playAlphaBgView = ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class GrowthTestGameBinding implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.treeCoin_today_recommend;
-      TreeCoinView treeCoinTodayRecommend = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
+      TreeCoinView treeCoinTodayRecommend = ViewBindings.findChildViewById(rootView, id);
       if (treeCoinTodayRecommend == null) {
         break missingId;
       }

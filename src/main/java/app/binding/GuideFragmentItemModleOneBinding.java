@@ -89,37 +89,37 @@ public final class GuideFragmentItemModleOneBinding implements ViewBinding {
     // null result is reported, so a layout missing several views shows just the earliest of them.
     missingId: {
       id = R.id.item_content;
-      TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageLoadView itemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_introduce;
-      TextView itemIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (itemIntroduce == null) {
         break missingId;
       }
 
       id = R.id.item_label;
-      LabelTypeImageView itemLabel = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView itemLabel = ViewBindings.findChildViewById(rootView, id);
       if (itemLabel == null) {
         break missingId;
       }
 
       id = R.id.item_parent;
-      CardView itemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView itemParent = ViewBindings.findChildViewById(rootView, id);
       if (itemParent == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -102,37 +102,37 @@ public final class HarvestLevelFourItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card;
-      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.introduction;
-      TextView introduction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView introduction = ViewBindings.findChildViewById(rootView, id);
       if (introduction == null) {
         break missingId;
       }
 
       id = R.id.introduction_card;
-      CardView introductionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView introductionCard = ViewBindings.findChildViewById(rootView, id);
       if (introductionCard == null) {
         break missingId;
       }
 
       id = R.id.introduction_layout;
-      RelativeLayout introductionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout introductionLayout = ViewBindings.findChildViewById(rootView, id);
       if (introductionLayout == null) {
         break missingId;
       }
 
       id = R.id.list_rv;
-      RecyclerView listRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listRv = ViewBindings.findChildViewById(rootView, id);
       if (listRv == null) {
         break missingId;
       }
 
       id = R.id.ministry;
-      TextView ministry = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ministry = ViewBindings.findChildViewById(rootView, id);
       if (ministry == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class HarvestLevelFourItemBinding implements ViewBinding {
       // This id comes from butterknife.R, not the app's R class, so the layout's title view has to
       // carry the id that constant names.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.under_image;
-      ImageView underImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView underImage = ViewBindings.findChildViewById(rootView, id);
       if (underImage == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class HarvestWeeksBinding implements ViewBinding {
       // The check order decides which id is reported when several are missing: content_layout,
       // then recycler_view, then top_image.
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_image;
-      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public final class HintTrailsItemBinding implements ViewBinding {
      */
     @NonNull
     public static HintTrailsItemBinding bind(@NonNull View view) {
-        ImageLoadView itemImage = (ImageLoadView) ViewBindings.findChildViewById(view, R.id.item_image_hint_item);
+        ImageLoadView itemImage = ViewBindings.findChildViewById(view, R.id.item_image_hint_item);
         if (itemImage == null) {
             // A missing image view throws NullPointerException carrying the resource name, not the
             // numeric ID.

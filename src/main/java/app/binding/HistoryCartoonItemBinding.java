@@ -86,13 +86,13 @@ public final class HistoryCartoonItemBinding implements ViewBinding {
       // Views are checked in this order, and the first one absent ends the search and is the only
       // one reported.
       id = R.id.cartoon_item_delete_btn;
-      ImageView cartoonItemDeleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cartoonItemDeleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_image;
-      ImageLoadView cartoonItemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView cartoonItemImage = ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemImage == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class HistoryCartoonItemBinding implements ViewBinding {
       id = R.id.cartoon_item_parent;
       // A view with this id that is not a CardView fails this cast with ClassCastException instead
       // of the missing-view message.
-      CardView cartoonItemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cartoonItemParent = ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemParent == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_shadow;
-      FrameLayout cartoonItemShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout cartoonItemShadow = ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemShadow == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_title;
-      TextView cartoonItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cartoonItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (cartoonItemTitle == null) {
         break missingId;
       }

@@ -92,37 +92,37 @@ public final class HistoryVideoCacheItemBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.cardView;
-      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.item_cache_percent;
-      TextView cachePercent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cachePercent = ViewBindings.findChildViewById(rootView, id);
       if (cachePercent == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageLoadView itemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_image_layout;
-      FrameLayout itemImageLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout itemImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemImageLayout == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class HistoryVideoCacheItemBinding implements ViewBinding {
       // Several fields differ from their IDs, for example waveProgress and
       // wave_ball_progress_act_view, or card and cardView. Errors show the ID, not the field name.
       id = R.id.wave_ball_progress_act_view;
-      WaveLoadingView waveProgress = (WaveLoadingView) ViewBindings.findChildViewById(rootView, id);
+      WaveLoadingView waveProgress = ViewBindings.findChildViewById(rootView, id);
       if (waveProgress == null) {
         break missingId;
       }

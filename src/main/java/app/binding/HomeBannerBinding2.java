@@ -37,7 +37,7 @@ public final class HomeBannerBinding2 implements ViewBinding {
      */
     @NonNull
     public static HomeBannerBinding2 bind(@NonNull View view) {
-        ViewPager2 bannerViewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.banner_viewpager);
+        ViewPager2 bannerViewPager = ViewBindings.findChildViewById(view, R.id.banner_viewpager);
         if (bannerViewPager == null) {
             String resourceName = view.getResources().getResourceName(R.id.banner_viewpager);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

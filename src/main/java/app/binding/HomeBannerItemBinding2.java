@@ -84,25 +84,25 @@ public final class HomeBannerItemBinding2 implements ViewBinding {
             ExposureFrameLayout rootLayout = (ExposureFrameLayout) rootView;
 
             id = R.id.item_cardView;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.item_ivCover;
-            ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.item_labelType;
-            LabelTypeImageView labelTypeImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+            LabelTypeImageView labelTypeImage = ViewBindings.findChildViewById(rootView, id);
             if (labelTypeImage == null) {
                 break missingId;
             }
 
             id = R.id.lineaBannerContainer;
-            LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }

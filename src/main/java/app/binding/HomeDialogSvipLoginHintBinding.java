@@ -133,7 +133,7 @@ public final class HomeDialogSvipLoginHintBinding implements ViewBinding {
     // steps changes which view is named when several are absent.
     missingId: {
       id = R.id.cover_hint_image;
-      ImageView coverHintImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coverHintImage = ViewBindings.findChildViewById(rootView, id);
       if (coverHintImage == null) {
         break missingId;
       }
@@ -141,91 +141,91 @@ public final class HomeDialogSvipLoginHintBinding implements ViewBinding {
       // This id comes from com.sobot.chat.R, not the app's R. The layout's frame must carry that
       // id for the lookup to find it.
       id = com.sobot.chat.R.id.frameContent;
-      FrameLayout frameContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       id = R.id.frameEvent;
-      FrameLayout frameEvent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameEvent = ViewBindings.findChildViewById(rootView, id);
       if (frameEvent == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.lineaContent;
-      LinearLayout lineaContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaContent = ViewBindings.findChildViewById(rootView, id);
       if (lineaContent == null) {
         break missingId;
       }
 
       id = R.id.lineaReceiveContainer;
-      LinearLayout lineaReceiveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaReceiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (lineaReceiveContainer == null) {
         break missingId;
       }
 
       id = R.id.lineaTitle;
-      LinearLayout lineaTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineaTitle == null) {
         break missingId;
       }
 
       id = R.id.relateContent;
-      RelativeLayout relateContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relateContent = ViewBindings.findChildViewById(rootView, id);
       if (relateContent == null) {
         break missingId;
       }
 
       id = R.id.topImageHint;
-      ImageView topImageHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topImageHint = ViewBindings.findChildViewById(rootView, id);
       if (topImageHint == null) {
         break missingId;
       }
 
       id = R.id.topTitleContent;
-      TypefaceTextView topTitleContent = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView topTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (topTitleContent == null) {
         break missingId;
       }
 
       id = R.id.tvLoginHint;
-      TextView tvLoginHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoginHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginHint == null) {
         break missingId;
       }
 
       id = R.id.tvSVipTime;
-      TextView tvSVipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSVipTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSVipTime == null) {
         break missingId;
       }
 
       id = R.id.tvStartExperience;
-      TextView tvStartExperience = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStartExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvStartExperience == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOne;
-      TextView tvTitleOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOne == null) {
         break missingId;
       }
 
       id = R.id.tvTitleThree;
-      TextView tvTitleThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThree == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTwo;
-      TextView tvTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTwo == null) {
         break missingId;
       }

@@ -89,19 +89,19 @@ public final class HomePlateTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label_text;
-      LabelTypeImageView labelText = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.plate_arrow;
-      ImageView plateArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView plateArrow = ViewBindings.findChildViewById(rootView, id);
       if (plateArrow == null) {
         break missingId;
       }
 
       id = R.id.plate_desc;
-      TextView plateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView plateDesc = ViewBindings.findChildViewById(rootView, id);
       if (plateDesc == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class HomePlateTitleBinding implements ViewBinding {
       LinearLayout plateLayout = (LinearLayout) rootView;
 
       id = R.id.plate_logo;
-      ImageLoadView plateLogo = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView plateLogo = ViewBindings.findChildViewById(rootView, id);
       if (plateLogo == null) {
         break missingId;
       }
 
       id = R.id.plate_title;
-      TextView plateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView plateTitle = ViewBindings.findChildViewById(rootView, id);
       if (plateTitle == null) {
         break missingId;
       }
 
       id = R.id.plate_title_layout_id;
-      RelativeLayout plateTitleLayoutId = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout plateTitleLayoutId = ViewBindings.findChildViewById(rootView, id);
       if (plateTitleLayoutId == null) {
         break missingId;
       }

@@ -109,25 +109,25 @@ public final class HomeTreeTwoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_bg;
-      ImageLoadView buttonBg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView buttonBg = ViewBindings.findChildViewById(rootView, id);
       if (buttonBg == null) {
         break missingId;
       }
 
       id = R.id.button_layout;
-      RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.button_name;
-      TextView buttonName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buttonName = ViewBindings.findChildViewById(rootView, id);
       if (buttonName == null) {
         break missingId;
       }
 
       id = R.id.connect_layout;
-      RelativeLayout connectLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout connectLayout = ViewBindings.findChildViewById(rootView, id);
       if (connectLayout == null) {
         break missingId;
       }
@@ -147,37 +147,37 @@ public final class HomeTreeTwoBinding implements ViewBinding {
       RelativeLayout rootAlias = (RelativeLayout) rootView;
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tree_arrow;
-      ImageView treeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView treeArrow = ViewBindings.findChildViewById(rootView, id);
       if (treeArrow == null) {
         break missingId;
       }
 
       id = R.id.tree_card;
-      CardView treeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView treeCard = ViewBindings.findChildViewById(rootView, id);
       if (treeCard == null) {
         break missingId;
       }
 
       id = R.id.tree_image;
-      ImageLoadView treeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView treeImage = ViewBindings.findChildViewById(rootView, id);
       if (treeImage == null) {
         break missingId;
       }
 
       id = R.id.tree_level;
-      TextView treeLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView treeLevel = ViewBindings.findChildViewById(rootView, id);
       if (treeLevel == null) {
         break missingId;
       }
 
       id = R.id.tree_title;
-      TextView treeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView treeTitle = ViewBindings.findChildViewById(rootView, id);
       if (treeTitle == null) {
         break missingId;
       }

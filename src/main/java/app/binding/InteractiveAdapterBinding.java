@@ -81,31 +81,31 @@ public final class InteractiveAdapterBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.interactive_image;
-      ImageLoadView interactiveImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView interactiveImage = ViewBindings.findChildViewById(rootView, id);
       if (interactiveImage == null) {
         break missingId;
       }
 
       id = R.id.interactive_layout;
-      CardView interactiveLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView interactiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (interactiveLayout == null) {
         break missingId;
       }
 
       id = R.id.interactive_lock;
-      ImageView interactiveLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView interactiveLock = ViewBindings.findChildViewById(rootView, id);
       if (interactiveLock == null) {
         break missingId;
       }
 
       id = R.id.interactive_lock_layout;
-      RelativeLayout interactiveLockLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout interactiveLockLayout = ViewBindings.findChildViewById(rootView, id);
       if (interactiveLockLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

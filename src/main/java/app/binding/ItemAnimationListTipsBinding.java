@@ -144,55 +144,55 @@ public final class ItemAnimationListTipsBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.big_relate_container;
-      RelativeLayout bigRelateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bigRelateContainer = ViewBindings.findChildViewById(rootView, id);
       if (bigRelateContainer == null) {
         break missingId;
       }
 
       id = R.id.cardView_thumbnail;
-      CardView cardViewThumbnail = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardViewThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (cardViewThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivArrow_thumbnail;
-      ImageView ivArrowThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrowThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivFlagBottom;
-      ImageView ivFlagBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFlagBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagBottom == null) {
         break missingId;
       }
 
       id = R.id.ivFlag_thumbnail;
-      ImageView ivFlagThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFlagThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ivThumbnail;
-      ImageLoadView ivThumbnail = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.iv_tip_top_bg;
-      ImageLoadView ivTipTopBg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivTipTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTipTopBg == null) {
         break missingId;
       }
 
       id = R.id.linea_bottom;
-      LinearLayout lineaBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineaBottom == null) {
         break missingId;
       }
@@ -202,31 +202,31 @@ public final class ItemAnimationListTipsBinding implements ViewBinding {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = R.id.relate_thumbnail;
-      RelativeLayout relateThumbnail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relateThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (relateThumbnail == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      TextView tvDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = R.id.tvTipsBottom;
-      TextView tvTipsBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTipsBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsBottom == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle_thumbnail;
-      TextView tvTitleThumbnail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleThumbnail == null) {
         break missingId;
       }

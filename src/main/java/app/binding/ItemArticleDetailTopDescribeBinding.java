@@ -76,13 +76,13 @@ public final class ItemArticleDetailTopDescribeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPosition;
-      ImageView ivPosition = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivPosition == null) {
         break missingId;
       }
 
       id = R.id.tvTopTitle;
-      TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class ItemBbcDubBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.playLottie;
-            LottieAnimationView playLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView playLottie = ViewBindings.findChildViewById(rootView, id);
             if (playLottie == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class ItemBbcDubBinding implements ViewBinding {
             // This ID comes from butterknife's R class rather than the app's, so the layout must
             // use that same ID for the lookup to succeed.
             id = butterknife.R.id.title;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

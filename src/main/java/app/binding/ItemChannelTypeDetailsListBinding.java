@@ -105,43 +105,43 @@ public final class ItemChannelTypeDetailsListBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.ivCover;
-      ImageLoadView cover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.ivEop;
-      ImageView eopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView eopIcon = ViewBindings.findChildViewById(rootView, id);
       if (eopIcon == null) {
         break missingId;
       }
 
       id = R.id.labelTv;
-      TypefaceTextView label = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.lineaContainer;
-      CardView lineaContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView lineaContainer = ViewBindings.findChildViewById(rootView, id);
       if (lineaContainer == null) {
         break missingId;
       }
 
       id = R.id.lineaInfo;
-      LinearLayout lineaInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaInfo = ViewBindings.findChildViewById(rootView, id);
       if (lineaInfo == null) {
         break missingId;
       }
 
       id = R.id.tvEopCount;
-      TypefaceTextView eopCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView eopCount = ViewBindings.findChildViewById(rootView, id);
       if (eopCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -104,49 +104,49 @@ public final class ItemChildrenMessageViewLayoutBinding implements ViewBinding {
     // earliest missing view is reported.
     missingId: {
       id = R.id.abilityLayout;
-      LinearLayout abilityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout abilityLayout = ViewBindings.findChildViewById(rootView, id);
       if (abilityLayout == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenAgeLevelEnlightenText;
-      TextView itemChildrenAgeLevelEnlightenText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemChildrenAgeLevelEnlightenText = ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenAgeLevelEnlightenText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenAnnualAnimationBtn;
-      LinearLayout itemChildrenAnnualAnimationBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemChildrenAnnualAnimationBtn = ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenAnnualAnimationBtn == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenAvatarImg;
-      ImageLoadView itemChildrenAvatarImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView itemChildrenAvatarImg = ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenAvatarImg == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenListeningText;
-      TextView itemChildrenListeningText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemChildrenListeningText = ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenListeningText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenNameText;
-      TextView itemChildrenNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemChildrenNameText = ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenNameText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenReadingText;
-      TextView itemChildrenReadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemChildrenReadingText = ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenReadingText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenSpeakingText;
-      TextView itemChildrenSpeakingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemChildrenSpeakingText = ViewBindings.findChildViewById(rootView, id);
       if (itemChildrenSpeakingText == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ItemChildrenMessageViewLayoutBinding implements ViewBinding {
       // itemTopLayout is looked up last. Its absence is reported only when all eight earlier views
       // were found.
       id = R.id.itemTopLayout;
-      ConstraintLayout itemTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout itemTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemTopLayout == null) {
         break missingId;
       }

@@ -88,25 +88,25 @@ public final class ItemChildrenSearchRequestBinding implements ViewBinding {
             // The IDs carry an itemChildrenSearchRequest prefix that the field names drop, so
             // renaming a field leaves the ID untouched.
             id = R.id.itemChildrenSearchRequestHardImg;
-            ImageView hardImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView hardImg = ViewBindings.findChildViewById(rootView, id);
             if (hardImg == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenSearchRequestHardText;
-            TextView hardText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView hardText = ViewBindings.findChildViewById(rootView, id);
             if (hardText == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenSearchRequestImage;
-            ImageLoadView requestImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView requestImage = ViewBindings.findChildViewById(rootView, id);
             if (requestImage == null) {
                 break missingId;
             }
 
             id = R.id.itemChildrenSearchRequestIpNameText;
-            TextView ipNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView ipNameText = ViewBindings.findChildViewById(rootView, id);
             if (ipNameText == null) {
                 break missingId;
             }

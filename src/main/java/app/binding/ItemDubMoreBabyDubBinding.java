@@ -94,7 +94,7 @@ public final class ItemDubMoreBabyDubBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.itemMoreCardView;
-            CardView itemMoreCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView itemMoreCardView = ViewBindings.findChildViewById(rootView, id);
             if (itemMoreCardView == null) {
                 break missingId;
             }
@@ -102,13 +102,13 @@ public final class ItemDubMoreBabyDubBinding implements ViewBinding {
             // Cover and head share the ImageLoadView type but have separate IDs. Swapping the IDs
             // in the layout would bind each field to the other image.
             id = R.id.itemMoreCover;
-            ImageLoadView itemMoreCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView itemMoreCover = ViewBindings.findChildViewById(rootView, id);
             if (itemMoreCover == null) {
                 break missingId;
             }
 
             id = R.id.itemMoreHead;
-            ImageLoadView itemMoreHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView itemMoreHead = ViewBindings.findChildViewById(rootView, id);
             if (itemMoreHead == null) {
                 break missingId;
             }
@@ -120,13 +120,13 @@ public final class ItemDubMoreBabyDubBinding implements ViewBinding {
             }
 
             id = R.id.itemMoreName;
-            AppCompatTextView itemMoreName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemMoreName = ViewBindings.findChildViewById(rootView, id);
             if (itemMoreName == null) {
                 break missingId;
             }
 
             id = R.id.itemMoreTitle;
-            AppCompatTextView itemMoreTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemMoreTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemMoreTitle == null) {
                 break missingId;
             }

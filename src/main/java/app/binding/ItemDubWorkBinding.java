@@ -84,7 +84,7 @@ public final class ItemDubWorkBinding implements ViewBinding {
     // id holds the last id tried, so the message names the first missing view in the order below.
     missingId: {
       id = R.id.itemBottomCL;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ItemDubWorkBinding implements ViewBinding {
       CardView itemCard = (CardView) rootView;
 
       id = R.id.itemWkCover;
-      ImageLoadView cover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.itemWkTitle;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.playIngLottie;
-      LottieAnimationView playingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView playingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (playingAnimation == null) {
         break missingId;
       }

@@ -132,85 +132,85 @@ public final class ItemGrowthMomentDetailsInfoBinding implements ViewBinding {
       // When several views are missing, fixing the reported one may expose the next on a later
       // bind.
       id = R.id.addImg;
-      AppCompatImageView addImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView addImage = ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.followLayout;
-      LinearLayout followLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout followLayout = ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
       id = R.id.gmChildrenDetailTagsText;
-      TextView tagsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tagsText = ViewBindings.findChildViewById(rootView, id);
       if (tagsText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsAvatar;
-      ImageLoadView avatar = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsContent;
-      RichContentTextView content = (RichContentTextView) ViewBindings.findChildViewById(rootView, id);
+      RichContentTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsDescpText;
-      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsEmojiImage;
-      ImageView emojiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView emojiImage = ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsNikeNameText;
-      TextView nickNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nickNameText = ViewBindings.findChildViewById(rootView, id);
       if (nickNameText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsRoleText;
-      TextView roleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView roleText = ViewBindings.findChildViewById(rootView, id);
       if (roleText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsSceneView;
-      GrowthMomentSceneView sceneView = (GrowthMomentSceneView) ViewBindings.findChildViewById(rootView, id);
+      GrowthMomentSceneView sceneView = ViewBindings.findChildViewById(rootView, id);
       if (sceneView == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsTimeLayout;
-      ConstraintLayout timeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsTimeText;
-      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.gmDetailsUploadRecyclerView;
-      WrapContentRecyclerView uploadRecyclerView = (WrapContentRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      WrapContentRecyclerView uploadRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (uploadRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.parentDetailFollowText;
-      TextView followText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }

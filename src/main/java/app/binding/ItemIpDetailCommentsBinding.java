@@ -92,19 +92,19 @@ public final class ItemIpDetailCommentsBinding implements ViewBinding {
     // view's id, so only the first absent view is named.
     missingId: {
       id = R.id.commentArrow;
-      AppCompatImageView commentArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView commentArrow = ViewBindings.findChildViewById(rootView, id);
       if (commentArrow == null) {
         break missingId;
       }
 
       id = R.id.commentList;
-      RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
       id = R.id.commentTitle;
-      AppCompatTextView commentTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView commentTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentTitle == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class ItemIpDetailCommentsBinding implements ViewBinding {
       // Group is a ConstraintLayout helper, but it is bound like any other view; the layout must
       // declare it with this id or binding fails.
       id = R.id.contentGroup;
-      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.editIcon;
-      AppCompatImageView editIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView editIcon = ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class ItemIpDetailCommentsBinding implements ViewBinding {
       // Here editText is an AppCompatTextView. Other bindings cast the same id name to other
       // types, so each cast holds only for its own layout.
       id = R.id.editText;
-      AppCompatTextView editText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.toEditComment;
-      CardView toEditComment = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView toEditComment = ViewBindings.findChildViewById(rootView, id);
       if (toEditComment == null) {
         break missingId;
       }

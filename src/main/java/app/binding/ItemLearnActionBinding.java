@@ -79,25 +79,25 @@ public final class ItemLearnActionBinding implements ViewBinding {
     // id holds the last id tried, so the message names the first missing view in the order below.
     missingId: {
       id = R.id.frame_learn_action;
-      FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout actionFrame = ViewBindings.findChildViewById(rootView, id);
       if (actionFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_learn_coin_flag;
-      ImageView coinFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coinFlag = ViewBindings.findChildViewById(rootView, id);
       if (coinFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_coin_count;
-      TextView coinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView coinCount = ViewBindings.findChildViewById(rootView, id);
       if (coinCount == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_content;
-      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

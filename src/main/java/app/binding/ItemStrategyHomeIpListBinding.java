@@ -78,19 +78,19 @@ public final class ItemStrategyHomeIpListBinding implements ViewBinding {
     // first is reported.
     missingId: {
       id = R.id.ipAvatar;
-      ImageLoadView ipAvatar = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ipAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ipAvatar == null) {
         break missingId;
       }
 
       id = R.id.ipAvatarBg;
-      ImageView ipAvatarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ipAvatarBg = ViewBindings.findChildViewById(rootView, id);
       if (ipAvatarBg == null) {
         break missingId;
       }
 
       id = R.id.ipName;
-      TextView ipName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ipName = ViewBindings.findChildViewById(rootView, id);
       if (ipName == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ItemStrategyHomeIpListBinding implements ViewBinding {
       id = R.id.labelTv;
       // A view with this id but a different class throws ClassCastException rather than the
       // missing-view error.
-      TypefaceTextView labelTv = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView labelTv = ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class LandGameBinding implements ViewBinding {
       id = R.id.downloading_view;
       // Each cast assumes the layout declares this widget class or a subclass. Any other class
       // throws ClassCastException rather than the missing-view exception.
-      LandGameDownloadingView downloadingView = (LandGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
+      LandGameDownloadingView downloadingView = ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.game_view;
-      GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
+      GameX5WebView gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class LandGameBinding implements ViewBinding {
       FrameLayout rootFrameView = (FrameLayout) rootView;
 
       id = R.id.treeGameLimitView;
-      TreeGameLimitView treeGameLimitView = (TreeGameLimitView) ViewBindings.findChildViewById(rootView, id);
+      TreeGameLimitView treeGameLimitView = ViewBindings.findChildViewById(rootView, id);
       if (treeGameLimitView == null) {
         break missingId;
       }

@@ -72,31 +72,31 @@ public final class LayoutClassRoomTopBuyHintBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hintBuy;
-      TextView hintBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintBuy = ViewBindings.findChildViewById(rootView, id);
       if (hintBuy == null) {
         break missingId;
       }
 
       id = R.id.hintCount;
-      TypefaceTextView hintCount = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView hintCount = ViewBindings.findChildViewById(rootView, id);
       if (hintCount == null) {
         break missingId;
       }
 
       id = R.id.hintLeft;
-      TextView hintLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintLeft = ViewBindings.findChildViewById(rootView, id);
       if (hintLeft == null) {
         break missingId;
       }
 
       id = R.id.hintRight;
-      TextView hintRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintRight = ViewBindings.findChildViewById(rootView, id);
       if (hintRight == null) {
         break missingId;
       }
 
       id = R.id.hintTrySeeEnd;
-      TextView hintTrySeeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintTrySeeEnd = ViewBindings.findChildViewById(rootView, id);
       if (hintTrySeeEnd == null) {
         break missingId;
       }

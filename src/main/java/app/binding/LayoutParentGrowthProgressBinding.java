@@ -71,19 +71,19 @@ public final class LayoutParentGrowthProgressBinding implements ViewBinding {
     // several are missing.
     missingId: {
       id = R.id.progress_learn;
-      ZzHorizontalProgressBar progressLearn = (ZzHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ZzHorizontalProgressBar progressLearn = ViewBindings.findChildViewById(rootView, id);
       if (progressLearn == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentPhase;
-      TypefaceTextView tvCurrentPhase = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvCurrentPhase = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPhase == null) {
         break missingId;
       }
 
       id = R.id.tvLearnDays;
-      TypefaceTextView tvLearnDays = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvLearnDays = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnDays == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class LayoutTreeLrcItemBinding implements ViewBinding {
     missingId: {
       // cn_title is checked before en_title, so if both are absent the error names cn_title.
       id = R.id.cn_title;
-      TextView cnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cnTitle = ViewBindings.findChildViewById(rootView, id);
       if (cnTitle == null) {
         break missingId;
       }
 
       id = R.id.en_title;
-      TextView enTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView enTitle = ViewBindings.findChildViewById(rootView, id);
       if (enTitle == null) {
         break missingId;
       }

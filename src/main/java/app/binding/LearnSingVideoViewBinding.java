@@ -105,61 +105,61 @@ public final class LearnSingVideoViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.play_bottom_shadow_view;
-      ImageView playBottomShadowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playBottomShadowView = ViewBindings.findChildViewById(rootView, id);
       if (playBottomShadowView == null) {
         break missingId;
       }
 
       id = R.id.player_controller_view;
-      PlayerControllerViewV3 playerControllerView = (PlayerControllerViewV3) ViewBindings.findChildViewById(rootView, id);
+      PlayerControllerViewV3 playerControllerView = ViewBindings.findChildViewById(rootView, id);
       if (playerControllerView == null) {
         break missingId;
       }
 
       id = R.id.player_end_view;
-      PlayerEndView playerEndView = (PlayerEndView) ViewBindings.findChildViewById(rootView, id);
+      PlayerEndView playerEndView = ViewBindings.findChildViewById(rootView, id);
       if (playerEndView == null) {
         break missingId;
       }
 
       id = R.id.player_error_view;
-      PlayerErrorView playerErrorView = (PlayerErrorView) ViewBindings.findChildViewById(rootView, id);
+      PlayerErrorView playerErrorView = ViewBindings.findChildViewById(rootView, id);
       if (playerErrorView == null) {
         break missingId;
       }
 
       id = R.id.player_gesture_view;
-      PlayerGestureView playerGestureView = (PlayerGestureView) ViewBindings.findChildViewById(rootView, id);
+      PlayerGestureView playerGestureView = ViewBindings.findChildViewById(rootView, id);
       if (playerGestureView == null) {
         break missingId;
       }
 
       id = R.id.player_listen_small_view;
-      PlayerSmallListenView playerListenSmallView = (PlayerSmallListenView) ViewBindings.findChildViewById(rootView, id);
+      PlayerSmallListenView playerListenSmallView = ViewBindings.findChildViewById(rootView, id);
       if (playerListenSmallView == null) {
         break missingId;
       }
 
       id = R.id.player_listen_view;
-      PlayerListenView playerListenView = (PlayerListenView) ViewBindings.findChildViewById(rootView, id);
+      PlayerListenView playerListenView = ViewBindings.findChildViewById(rootView, id);
       if (playerListenView == null) {
         break missingId;
       }
 
       id = R.id.player_loading_view;
-      PlayerLoadingView playerLoadingView = (PlayerLoadingView) ViewBindings.findChildViewById(rootView, id);
+      PlayerLoadingView playerLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (playerLoadingView == null) {
         break missingId;
       }
 
       id = R.id.player_no_net_view;
-      PlayerNoNetView playerNoNetView = (PlayerNoNetView) ViewBindings.findChildViewById(rootView, id);
+      PlayerNoNetView playerNoNetView = ViewBindings.findChildViewById(rootView, id);
       if (playerNoNetView == null) {
         break missingId;
       }
 
       id = R.id.video_surfaceView;
-      SurfaceView videoSurfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
+      SurfaceView videoSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (videoSurfaceView == null) {
         break missingId;
       }

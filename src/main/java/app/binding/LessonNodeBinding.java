@@ -99,7 +99,7 @@ public final class LessonNodeBinding implements ViewBinding {
         // the first one that comes back null, in this order.
         missingId: {
             id = R.id.bottomButton;
-            ConstraintLayout bottomButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
@@ -113,55 +113,55 @@ public final class LessonNodeBinding implements ViewBinding {
             }
 
             id = R.id.bottomText;
-            AppCompatTextView bottomText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView bottomText = ViewBindings.findChildViewById(rootView, id);
             if (bottomText == null) {
                 break missingId;
             }
 
             id = R.id.lessonNodeGroup;
-            Group lessonNodeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+            Group lessonNodeGroup = ViewBindings.findChildViewById(rootView, id);
             if (lessonNodeGroup == null) {
                 break missingId;
             }
 
             id = R.id.lessonNodeList;
-            RecyclerView lessonNodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView lessonNodeList = ViewBindings.findChildViewById(rootView, id);
             if (lessonNodeList == null) {
                 break missingId;
             }
 
             id = R.id.playerLoadingGroup;
-            Group playerLoadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+            Group playerLoadingGroup = ViewBindings.findChildViewById(rootView, id);
             if (playerLoadingGroup == null) {
                 break missingId;
             }
 
             id = R.id.playerLoadingLottie;
-            LottieAnimationView playerLoadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView playerLoadingLottie = ViewBindings.findChildViewById(rootView, id);
             if (playerLoadingLottie == null) {
                 break missingId;
             }
 
             id = R.id.playerLoadingText;
-            TextView playerLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView playerLoadingText = ViewBindings.findChildViewById(rootView, id);
             if (playerLoadingText == null) {
                 break missingId;
             }
 
             id = R.id.viewBottom;
-            ConstraintLayout viewBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missingId;
             }
 
             id = R.id.viewTabClose;
-            AppCompatImageView viewTabClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewTabClose = ViewBindings.findChildViewById(rootView, id);
             if (viewTabClose == null) {
                 break missingId;
             }
 
             id = R.id.viewTitle;
-            AppCompatTextView viewTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView viewTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewTitle == null) {
                 break missingId;
             }

@@ -108,49 +108,49 @@ public final class LevelRecommendItemBinding implements ViewBinding {
     // first missing view, in the order below.
     missingId: {
       id = R.id.ivCover;
-      ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.ivEop;
-      ImageView eopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView eopImage = ViewBindings.findChildViewById(rootView, id);
       if (eopImage == null) {
         break missingId;
       }
 
       id = R.id.labelTv;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.lineaInfo;
-      LinearLayout lineaInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaInfo = ViewBindings.findChildViewById(rootView, id);
       if (lineaInfo == null) {
         break missingId;
       }
 
       id = R.id.tvDescribe;
-      AppCompatTextView describeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView describeText = ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
       id = R.id.tvEopCount;
-      TextView eopCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView eopCountText = ViewBindings.findChildViewById(rootView, id);
       if (eopCountText == null) {
         break missingId;
       }
 
       id = R.id.tvIpName;
-      AppCompatTextView ipNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView ipNameText = ViewBindings.findChildViewById(rootView, id);
       if (ipNameText == null) {
         break missingId;
       }
 
       id = R.id.tvSeasonCount;
-      TextView seasonCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView seasonCountText = ViewBindings.findChildViewById(rootView, id);
       if (seasonCountText == null) {
         break missingId;
       }

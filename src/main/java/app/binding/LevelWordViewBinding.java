@@ -161,128 +161,128 @@ public final class LevelWordViewBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.animation;
-      TextView animation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.animation_layout;
-      LinearLayout animationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
 
       id = R.id.animation_name;
-      TextView animationName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView animationName = ViewBindings.findChildViewById(rootView, id);
       if (animationName == null) {
         break missingId;
       }
 
       id = R.id.animation_title;
-      TextView animationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView animationTitle = ViewBindings.findChildViewById(rootView, id);
       if (animationTitle == null) {
         break missingId;
       }
 
       id = R.id.connect_one_weeks_card;
-      CardView connectOneWeeksCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView connectOneWeeksCard = ViewBindings.findChildViewById(rootView, id);
       if (connectOneWeeksCard == null) {
         break missingId;
       }
 
       id = R.id.connect_one_weeks_layout;
-      LinearLayout connectOneWeeksLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout connectOneWeeksLayout = ViewBindings.findChildViewById(rootView, id);
       if (connectOneWeeksLayout == null) {
         break missingId;
       }
 
       id = R.id.head;
-      ImageLoadView head = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.number_days_title;
-      TextView numberDaysTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberDaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTitle == null) {
         break missingId;
       }
 
       id = R.id.number_days_title_layout;
-      LinearLayout numberDaysTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout numberDaysTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.number_days_title_three;
-      TextView numberDaysTitleThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberDaysTitleThree = ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTitleThree == null) {
         break missingId;
       }
 
       id = R.id.number_days_title_two;
-      TextView numberDaysTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView numberDaysTitleTwo = ViewBindings.findChildViewById(rootView, id);
       if (numberDaysTitleTwo == null) {
         break missingId;
       }
 
       // This id is read from butterknife.R, not the app's R.
       id = butterknife.R.id.time;
-      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.time_layout;
-      LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.time_long;
-      TextView timeLong = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeLong = ViewBindings.findChildViewById(rootView, id);
       if (timeLong == null) {
         break missingId;
       }
 
       id = R.id.time_name;
-      TextView timeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeName = ViewBindings.findChildViewById(rootView, id);
       if (timeName == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.word;
-      TextView word = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView word = ViewBindings.findChildViewById(rootView, id);
       if (word == null) {
         break missingId;
       }
 
       id = R.id.word_layout;
-      LinearLayout wordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout wordLayout = ViewBindings.findChildViewById(rootView, id);
       if (wordLayout == null) {
         break missingId;
       }
 
       id = R.id.word_name;
-      TextView wordName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wordName = ViewBindings.findChildViewById(rootView, id);
       if (wordName == null) {
         break missingId;
       }
 
       id = R.id.word_title;
-      TextView wordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wordTitle = ViewBindings.findChildViewById(rootView, id);
       if (wordTitle == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class ListLastHintSystemItemBinding implements ViewBinding {
     // exactly that view. Only the first absent view is ever reported.
     missingId: {
       id = R.id.item_hint_item;
-      TextView hintItem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintItem = ViewBindings.findChildViewById(rootView, id);
       if (hintItem == null) {
         break missingId;
       }
 
       id = R.id.item_image_hint_item;
-      ImageLoadView imageHintItem = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView imageHintItem = ViewBindings.findChildViewById(rootView, id);
       if (imageHintItem == null) {
         break missingId;
       }
 
       id = R.id.item_title_text_hint_item;
-      TextView titleTextHintItem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTextHintItem = ViewBindings.findChildViewById(rootView, id);
       if (titleTextHintItem == null) {
         break missingId;
       }
 
       id = R.id.lineaContent_hint_item;
-      LinearLayout lineaContentHintItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaContentHintItem = ViewBindings.findChildViewById(rootView, id);
       if (lineaContentHintItem == null) {
         break missingId;
       }
 
       id = R.id.relateParent_hint_item;
-      RelativeLayout relateParentHintItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relateParentHintItem = ViewBindings.findChildViewById(rootView, id);
       if (relateParentHintItem == null) {
         break missingId;
       }
 
       id = R.id.right_fold_over;
-      ImageLoadView rightFoldOver = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView rightFoldOver = ViewBindings.findChildViewById(rootView, id);
       if (rightFoldOver == null) {
         break missingId;
       }

@@ -89,13 +89,13 @@ public final class ListenListDataValnedorBinding implements ViewBinding {
     // first absent view is named.
     missingId: {
       id = R.id.edit_bottom_bar;
-      EditBottomBarView editBottomBar = (EditBottomBarView) ViewBindings.findChildViewById(rootView, id);
+      EditBottomBarView editBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (editBottomBar == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar;
-      CommonPlayEditControlNavigateBar navigationBar = (CommonPlayEditControlNavigateBar) ViewBindings.findChildViewById(rootView, id);
+      CommonPlayEditControlNavigateBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ListenListDataValnedorBinding implements ViewBinding {
       id = R.id.notContentWidget;
       // In this layout notContentWidget is an EmptyDataGraphicsView. The same id name is cast to
       // other types in other bindings, so each cast holds only for its own layout.
-      EmptyDataGraphicsView notContentWidget = (EmptyDataGraphicsView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataGraphicsView notContentWidget = ViewBindings.findChildViewById(rootView, id);
       if (notContentWidget == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ListenListDataValnedorBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rv_content_recommend;
-      RecyclerView recommendRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recommendRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recommendRecyclerView == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class ListenListDataValnedorBinding implements ViewBinding {
       // Field names do not follow the ids here, for example sssBannerRecyclerView comes from
       // rvSssBanner.
       id = R.id.rvSssBanner;
-      CustomParentPlateRecyclerView sssBannerRecyclerView = (CustomParentPlateRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      CustomParentPlateRecyclerView sssBannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (sssBannerRecyclerView == null) {
         break missingId;
       }

@@ -125,67 +125,67 @@ public final class ListenTemplateBinding implements ViewBinding {
     // checked, so a failure reports only one missing view.
     missingId: {
       id = R.id.card_listen_template;
-      CardView cardListenTemplate = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardListenTemplate = ViewBindings.findChildViewById(rootView, id);
       if (cardListenTemplate == null) {
         break missingId;
       }
 
       id = R.id.content_listen_template;
-      TextView contentListenTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentListenTemplate = ViewBindings.findChildViewById(rootView, id);
       if (contentListenTemplate == null) {
         break missingId;
       }
 
       id = R.id.fl_calendar;
-      FrameLayout flCalendar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCalendar = ViewBindings.findChildViewById(rootView, id);
       if (flCalendar == null) {
         break missingId;
       }
 
       id = R.id.ivBgCover_listen_template;
-      ImageView ivBgCoverListenTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBgCoverListenTemplate = ViewBindings.findChildViewById(rootView, id);
       if (ivBgCoverListenTemplate == null) {
         break missingId;
       }
 
       id = R.id.iv_calendar;
-      AppCompatImageView ivCalendar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.ivCover_listen_template;
-      ImageLoadView ivCoverListenTemplate = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivCoverListenTemplate = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverListenTemplate == null) {
         break missingId;
       }
 
       id = R.id.ivFlag_listen_template;
-      ImageView ivFlagListenTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFlagListenTemplate = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagListenTemplate == null) {
         break missingId;
       }
 
       id = R.id.playLottie;
-      LottieAnimationView playLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView playLottie = ViewBindings.findChildViewById(rootView, id);
       if (playLottie == null) {
         break missingId;
       }
 
       id = R.id.rootView_listen_template;
-      RelativeLayout rootViewListenTemplate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rootViewListenTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rootViewListenTemplate == null) {
         break missingId;
       }
 
       id = R.id.title_listen_template;
-      TextView titleListenTemplate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleListenTemplate = ViewBindings.findChildViewById(rootView, id);
       if (titleListenTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar;
-      AppCompatTextView tvCalendar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendar == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LiveDevicesPopItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.device_name;
-      TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }

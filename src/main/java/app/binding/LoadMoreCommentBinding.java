@@ -84,19 +84,19 @@ public final class LoadMoreCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.load_more_load_end_view;
-      FrameLayout loadEndView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadEndView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_fail_view;
-      FrameLayout loadFailView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadFailView == null) {
         break missingId;
       }
 
       id = R.id.load_more_loading_view;
-      LinearLayout loadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class LoadMoreCommentBinding implements ViewBinding {
       // The last three ids come from another package's R class. They must match the ids used in
       // brvah_quick_view_load_more_comment, or bind() reports them as missing.
       id = com.chad.library.R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = com.chad.library.R.id.loading_text;
-      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = com.chad.library.R.id.tv_prompt;
-      TextView promptText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView promptText = ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;
       }

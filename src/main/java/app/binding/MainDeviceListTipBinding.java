@@ -74,7 +74,7 @@ public final class MainDeviceListTipBinding implements ViewBinding {
         // A break lands at the throw below with id still set to the ID that failed.
         missingId: {
             id = R.id.tipRvContent;
-            NonScrollableRecyclerView tipRvContent = (NonScrollableRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            NonScrollableRecyclerView tipRvContent = ViewBindings.findChildViewById(rootView, id);
             if (tipRvContent == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ public final class MineEyesBannedTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.endTimeText;
-      TextView endTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView endTimeText = ViewBindings.findChildViewById(rootView, id);
       if (endTimeText == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class MineEyesBannedTimeBinding implements ViewBinding {
       }
 
       id = R.id.startTimeText;
-      TextView startTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

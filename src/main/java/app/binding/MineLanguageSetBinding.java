@@ -89,44 +89,44 @@ public final class MineLanguageSetBinding implements ViewBinding {
       // The field is named background but comes from R.id.bg, so renaming the id in the layout
       // must be matched here.
       id = R.id.bg;
-      LinearLayout background = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.changeSubtitle;
-      MineItemView changeSubtitle = (MineItemView) ViewBindings.findChildViewById(rootView, id);
+      MineItemView changeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (changeSubtitle == null) {
         break missingId;
       }
 
       id = R.id.contentModel;
-      MineItemView contentModel = (MineItemView) ViewBindings.findChildViewById(rootView, id);
+      MineItemView contentModel = ViewBindings.findChildViewById(rootView, id);
       if (contentModel == null) {
         break missingId;
       }
 
       id = R.id.defaultSubtitle;
-      MineItemView defaultSubtitle = (MineItemView) ViewBindings.findChildViewById(rootView, id);
+      MineItemView defaultSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (defaultSubtitle == null) {
         break missingId;
       }
 
       // The icon and title ids come from butterknife.R, not the app's R.
       id = butterknife.R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vipLabel;
-      ImageView vipLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vipLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipLabel == null) {
         break missingId;
       }

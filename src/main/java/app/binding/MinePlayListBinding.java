@@ -70,13 +70,13 @@ public final class MinePlayListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.collectPlayList;
-      MineItemView collectPlayListItem = (MineItemView) ViewBindings.findChildViewById(rootView, id);
+      MineItemView collectPlayListItem = ViewBindings.findChildViewById(rootView, id);
       if (collectPlayListItem == null) {
         break missingId;
       }
 
       id = R.id.definePlayList;
-      MineItemView definePlayListItem = (MineItemView) ViewBindings.findChildViewById(rootView, id);
+      MineItemView definePlayListItem = ViewBindings.findChildViewById(rootView, id);
       if (definePlayListItem == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class MinePlayListBinding implements ViewBinding {
       // icon and title take their ids from butterknife.R rather than the app's R. The layout must
       // use these id names or the lookup returns null.
       id = butterknife.R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class MinePlayListBinding implements ViewBinding {
       id = butterknife.R.id.title;
       // title must be a TypefaceTextView, not just any TextView, or the cast throws
       // ClassCastException.
-      TypefaceTextView title = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.vipLabel;
-      ImageView vipLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView vipLabel = ViewBindings.findChildViewById(rootView, id);
       if (vipLabel == null) {
         break missingId;
       }

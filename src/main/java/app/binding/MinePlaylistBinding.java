@@ -52,12 +52,12 @@ public final class MinePlaylistBinding implements ViewBinding {
      */
     @NonNull
     public static MinePlaylistBinding bind(@NonNull View view) {
-        EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(view, R.id.emptyView);
+        EmptyDataView emptyView = ViewBindings.findChildViewById(view, R.id.emptyView);
         if (emptyView == null) {
             String resourceName = view.getResources().getResourceName(R.id.emptyView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        WrapRecyclerView playlistRecyclerView = (WrapRecyclerView) ViewBindings.findChildViewById(view, R.id.minePlaylistRecyclerView);
+        WrapRecyclerView playlistRecyclerView = ViewBindings.findChildViewById(view, R.id.minePlaylistRecyclerView);
         if (playlistRecyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.minePlaylistRecyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

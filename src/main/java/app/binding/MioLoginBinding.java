@@ -172,7 +172,7 @@ public final class MioLoginBinding implements ViewBinding {
       id = R.id.choose_account_layout;
       // A view found under the id but of another type fails this cast with ClassCastException, not
       // with the missing-view exception.
-      LinearLayout chooseAccountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout chooseAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseAccountLayout == null) {
         break missingId;
       }
@@ -183,132 +183,132 @@ public final class MioLoginBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.info_text;
-      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.login_title;
-      TextView loginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loginTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
       id = R.id.mi_account_icon;
-      ImageView miAccountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView miAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (miAccountIcon == null) {
         break missingId;
       }
 
       id = R.id.mi_account_icon_layout;
       RelativeLayout miAccountIconLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (miAccountIconLayout == null) {
         break missingId;
       }
 
       id = R.id.mi_account_icon_text;
-      TextView miAccountIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView miAccountIconText = ViewBindings.findChildViewById(rootView, id);
       if (miAccountIconText == null) {
         break missingId;
       }
 
       id = R.id.mi_account_last_login;
-      TextView miAccountLastLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView miAccountLastLogin = ViewBindings.findChildViewById(rootView, id);
       if (miAccountLastLogin == null) {
         break missingId;
       }
 
       id = R.id.mi_account_layout;
-      RelativeLayout miAccountLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout miAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (miAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.qq_account_icon;
-      ImageView qqAccountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView qqAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (qqAccountIcon == null) {
         break missingId;
       }
 
       id = R.id.qq_account_icon_layout;
       RelativeLayout qqAccountIconLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (qqAccountIconLayout == null) {
         break missingId;
       }
 
       id = R.id.qq_account_icon_text;
-      TextView qqAccountIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView qqAccountIconText = ViewBindings.findChildViewById(rootView, id);
       if (qqAccountIconText == null) {
         break missingId;
       }
 
       id = R.id.qq_account_last_login;
-      TextView qqAccountLastLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView qqAccountLastLogin = ViewBindings.findChildViewById(rootView, id);
       if (qqAccountLastLogin == null) {
         break missingId;
       }
 
       id = R.id.qq_account_layout;
-      RelativeLayout qqAccountLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout qqAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (qqAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.version_text;
-      TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
       id = R.id.wechat_account_icon;
-      ImageView wechatAccountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView wechatAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (wechatAccountIcon == null) {
         break missingId;
       }
 
       id = R.id.wechat_account_icon_layout;
       RelativeLayout wechatAccountIconLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (wechatAccountIconLayout == null) {
         break missingId;
       }
 
       id = R.id.wechat_account_icon_text;
-      TextView wechatAccountIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wechatAccountIconText = ViewBindings.findChildViewById(rootView, id);
       if (wechatAccountIconText == null) {
         break missingId;
       }
 
       id = R.id.wechat_account_last_login;
-      TextView wechatAccountLastLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wechatAccountLastLogin = ViewBindings.findChildViewById(rootView, id);
       if (wechatAccountLastLogin == null) {
         break missingId;
       }
 
       id = R.id.wechat_account_layout;
       RelativeLayout wechatAccountLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (wechatAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.weibo_account_icon;
-      ImageView weiboAccountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView weiboAccountIcon = ViewBindings.findChildViewById(rootView, id);
       if (weiboAccountIcon == null) {
         break missingId;
       }
 
       id = R.id.weibo_account_icon_layout;
       RelativeLayout weiboAccountIconLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (weiboAccountIconLayout == null) {
         break missingId;
       }
 
       id = R.id.weibo_account_icon_text;
-      TextView weiboAccountIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView weiboAccountIconText = ViewBindings.findChildViewById(rootView, id);
       if (weiboAccountIconText == null) {
         break missingId;
       }
@@ -317,7 +317,7 @@ public final class MioLoginBinding implements ViewBinding {
       // no weibo field to fill with a last-login label.
       id = R.id.weibo_account_layout;
       RelativeLayout weiboAccountLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (weiboAccountLayout == null) {
         break missingId;
       }

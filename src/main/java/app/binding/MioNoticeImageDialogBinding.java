@@ -87,37 +87,37 @@ public final class MioNoticeImageDialogBinding implements ViewBinding {
         // parent. The first missing one is the one named.
         missingId: {
             id = R.id.mio_notice_checkbox;
-            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_checkbox_parent;
-            LinearLayout checkboxParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout checkboxParent = ViewBindings.findChildViewById(rootView, id);
             if (checkboxParent == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_checkbox_tip;
-            TextView checkboxTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView checkboxTip = ViewBindings.findChildViewById(rootView, id);
             if (checkboxTip == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_close;
-            TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.mio_notice_img_parent;
-            RelativeLayout imgParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout imgParent = ViewBindings.findChildViewById(rootView, id);
             if (imgParent == null) {
                 break missingId;
             }

@@ -81,31 +81,31 @@ public final class ModuleAllCourseBinding implements ViewBinding {
       // Field names differ from the ids (age_switch_btn, back_btn, course_all_top_view,
       // month_view_pager). Renaming an id in the layout must be matched here.
       id = R.id.age_switch_btn;
-      TextView ageSwitchButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ageSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (ageSwitchButton == null) {
         break missingId;
       }
 
       id = R.id.apply_age_name;
-      TextView applyAgeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView applyAgeName = ViewBindings.findChildViewById(rootView, id);
       if (applyAgeName == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.course_all_top_view;
-      RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.month_view_pager;
-      ViewPager monthPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager monthPager = ViewBindings.findChildViewById(rootView, id);
       if (monthPager == null) {
         break missingId;
       }

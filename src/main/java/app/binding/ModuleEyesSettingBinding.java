@@ -66,13 +66,13 @@ public final class ModuleEyesSettingBinding implements ViewBinding {
       id = R.id.commonTopView;
       // The field topView is bound from R.id.commonTopView, and the layout must declare a
       // CommonTopView there.
-      CommonTopView topView = (CommonTopView) ViewBindings.findChildViewById(rootView, id);
+      CommonTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.eyes_functions_view;
-      EyesFunctionsView eyesFunctionsView = (EyesFunctionsView) ViewBindings.findChildViewById(rootView, id);
+      EyesFunctionsView eyesFunctionsView = ViewBindings.findChildViewById(rootView, id);
       if (eyesFunctionsView == null) {
         break missingId;
       }

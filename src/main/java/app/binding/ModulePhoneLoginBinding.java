@@ -177,133 +177,133 @@ public final class ModulePhoneLoginBinding implements ViewBinding {
     // the earliest in this order is named in the exception.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.code_input_recycler_view;
-      RecyclerView codeInputRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView codeInputRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (codeInputRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.code_msg_text;
-      TextView codeMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView codeMsgText = ViewBindings.findChildViewById(rootView, id);
       if (codeMsgText == null) {
         break missingId;
       }
 
       id = R.id.code_msg_view;
-      LinearLayout codeMsgView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout codeMsgView = ViewBindings.findChildViewById(rootView, id);
       if (codeMsgView == null) {
         break missingId;
       }
 
       id = R.id.code_submit_btn;
-      TextView codeSubmitBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView codeSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (codeSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.code_title_view;
-      TextView codeTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView codeTitleView = ViewBindings.findChildViewById(rootView, id);
       if (codeTitleView == null) {
         break missingId;
       }
 
       id = R.id.code_view;
-      RelativeLayout codeView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout codeView = ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
       id = R.id.hw_login_btn;
-      TextView hwLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hwLoginBtn = ViewBindings.findChildViewById(rootView, id);
       if (hwLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.left_parent_view;
-      RelativeLayout leftParentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout leftParentView = ViewBindings.findChildViewById(rootView, id);
       if (leftParentView == null) {
         break missingId;
       }
 
       id = R.id.left_top_view;
-      FrameLayout leftTopView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout leftTopView = ViewBindings.findChildViewById(rootView, id);
       if (leftTopView == null) {
         break missingId;
       }
 
       id = R.id.other_login_view;
-      LinearLayout otherLoginView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout otherLoginView = ViewBindings.findChildViewById(rootView, id);
       if (otherLoginView == null) {
         break missingId;
       }
 
       id = R.id.phone_msg_text;
-      TextView phoneMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneMsgText = ViewBindings.findChildViewById(rootView, id);
       if (phoneMsgText == null) {
         break missingId;
       }
 
       id = R.id.phone_num_recycler_view;
-      RecyclerView phoneNumRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView phoneNumRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.phone_number_input;
-      PhoneEditText phoneNumberInput = (PhoneEditText) ViewBindings.findChildViewById(rootView, id);
+      PhoneEditText phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
 
       id = R.id.phone_submit_btn;
-      TextView phoneSubmitBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (phoneSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.phone_title_view;
-      TextView phoneTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneTitleView = ViewBindings.findChildViewById(rootView, id);
       if (phoneTitleView == null) {
         break missingId;
       }
 
       id = R.id.phone_view;
-      RelativeLayout phoneView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
 
       id = R.id.privacy_checkbox;
-      CheckBox privacyCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox privacyCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (privacyCheckbox == null) {
         break missingId;
       }
 
       id = R.id.privacy_linea_container;
-      LinearLayout privacyLineaContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout privacyLineaContainer = ViewBindings.findChildViewById(rootView, id);
       if (privacyLineaContainer == null) {
         break missingId;
       }
 
       id = R.id.privacy_title;
-      ClickSpanTextView privacyTitle = (ClickSpanTextView) ViewBindings.findChildViewById(rootView, id);
+      ClickSpanTextView privacyTitle = ViewBindings.findChildViewById(rootView, id);
       if (privacyTitle == null) {
         break missingId;
       }
 
       id = R.id.send_again_btn;
-      TextView sendAgainBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sendAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendAgainBtn == null) {
         break missingId;
       }
 
       id = R.id.wx_login_btn;
-      TextView wxLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wxLoginBtn = ViewBindings.findChildViewById(rootView, id);
       if (wxLoginBtn == null) {
         break missingId;
       }

@@ -78,37 +78,37 @@ public final class MovieBottomControllerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.current_time_full;
-      TextView currentTimeFull = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentTimeFull = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeFull == null) {
         break missingId;
       }
 
       id = R.id.current_time_small;
-      TextView currentTimeSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentTimeSmall = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeSmall == null) {
         break missingId;
       }
 
       id = R.id.narrow_btn;
-      ImageView narrowButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView narrowButton = ViewBindings.findChildViewById(rootView, id);
       if (narrowButton == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.total_time;
-      TextView totalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class MovieDetailsLabelSpaceItemBinding implements ViewBinding {
     // label_space_item is the only lookup, so it is the only id this error path can name.
     missingId: {
       id = R.id.label_space_item;
-      TextView labelSpaceItem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelSpaceItem = ViewBindings.findChildViewById(rootView, id);
       if (labelSpaceItem == null) {
         break missingId;
       }

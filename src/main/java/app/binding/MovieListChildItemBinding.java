@@ -83,7 +83,7 @@ public final class MovieListChildItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_parent_movie_child_item;
-      CardView movieChildCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView movieChildCard = ViewBindings.findChildViewById(rootView, id);
       if (movieChildCard == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class MovieListChildItemBinding implements ViewBinding {
       id = R.id.image_movie_cover;
       // The ImageLoadView and LabelTypeImageView casts require the layout to declare exactly these
       // widget classes or subclasses.
-      ImageLoadView movieCoverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView movieCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (movieCoverImage == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class MovieListChildItemBinding implements ViewBinding {
       FrameLayout rootFrameView = (FrameLayout) rootView;
 
       id = R.id.tv_movie_name;
-      TextView movieNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView movieNameText = ViewBindings.findChildViewById(rootView, id);
       if (movieNameText == null) {
         break missingId;
       }

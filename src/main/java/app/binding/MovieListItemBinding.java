@@ -83,13 +83,13 @@ public final class MovieListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_movie_cover;
-      ImageLoadView movieCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView movieCover = ViewBindings.findChildViewById(rootView, id);
       if (movieCover == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class MovieListItemBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.ll_item_content;
-      LinearLayout itemContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView movieRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView movieRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (movieRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_movie_name;
-      TextView movieName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView movieName = ViewBindings.findChildViewById(rootView, id);
       if (movieName == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class NewBigItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.big_img;
-      ImageLoadView bigImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView bigImg = ViewBindings.findChildViewById(rootView, id);
       if (bigImg == null) {
         break missingId;
       }

@@ -87,38 +87,38 @@ public final class NewHomeBannerStyleBinding2 implements ViewBinding {
     // order.
     missingId: {
       id = R.id.banner;
-      ImageLoadView banner = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.home_hot_grid;
-      RecyclerView homeHotGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView homeHotGrid = ViewBindings.findChildViewById(rootView, id);
       if (homeHotGrid == null) {
         break missingId;
       }
 
       // The field name differs from the ID hot_banner_list_layout. Error messages show the ID.
       id = R.id.hot_banner_list_layout;
-      LinearLayout hotBannerList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout hotBannerList = ViewBindings.findChildViewById(rootView, id);
       if (hotBannerList == null) {
         break missingId;
       }
 
       id = R.id.hot_banner_parent;
-      CardView hotBannerParent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView hotBannerParent = ViewBindings.findChildViewById(rootView, id);
       if (hotBannerParent == null) {
         break missingId;
       }
 
       id = R.id.label_banner_text;
-      TextView labelBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelBannerText = ViewBindings.findChildViewById(rootView, id);
       if (labelBannerText == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class OkidoGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.downloading_view;
-      OkidoDownloadingView downloadingView = (OkidoDownloadingView) ViewBindings.findChildViewById(rootView, id);
+      OkidoDownloadingView downloadingView = ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.game_view;
-      X5WebView gameView = (X5WebView) ViewBindings.findChildViewById(rootView, id);
+      X5WebView gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
       id = R.id.lottie_animation_view;
-      OkidoStepLottieView lottieAnimationView = (OkidoStepLottieView) ViewBindings.findChildViewById(rootView, id);
+      OkidoStepLottieView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class ParentAvLrcItemBinding implements ViewBinding {
     // the exact missing view.
     missingId: {
       id = R.id.cnText;
-      TextView cnText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cnText = ViewBindings.findChildViewById(rootView, id);
       if (cnText == null) {
         break missingId;
       }
 
       id = R.id.enText;
-      TextView enText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView enText = ViewBindings.findChildViewById(rootView, id);
       if (enText == null) {
         break missingId;
       }

@@ -110,61 +110,61 @@ public final class ParentBabyListItemBinding implements ViewBinding {
       id = R.id.itemChildrenAgeLevelEnlightenText;
       // Each cast requires the view with that id to be of the named class or a subclass. A
       // mismatch throws ClassCastException, not the missing-view error.
-      TextView enlightenText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView enlightenText = ViewBindings.findChildViewById(rootView, id);
       if (enlightenText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenAvatarImage;
-      ImageLoadView avatarImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenCurrentLayout;
-      LinearLayout currentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout currentLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentLayout == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenCurrentText;
-      TextView currentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentText = ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenEditImg;
-      ImageView editImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView editImg = ViewBindings.findChildViewById(rootView, id);
       if (editImg == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenListeningText;
-      TextView listeningText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView listeningText = ViewBindings.findChildViewById(rootView, id);
       if (listeningText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenNameText;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenReadingText;
-      TextView readingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView readingText = ViewBindings.findChildViewById(rootView, id);
       if (readingText == null) {
         break missingId;
       }
 
       id = R.id.itemChildrenSpeakingText;
-      TextView speakingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView speakingText = ViewBindings.findChildViewById(rootView, id);
       if (speakingText == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public final class ParentBottomEditLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkAllBtn;
-      TextView checkAllBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView checkAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (checkAllBtn == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      TextView deleteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }

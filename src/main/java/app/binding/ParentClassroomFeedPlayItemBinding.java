@@ -101,7 +101,7 @@ public final class ParentClassroomFeedPlayItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvBg;
-      CardView cardBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardBackground = ViewBindings.findChildViewById(rootView, id);
       if (cardBackground == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class ParentClassroomFeedPlayItemBinding implements ViewBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = R.id.ilvPoster;
-      ImageLoadView ilvPoster = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ilvPoster = ViewBindings.findChildViewById(rootView, id);
       if (ilvPoster == null) {
         break missingId;
       }
 
       id = R.id.ivMute;
-      ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      MoviePreviewPlayLoadingView loadingView = (MoviePreviewPlayLoadingView) ViewBindings.findChildViewById(rootView, id);
+      MoviePreviewPlayLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tvMovieName;
-      TextView tvMovieName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMovieName = ViewBindings.findChildViewById(rootView, id);
       if (tvMovieName == null) {
         break missingId;
       }
 
       id = R.id.tvPlayCount;
-      TextView tvPlayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
       id = R.id.videoArea;
-      FrameLayout videoArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout videoArea = ViewBindings.findChildViewById(rootView, id);
       if (videoArea == null) {
         break missingId;
       }
 
       id = R.id.videoProgress;
-      ProgressBar videoProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class ParentExpandGrowthPlanBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.notContentWidget;
-      NotContentWidget notContentWidget = (NotContentWidget) ViewBindings.findChildViewById(rootView, id);
+      NotContentWidget notContentWidget = ViewBindings.findChildViewById(rootView, id);
       if (notContentWidget == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

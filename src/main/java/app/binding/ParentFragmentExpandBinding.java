@@ -72,20 +72,20 @@ public final class ParentFragmentExpandBinding implements ViewBinding {
       // The field avatarImage is found by the ID ivUserAvatar. Search by the ID, not the field
       // name, when changing the layout.
       id = R.id.ivUserAvatar;
-      ImageLoadView avatarImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // viewPager maps to the ID view_pager.
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

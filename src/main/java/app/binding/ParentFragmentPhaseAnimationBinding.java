@@ -64,13 +64,13 @@ public final class ParentFragmentPhaseAnimationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animList;
-      RecyclerView animList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView animList = ViewBindings.findChildViewById(rootView, id);
       if (animList == null) {
         break missingId;
       }
 
       id = R.id.notContentWidget;
-      NotContentWidget notContentWidget = (NotContentWidget) ViewBindings.findChildViewById(rootView, id);
+      NotContentWidget notContentWidget = ViewBindings.findChildViewById(rootView, id);
       if (notContentWidget == null) {
         break missingId;
       }

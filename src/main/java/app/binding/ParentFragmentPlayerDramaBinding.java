@@ -69,13 +69,13 @@ public final class ParentFragmentPlayerDramaBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.dramaList;
-      RecyclerView dramaList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView dramaList = ViewBindings.findChildViewById(rootView, id);
       if (dramaList == null) {
         break missingId;
       }
 
       id = R.id.ipTabList;
-      RecyclerView ipTabList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView ipTabList = ViewBindings.findChildViewById(rootView, id);
       if (ipTabList == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class ParentHomeTemplateTwelveItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_parent_plate_twelve;
-      CardView cardPlate = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardPlate = ViewBindings.findChildViewById(rootView, id);
       if (cardPlate == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ParentHomeTemplateTwelveItemBinding implements ViewBinding {
       ExposureLinearLayout content = (ExposureLinearLayout) rootView;
 
       id = R.id.iv_age_prefix_plate_twelve;
-      ImageView ivAgePrefixPlateTwelve = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAgePrefixPlateTwelve = ViewBindings.findChildViewById(rootView, id);
       if (ivAgePrefixPlateTwelve == null) {
         break missingId;
       }
 
       id = R.id.tv_age_content_plate_twelve;
-      TypefaceTextView tvAgeContentPlateTwelve = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tvAgeContentPlateTwelve = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeContentPlateTwelve == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ParentItemFilmDetailPreviewTitleBinding implements ViewBindin
       // This id comes from butterknife.R, not the app's R. A null result throws with that id's
       // resource name.
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ParentItemIpDetailHighlightsBinding implements ViewBinding {
       // Field names differ from IDs: description comes from desc, image from img, and title from
       // toptitle.
       id = R.id.desc;
-      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageLoadView image = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.toptitle;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -84,13 +84,13 @@ public final class ParentItemPlayerInfoRecommendMovieBinding implements ViewBind
     // The first null lookup exits here with id still set to that view, so the exception names it.
     missingId: {
       id = R.id.evgTag;
-      AppCompatTextView evgTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView evgTag = ViewBindings.findChildViewById(rootView, id);
       if (evgTag == null) {
         break missingId;
       }
 
       id = R.id.labelImage;
-      AppCompatTextView labelImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ParentItemPlayerInfoRecommendMovieBinding implements ViewBind
       // cover, desc and name are bound to ids with the playerInfoRecommend prefix. Renaming a
       // field or an id must keep the pairing.
       id = R.id.playerInfoRecommendCover;
-      ImageLoadView cover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.playerInfoRecommendDesc;
-      AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.playerInfoRecommendName;
-      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class ParentItemTopicsCommentBinding implements ViewBinding {
     // The first missing view in this order is the only one reported.
     missingId: {
       id = R.id.commentContent;
-      AppCompatTextView commentContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView commentContent = ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.commentDelete;
-      AppCompatTextView commentDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView commentDelete = ViewBindings.findChildViewById(rootView, id);
       if (commentDelete == null) {
         break missingId;
       }
 
       id = R.id.commentEdit;
-      AppCompatTextView commentEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView commentEdit = ViewBindings.findChildViewById(rootView, id);
       if (commentEdit == null) {
         break missingId;
       }
 
       id = R.id.commentHead;
-      ImageLoadView commentHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView commentHead = ViewBindings.findChildViewById(rootView, id);
       if (commentHead == null) {
         break missingId;
       }
 
       id = R.id.commentName;
-      AppCompatTextView commentName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView commentName = ViewBindings.findChildViewById(rootView, id);
       if (commentName == null) {
         break missingId;
       }
 
       id = R.id.myComment;
-      AppCompatTextView myComment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView myComment = ViewBindings.findChildViewById(rootView, id);
       if (myComment == null) {
         break missingId;
       }
 
       id = R.id.myCommentGroup;
-      Group myCommentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group myCommentGroup = ViewBindings.findChildViewById(rootView, id);
       if (myCommentGroup == null) {
         break missingId;
       }

@@ -94,19 +94,19 @@ public final class ParentLessonPlayItemBinding implements ViewBinding {
         // null and the message names that view. Views after it are not checked.
         missingId: {
             id = R.id.itemTrySeeTag;
-            AppCompatTextView itemTrySeeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemTrySeeTag = ViewBindings.findChildViewById(rootView, id);
             if (itemTrySeeTag == null) {
                 break missingId;
             }
 
             id = R.id.playIngLottie;
-            LottieAnimationView playIngLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView playIngLottie = ViewBindings.findChildViewById(rootView, id);
             if (playIngLottie == null) {
                 break missingId;
             }
 
             id = R.id.playerInfoEpisodeTitle;
-            IndentedTextView playerInfoEpisodeTitle = (IndentedTextView) ViewBindings.findChildViewById(rootView, id);
+            IndentedTextView playerInfoEpisodeTitle = ViewBindings.findChildViewById(rootView, id);
             if (playerInfoEpisodeTitle == null) {
                 break missingId;
             }

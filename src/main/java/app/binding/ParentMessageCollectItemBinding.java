@@ -95,43 +95,43 @@ public final class ParentMessageCollectItemBinding implements ViewBinding {
     // in this order, the first missing one is the only one reported.
     missingId: {
       id = R.id.contentImg;
-      ImageLoadView contentImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView contentImg = ViewBindings.findChildViewById(rootView, id);
       if (contentImg == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.headerImg;
-      ImageLoadView headerImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      AppCompatTextView nickName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.publishTime;
-      AppCompatTextView publishTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView publishTime = ViewBindings.findChildViewById(rootView, id);
       if (publishTime == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.videoFlag;
-      ImageView videoFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView videoFlag = ViewBindings.findChildViewById(rootView, id);
       if (videoFlag == null) {
         break missingId;
       }

@@ -99,43 +99,43 @@ public final class ParentMovieDownloadQualityChoicePopupWindowBinding implements
       LinearLayout popupRoot = (LinearLayout) rootView;
       // From here on, id holds the view being looked up, so a break reports that one.
       id = R.id.sharpness_cq;
-      TextView sharpnessCq = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sharpnessCq = ViewBindings.findChildViewById(rootView, id);
       if (sharpnessCq == null) {
         break missingId;
       }
 
       id = R.id.sharpness_hd;
-      TextView sharpnessHd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sharpnessHd = ViewBindings.findChildViewById(rootView, id);
       if (sharpnessHd == null) {
         break missingId;
       }
 
       id = R.id.sharpness_layout;
-      RelativeLayout sharpnessLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout sharpnessLayout = ViewBindings.findChildViewById(rootView, id);
       if (sharpnessLayout == null) {
         break missingId;
       }
 
       id = R.id.sharpness_ld;
-      TextView sharpnessLd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sharpnessLd = ViewBindings.findChildViewById(rootView, id);
       if (sharpnessLd == null) {
         break missingId;
       }
 
       id = R.id.sharpness_new;
-      TextView sharpnessNew = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sharpnessNew = ViewBindings.findChildViewById(rootView, id);
       if (sharpnessNew == null) {
         break missingId;
       }
 
       id = R.id.sharpness_sd;
-      TextView sharpnessSd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sharpnessSd = ViewBindings.findChildViewById(rootView, id);
       if (sharpnessSd == null) {
         break missingId;
       }
 
       id = R.id.top_title;
-      TextView topTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ParentPasswordItemBinding implements ViewBinding {
 		// With only one child to find, the missing-view error is thrown inline instead of through
 		// a labeled block.
 		int id = R.id.numImage;
-		ImageView numImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+		ImageView numImage = ViewBindings.findChildViewById(rootView, id);
 		if (numImage == null) {
 			String missingId = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(missingId));

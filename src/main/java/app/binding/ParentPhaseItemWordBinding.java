@@ -64,13 +64,13 @@ public final class ParentPhaseItemWordBinding implements ViewBinding {
         // this order.
         missingId: {
             id = R.id.itemImage;
-            ImageLoadView itemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView itemImage = ViewBindings.findChildViewById(rootView, id);
             if (itemImage == null) {
                 break missingId;
             }
 
             id = R.id.itemTitle;
-            AppCompatTextView itemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }

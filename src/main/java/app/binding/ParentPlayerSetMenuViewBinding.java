@@ -120,91 +120,91 @@ public final class ParentPlayerSetMenuViewBinding implements ViewBinding {
     // and only that id is named.
     missingId: {
       id = R.id.collect_img;
-      ImageView collectImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView collectImg = ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
       id = R.id.collect_layout;
-      LinearLayout collectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
       }
 
       id = R.id.collect_text;
-      TextView collectText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView collectText = ViewBindings.findChildViewById(rootView, id);
       if (collectText == null) {
         break missingId;
       }
 
       id = R.id.download_img;
-      ImageView downloadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadImg = ViewBindings.findChildViewById(rootView, id);
       if (downloadImg == null) {
         break missingId;
       }
 
       id = R.id.download_layout;
-      LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = R.id.download_text;
-      TextView downloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView downloadText = ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
       id = R.id.dub_img;
-      ImageView dubImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dubImg = ViewBindings.findChildViewById(rootView, id);
       if (dubImg == null) {
         break missingId;
       }
 
       id = R.id.dub_layout;
-      LinearLayout dubLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dubLayout = ViewBindings.findChildViewById(rootView, id);
       if (dubLayout == null) {
         break missingId;
       }
 
       id = R.id.dub_text;
-      TextView dubText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dubText = ViewBindings.findChildViewById(rootView, id);
       if (dubText == null) {
         break missingId;
       }
 
       id = R.id.listen_img;
-      ImageView listenImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listenImg = ViewBindings.findChildViewById(rootView, id);
       if (listenImg == null) {
         break missingId;
       }
 
       id = R.id.listen_layout;
-      LinearLayout listenLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout listenLayout = ViewBindings.findChildViewById(rootView, id);
       if (listenLayout == null) {
         break missingId;
       }
 
       id = R.id.listen_text;
-      TextView listenText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView listenText = ViewBindings.findChildViewById(rootView, id);
       if (listenText == null) {
         break missingId;
       }
 
       id = R.id.share_img;
-      ImageView shareImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView shareImg = ViewBindings.findChildViewById(rootView, id);
       if (shareImg == null) {
         break missingId;
       }
 
       id = R.id.share_layout;
-      LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.share_text;
-      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ParentQaFragmentBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ParentQaFragmentBinding implements ViewBinding {
       FrameLayout rootAlias = (FrameLayout) rootView;
 
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -91,37 +91,37 @@ public final class ParentRecordTopViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.completeImg;
-      ImageView completeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView completeImg = ViewBindings.findChildViewById(rootView, id);
       if (completeImg == null) {
         break missingId;
       }
 
       id = R.id.completeLayout;
-      LinearLayout completeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout completeLayout = ViewBindings.findChildViewById(rootView, id);
       if (completeLayout == null) {
         break missingId;
       }
 
       id = R.id.completeText;
-      TextView completeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completeText = ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }
 
       id = R.id.modelLayout;
-      LinearLayout modelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout modelLayout = ViewBindings.findChildViewById(rootView, id);
       if (modelLayout == null) {
         break missingId;
       }
 
       id = R.id.singleText;
-      TextView singleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView singleText = ViewBindings.findChildViewById(rootView, id);
       if (singleText == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class ParentRecordTopViewBinding implements ViewBinding {
       // title is looked up by butterknife.R.id.title and cast to AppCompatTextView. The merged
       // view must carry that id and be that class or a subclass.
       id = butterknife.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.wholeText;
-      TextView wholeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wholeText = ViewBindings.findChildViewById(rootView, id);
       if (wholeText == null) {
         break missingId;
       }

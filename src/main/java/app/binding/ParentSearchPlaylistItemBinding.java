@@ -114,44 +114,44 @@ public final class ParentSearchPlaylistItemBinding implements ViewBinding {
       CardView rootAlias = (CardView) rootView;
 
       id = com.zalnenia.client.phone.R.id.checkBox;
-      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.coverBg;
-      ImageView coverBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView coverBg = ViewBindings.findChildViewById(rootView, id);
       if (coverBg == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ivCover;
-      ImageLoadView ivCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ownCoverUrl;
-      ImageLoadView ownCoverUrl = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ownCoverUrl = ViewBindings.findChildViewById(rootView, id);
       if (ownCoverUrl == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ownPlaylistLayout;
-      ConstraintLayout ownPlaylistLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout ownPlaylistLayout = ViewBindings.findChildViewById(rootView, id);
       if (ownPlaylistLayout == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       // title is the last lookup, so it is reported only when every earlier view was found.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -130,19 +130,19 @@ public final class ParentSetHistoryBinding implements ViewBinding {
             // id is reassigned before every lookup, so after a break it holds exactly the ID that
             // came back null.
             id = R.id.collect_img;
-            ImageView collectImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView collectImg = ViewBindings.findChildViewById(rootView, id);
             if (collectImg == null) {
                 break missingId;
             }
 
             id = R.id.collect_layout;
-            LinearLayout collectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
             if (collectLayout == null) {
                 break missingId;
             }
 
             id = R.id.collect_text;
-            TextView collectText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView collectText = ViewBindings.findChildViewById(rootView, id);
             if (collectText == null) {
                 break missingId;
             }
@@ -154,73 +154,73 @@ public final class ParentSetHistoryBinding implements ViewBinding {
             }
 
             id = R.id.download_img;
-            ImageView downloadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView downloadImg = ViewBindings.findChildViewById(rootView, id);
             if (downloadImg == null) {
                 break missingId;
             }
 
             id = R.id.download_layout;
-            LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
             if (downloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.download_text;
-            TextView downloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView downloadText = ViewBindings.findChildViewById(rootView, id);
             if (downloadText == null) {
                 break missingId;
             }
 
             id = R.id.dub_img;
-            ImageView dubImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView dubImg = ViewBindings.findChildViewById(rootView, id);
             if (dubImg == null) {
                 break missingId;
             }
 
             id = R.id.dub_layout;
-            RelativeLayout dubLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout dubLayout = ViewBindings.findChildViewById(rootView, id);
             if (dubLayout == null) {
                 break missingId;
             }
 
             id = R.id.dub_text;
-            TextView dubText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dubText = ViewBindings.findChildViewById(rootView, id);
             if (dubText == null) {
                 break missingId;
             }
 
             id = R.id.history_img;
-            ImageView historyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView historyImg = ViewBindings.findChildViewById(rootView, id);
             if (historyImg == null) {
                 break missingId;
             }
 
             id = R.id.history_layout;
-            LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
             if (historyLayout == null) {
                 break missingId;
             }
 
             id = R.id.history_text;
-            TextView historyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView historyText = ViewBindings.findChildViewById(rootView, id);
             if (historyText == null) {
                 break missingId;
             }
 
             id = R.id.purchased_img;
-            ImageView purchasedImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView purchasedImg = ViewBindings.findChildViewById(rootView, id);
             if (purchasedImg == null) {
                 break missingId;
             }
 
             id = R.id.purchased_layout;
-            LinearLayout purchasedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout purchasedLayout = ViewBindings.findChildViewById(rootView, id);
             if (purchasedLayout == null) {
                 break missingId;
             }
 
             id = R.id.purchased_text;
-            TextView purchasedText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView purchasedText = ViewBindings.findChildViewById(rootView, id);
             if (purchasedText == null) {
                 break missingId;
             }

@@ -85,25 +85,25 @@ public final class ParentSortItemBinding implements ViewBinding {
       ExposureFrameLayout rootView_ = (ExposureFrameLayout) rootView;
 
       id = R.id.item_adLabel;
-      TypefaceTextView adLabel = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView adLabel = ViewBindings.findChildViewById(rootView, id);
       if (adLabel == null) {
         break missingId;
       }
 
       id = R.id.item_container;
-      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.item_cover;
-      ImageLoadView itemCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView itemCover = ViewBindings.findChildViewById(rootView, id);
       if (itemCover == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

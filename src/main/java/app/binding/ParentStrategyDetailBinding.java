@@ -165,55 +165,55 @@ public final class ParentStrategyDetailBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.applaudImg;
-      ImageView applaudImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView applaudImg = ViewBindings.findChildViewById(rootView, id);
       if (applaudImg == null) {
         break missingId;
       }
 
       id = R.id.applaudLottie;
-      LottieAnimationView applaudLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView applaudLottie = ViewBindings.findChildViewById(rootView, id);
       if (applaudLottie == null) {
         break missingId;
       }
 
       id = R.id.applaudText;
-      TextView applaudText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView applaudText = ViewBindings.findChildViewById(rootView, id);
       if (applaudText == null) {
         break missingId;
       }
 
       id = R.id.baseFunctionBottomLayout;
-      ConstraintLayout baseFunctionBottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout baseFunctionBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (baseFunctionBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.collectImg;
-      ImageView collectImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView collectImg = ViewBindings.findChildViewById(rootView, id);
       if (collectImg == null) {
         break missingId;
       }
 
       id = R.id.collectLottie;
-      LottieAnimationView collectLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView collectLottie = ViewBindings.findChildViewById(rootView, id);
       if (collectLottie == null) {
         break missingId;
       }
 
       id = R.id.collectText;
-      TextView collectText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView collectText = ViewBindings.findChildViewById(rootView, id);
       if (collectText == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.infoTitleLayout;
-      ConstraintLayout infoTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout infoTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoTitleLayout == null) {
         break missingId;
       }
@@ -225,37 +225,37 @@ public final class ParentStrategyDetailBinding implements ViewBinding {
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.moreActionView;
-      CommentMoreActionView moreActionView = (CommentMoreActionView) ViewBindings.findChildViewById(rootView, id);
+      CommentMoreActionView moreActionView = ViewBindings.findChildViewById(rootView, id);
       if (moreActionView == null) {
         break missingId;
       }
 
       id = R.id.replyImg;
-      ImageView replyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView replyImg = ViewBindings.findChildViewById(rootView, id);
       if (replyImg == null) {
         break missingId;
       }
 
       id = R.id.replyText;
-      TextView replyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
@@ -265,25 +265,25 @@ public final class ParentStrategyDetailBinding implements ViewBinding {
       ConstraintLayout rootId = (ConstraintLayout) rootView;
 
       id = R.id.rvComment;
-      RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.skeletonLoadCover;
-      ConstraintLayout skeletonLoadCover = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout skeletonLoadCover = ViewBindings.findChildViewById(rootView, id);
       if (skeletonLoadCover == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvTitleText;
-      TextView tvTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }

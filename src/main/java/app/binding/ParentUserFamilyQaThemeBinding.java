@@ -171,13 +171,13 @@ public final class ParentUserFamilyQaThemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answerNum;
-      AppCompatTextView answerNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView answerNum = ViewBindings.findChildViewById(rootView, id);
       if (answerNum == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -185,37 +185,37 @@ public final class ParentUserFamilyQaThemeBinding implements ViewBinding {
       // The field name differs from the id, so renaming askBTn in the layout must be matched here.
       // The same holds for themeBg, themeImg and view_pager below.
       id = R.id.askBTn;
-      AppCompatTextView askButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView askButton = ViewBindings.findChildViewById(rootView, id);
       if (askButton == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyDataView;
-      EmptyDataView emptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.questionLayout;
-      LinearLayout questionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout questionLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionLayout == null) {
         break missingId;
       }
 
       id = R.id.questionNum;
-      AppCompatTextView questionNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView questionNum = ViewBindings.findChildViewById(rootView, id);
       if (questionNum == null) {
         break missingId;
       }
@@ -225,79 +225,79 @@ public final class ParentUserFamilyQaThemeBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.tabContentLayout;
-      FrameLayout tabContentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout tabContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabContentLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.themeBg;
-      ImageLoadView themeBackground = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView themeBackground = ViewBindings.findChildViewById(rootView, id);
       if (themeBackground == null) {
         break missingId;
       }
 
       id = R.id.themeImg;
-      ImageLoadView themeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView themeImage = ViewBindings.findChildViewById(rootView, id);
       if (themeImage == null) {
         break missingId;
       }
 
       id = R.id.themeText;
-      AppCompatTextView themeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView themeText = ViewBindings.findChildViewById(rootView, id);
       if (themeText == null) {
         break missingId;
       }
 
       id = R.id.themeText1;
-      AppCompatTextView themeText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView themeText1 = ViewBindings.findChildViewById(rootView, id);
       if (themeText1 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarBack;
-      AppCompatImageView toolbarBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarShare;
-      AppCompatImageView toolbarShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView toolbarShare = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShare == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.topMiddleText;
-      AppCompatTextView topMiddleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView topMiddleText = ViewBindings.findChildViewById(rootView, id);
       if (topMiddleText == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

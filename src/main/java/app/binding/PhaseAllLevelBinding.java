@@ -54,7 +54,7 @@ public final class PhaseAllLevelBinding implements ViewBinding {
   @NonNull
   public static PhaseAllLevelBinding bind(@NonNull View rootView) {
     // With one lookup no labeled block is needed, and the id is named directly in the error.
-    FragmentContainerView allLevelFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.allLevelFragmentContainerView);
+    FragmentContainerView allLevelFragmentContainer = ViewBindings.findChildViewById(rootView, R.id.allLevelFragmentContainerView);
     if (allLevelFragmentContainer == null) {
       String missingId = rootView.getResources().getResourceName(R.id.allLevelFragmentContainerView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

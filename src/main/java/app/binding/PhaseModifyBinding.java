@@ -95,43 +95,43 @@ public final class PhaseModifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.phaseAnimList;
-      RecyclerView phaseAnimList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView phaseAnimList = ViewBindings.findChildViewById(rootView, id);
       if (phaseAnimList == null) {
         break missingId;
       }
 
       id = R.id.phaseBottomArea;
-      ConstraintLayout phaseBottomArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout phaseBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (phaseBottomArea == null) {
         break missingId;
       }
 
       id = R.id.phaseConfirmCard;
-      CardView phaseConfirmCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView phaseConfirmCard = ViewBindings.findChildViewById(rootView, id);
       if (phaseConfirmCard == null) {
         break missingId;
       }
 
       id = R.id.phaseConfirmText;
-      AppCompatTextView phaseConfirmText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView phaseConfirmText = ViewBindings.findChildViewById(rootView, id);
       if (phaseConfirmText == null) {
         break missingId;
       }
 
       id = R.id.phaseTitle;
-      AppCompatTextView phaseTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView phaseTitle = ViewBindings.findChildViewById(rootView, id);
       if (phaseTitle == null) {
         break missingId;
       }
 
       id = R.id.topAreaLayout;
-      RelativeLayout topAreaLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout topAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (topAreaLayout == null) {
         break missingId;
       }

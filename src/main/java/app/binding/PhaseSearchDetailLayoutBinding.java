@@ -102,31 +102,31 @@ public final class PhaseSearchDetailLayoutBinding implements ViewBinding {
       // Lookup order decides which id the exception names when several are missing. For example,
       // phaseBottomArea is reported before any later id.
       id = R.id.phaseBottomArea;
-      ConstraintLayout phaseBottomArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout phaseBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (phaseBottomArea == null) {
         break missingId;
       }
 
       id = R.id.phaseDetailTopBackBtn;
-      ImageView phaseDetailTopBackBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView phaseDetailTopBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (phaseDetailTopBackBtn == null) {
         break missingId;
       }
 
       id = R.id.phaseDetailTopTitleLayout;
-      ConstraintLayout phaseDetailTopTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout phaseDetailTopTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (phaseDetailTopTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.phaseDetailTopTitleText;
-      TextView phaseDetailTopTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phaseDetailTopTitleText = ViewBindings.findChildViewById(rootView, id);
       if (phaseDetailTopTitleText == null) {
         break missingId;
       }
 
       id = R.id.phaseSearchDetailRecyclerView;
-      RecyclerView phaseSearchDetailRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView phaseSearchDetailRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (phaseSearchDetailRecyclerView == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class PhaseSearchDetailLayoutBinding implements ViewBinding {
       id = R.id.phaseSearchEmptyDataView;
       // The view with this id must be an EmptyDataView. Any other type makes the cast throw
       // ClassCastException rather than the missing-view exception.
-      EmptyDataView phaseSearchEmptyDataView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView phaseSearchEmptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (phaseSearchEmptyDataView == null) {
         break missingId;
       }
 
       id = R.id.toPhaseCard;
-      CardView toPhaseCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView toPhaseCard = ViewBindings.findChildViewById(rootView, id);
       if (toPhaseCard == null) {
         break missingId;
       }
 
       id = R.id.toPhaseText;
-      AppCompatTextView toPhaseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView toPhaseText = ViewBindings.findChildViewById(rootView, id);
       if (toPhaseText == null) {
         break missingId;
       }

@@ -132,13 +132,13 @@ public final class PhoneLoginPortraitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class PhoneLoginPortraitBinding implements ViewBinding {
       // This ID comes from the com.sobot.chat R class, not the app's R. The layout must declare
       // the checkbox with that library's ID resource, or it counts as missing here.
       id = com.sobot.chat.R.id.checkbox;
-      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class PhoneLoginPortraitBinding implements ViewBinding {
       id = R.id.guideline1;
       // Guideline is cast strictly, so a layout using a plain View with this ID fails with
       // ClassCastException.
-      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
@@ -166,61 +166,61 @@ public final class PhoneLoginPortraitBinding implements ViewBinding {
       }
 
       id = R.id.jumpText;
-      TextView jumpText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView jumpText = ViewBindings.findChildViewById(rootView, id);
       if (jumpText == null) {
         break missingId;
       }
 
       id = R.id.phoneImg;
-      ImageView phoneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView phoneImg = ViewBindings.findChildViewById(rootView, id);
       if (phoneImg == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      LinearLayout phoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneTv;
-      TextView phoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }
 
       id = R.id.privacyLayout;
-      LinearLayout privacyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout privacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
       id = R.id.privacyText;
-      ClickSpanTextView privacyText = (ClickSpanTextView) ViewBindings.findChildViewById(rootView, id);
+      ClickSpanTextView privacyText = ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.id.topBanner;
-      OneLoginBannerView topBanner = (OneLoginBannerView) ViewBindings.findChildViewById(rootView, id);
+      OneLoginBannerView topBanner = ViewBindings.findChildViewById(rootView, id);
       if (topBanner == null) {
         break missingId;
       }
 
       id = R.id.wxImg;
-      ImageView wxImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView wxImg = ViewBindings.findChildViewById(rootView, id);
       if (wxImg == null) {
         break missingId;
       }
 
       id = R.id.wxLayout;
-      LinearLayout wxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout wxLayout = ViewBindings.findChildViewById(rootView, id);
       if (wxLayout == null) {
         break missingId;
       }
 
       id = R.id.wxTv;
-      TextView wxTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wxTv = ViewBindings.findChildViewById(rootView, id);
       if (wxTv == null) {
         break missingId;
       }

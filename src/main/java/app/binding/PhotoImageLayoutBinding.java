@@ -74,7 +74,7 @@ public final class PhotoImageLayoutBinding implements ViewBinding {
         // A break skips to the throw with id equal to R.id.photoImage, the only required child.
         missingId: {
             id = R.id.photoImage;
-            ImageLoadView photoImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView photoImage = ViewBindings.findChildViewById(rootView, id);
             if (photoImage == null) {
                 break missingId;
             }

@@ -106,43 +106,43 @@ public final class PlayBackEndLayoutBinding implements ViewBinding {
     // layout lacking both playState and videoCover reports only playState.
     missingId: {
       id = R.id.function_bottom_share_img;
-      ImageView functionBottomShareImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView functionBottomShareImg = ViewBindings.findChildViewById(rootView, id);
       if (functionBottomShareImg == null) {
         break missingId;
       }
 
       id = R.id.function_bottom_text;
-      TypefaceTextView functionBottomText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView functionBottomText = ViewBindings.findChildViewById(rootView, id);
       if (functionBottomText == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_bg_img;
-      ImageView ivReadAfterBgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivReadAfterBgImg = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterBgImg == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_close;
-      ImageView ivReadAfterClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivReadAfterClose = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterClose == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_play_share;
-      ImageView ivReadAfterPlayShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivReadAfterPlayShare = ViewBindings.findChildViewById(rootView, id);
       if (ivReadAfterPlayShare == null) {
         break missingId;
       }
 
       id = R.id.playCardView;
-      CardView playCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView playCardView = ViewBindings.findChildViewById(rootView, id);
       if (playCardView == null) {
         break missingId;
       }
 
       id = R.id.play_end_function_bottom_layout;
-      LinearLayout playEndFunctionBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout playEndFunctionBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (playEndFunctionBottomLayout == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class PlayBackEndLayoutBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.playState;
-      ImageView playState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playState = ViewBindings.findChildViewById(rootView, id);
       if (playState == null) {
         break missingId;
       }
 
       id = R.id.videoCover;
-      ImageLoadView videoCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView videoCover = ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }

@@ -142,49 +142,49 @@ public final class PlayEpisodeCacheItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cartoon_item_delete_btn;
-      ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_download_finish_btn;
-      ImageView downloadFinishBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadFinishBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadFinishBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_download_select_btn;
-      ImageView downloadSelectBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadSelectBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadSelectBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_downloading_btn;
-      ImageView downloadingBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView downloadingBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadingBtn == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_downloading_pb;
-      ProgressBar downloadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar downloadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadingProgress == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_image;
-      ImageLoadView image = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_parent;
-      CardView parentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView parentCard = ViewBindings.findChildViewById(rootView, id);
       if (parentCard == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_pause_btn;
-      ImageView pauseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView pauseBtn = ViewBindings.findChildViewById(rootView, id);
       if (pauseBtn == null) {
         break missingId;
       }
@@ -198,19 +198,19 @@ public final class PlayEpisodeCacheItemBinding implements ViewBinding {
       }
 
       id = R.id.cartoon_item_state_fl;
-      FrameLayout stateFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout stateFrame = ViewBindings.findChildViewById(rootView, id);
       if (stateFrame == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.cartoon_item_wait_btn;
-      ImageView waitBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView waitBtn = ViewBindings.findChildViewById(rootView, id);
       if (waitBtn == null) {
         break missingId;
       }
@@ -222,7 +222,7 @@ public final class PlayEpisodeCacheItemBinding implements ViewBinding {
       }
 
       id = R.id.item_lock_image;
-      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lockImage = ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
@@ -230,19 +230,19 @@ public final class PlayEpisodeCacheItemBinding implements ViewBinding {
       id = R.id.label_image;
       // The cast ties label_image in the layout to LabelTypeImageView; a plain ImageView there
       // would throw ClassCastException.
-      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.playIngLottie;
-      LottieAnimationView playingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView playingLottie = ViewBindings.findChildViewById(rootView, id);
       if (playingLottie == null) {
         break missingId;
       }
 
       id = R.id.playing_item_Cover;
-      ImageView playingItemCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playingItemCover = ViewBindings.findChildViewById(rootView, id);
       if (playingItemCover == null) {
         break missingId;
       }

@@ -113,31 +113,31 @@ public final class PlayEpisodeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.episode_item_cache_tip;
-      ImageView episodeItemCacheTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView episodeItemCacheTip = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemCacheTip == null) {
         break missingId;
       }
 
       id = R.id.episode_item_image;
-      ImageLoadView episodeItemImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView episodeItemImage = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemImage == null) {
         break missingId;
       }
 
       id = R.id.episode_item_name;
-      TextView episodeItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView episodeItemName = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemName == null) {
         break missingId;
       }
 
       id = R.id.episode_item_parent;
-      CardView episodeItemParent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView episodeItemParent = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemParent == null) {
         break missingId;
       }
 
       id = R.id.episode_item_root_layout;
-      LinearLayout episodeItemRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout episodeItemRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemRootLayout == null) {
         break missingId;
       }
@@ -151,37 +151,37 @@ public final class PlayEpisodeItemBinding implements ViewBinding {
       }
 
       id = R.id.item_lock_image;
-      ImageView itemLockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemLockImage = ViewBindings.findChildViewById(rootView, id);
       if (itemLockImage == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.left_line;
-      ImageView leftLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
       id = R.id.right_line;
-      ImageView rightLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;
       }
 
       id = R.id.top_season_name;
-      TextView topSeasonName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topSeasonName = ViewBindings.findChildViewById(rootView, id);
       if (topSeasonName == null) {
         break missingId;
       }
 
       id = R.id.top_season_name_layout;
-      LinearLayout topSeasonNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topSeasonNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (topSeasonNameLayout == null) {
         break missingId;
       }

@@ -105,19 +105,19 @@ public final class PlayEpisodePopBinding implements ViewBinding {
             // The field is episodeDescribe but the layout ID is episode_describe_tv, so renaming
             // either one does not rename the other.
             id = R.id.episode_describe_tv;
-            TextView episodeDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView episodeDescribe = ViewBindings.findChildViewById(rootView, id);
             if (episodeDescribe == null) {
                 break missingId;
             }
 
             id = R.id.episode_image;
-            ImageLoadView episodeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView episodeImage = ViewBindings.findChildViewById(rootView, id);
             if (episodeImage == null) {
                 break missingId;
             }
 
             id = R.id.episode_info_layout;
-            LinearLayout episodeInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout episodeInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (episodeInfoLayout == null) {
                 break missingId;
             }
@@ -125,31 +125,31 @@ public final class PlayEpisodePopBinding implements ViewBinding {
             // The ID ip_pop_content_rl does not match the field name ipPopContentLayout; keep the
             // ID in step with the layout.
             id = R.id.ip_pop_content_rl;
-            RelativeLayout ipPopContentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout ipPopContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (ipPopContentLayout == null) {
                 break missingId;
             }
 
             id = R.id.ip_pop_episode_describe_view;
-            RelativeLayout ipPopEpisodeDescribeView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout ipPopEpisodeDescribeView = ViewBindings.findChildViewById(rootView, id);
             if (ipPopEpisodeDescribeView == null) {
                 break missingId;
             }
 
             id = R.id.ip_pop_episode_list;
-            RecyclerView ipPopEpisodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView ipPopEpisodeList = ViewBindings.findChildViewById(rootView, id);
             if (ipPopEpisodeList == null) {
                 break missingId;
             }
 
             id = R.id.ip_pop_up_btn;
-            ImageView ipPopUpBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ipPopUpBtn = ViewBindings.findChildViewById(rootView, id);
             if (ipPopUpBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_name;
-            TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleName = ViewBindings.findChildViewById(rootView, id);
             if (titleName == null) {
                 break missingId;
             }

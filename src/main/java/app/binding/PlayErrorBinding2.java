@@ -96,67 +96,67 @@ public final class PlayErrorBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_parent_view;
-      LinearLayout btnParentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnParentView = ViewBindings.findChildViewById(rootView, id);
       if (btnParentView == null) {
         break missingId;
       }
 
       id = R.id.error_info;
-      TextView errorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorInfo = ViewBindings.findChildViewById(rootView, id);
       if (errorInfo == null) {
         break missingId;
       }
 
       id = R.id.error_tip;
-      TextView errorTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorTip = ViewBindings.findChildViewById(rootView, id);
       if (errorTip == null) {
         break missingId;
       }
 
       id = R.id.net_test_img;
-      ImageView netTestImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView netTestImg = ViewBindings.findChildViewById(rootView, id);
       if (netTestImg == null) {
         break missingId;
       }
 
       id = R.id.net_test_text;
-      TextView netTestText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView netTestText = ViewBindings.findChildViewById(rootView, id);
       if (netTestText == null) {
         break missingId;
       }
 
       id = R.id.net_test_view;
-      RelativeLayout netTestView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout netTestView = ViewBindings.findChildViewById(rootView, id);
       if (netTestView == null) {
         break missingId;
       }
 
       id = R.id.playerBackButton;
-      AppCompatImageView playerBackButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView playerBackButton = ViewBindings.findChildViewById(rootView, id);
       if (playerBackButton == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      TextView retryBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.service_btn;
-      TextView serviceBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView serviceBtn = ViewBindings.findChildViewById(rootView, id);
       if (serviceBtn == null) {
         break missingId;
       }
 
       id = R.id.tip_view;
-      LinearLayout tipView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }
 
       id = R.id.top_tip_img;
-      ImageLoadView topTipImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView topTipImg = ViewBindings.findChildViewById(rootView, id);
       if (topTipImg == null) {
         break missingId;
       }

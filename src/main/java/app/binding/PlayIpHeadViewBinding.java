@@ -77,31 +77,31 @@ public final class PlayIpHeadViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivHead;
-      ImageLoadView ivHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivHead_label;
-      LabelTypeImageView ivHeadLabel = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView ivHeadLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadLabel == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.lineaContainer;
-      RelativeLayout lineaContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout lineaContainer = ViewBindings.findChildViewById(rootView, id);
       if (lineaContainer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class PlayListErrorViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.episode_item_parent;
-      LinearLayout episodeItemParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout episodeItemParent = ViewBindings.findChildViewById(rootView, id);
       if (episodeItemParent == null) {
         break missingId;
       }

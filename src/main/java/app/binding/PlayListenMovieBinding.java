@@ -65,19 +65,19 @@ public final class PlayListenMovieBinding implements ViewBinding {
     // id keeps the last id tried, so the message names the first missing view.
     missingId: {
       id = R.id.listeningLottie;
-      LottieAnimationView listeningAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView listeningAnimation = ViewBindings.findChildViewById(rootView, id);
       if (listeningAnimation == null) {
         break missingId;
       }
 
       id = R.id.play_listen_exit_btn;
-      TextView exitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exitButton = ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.play_listen_title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

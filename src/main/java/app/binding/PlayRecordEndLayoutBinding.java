@@ -107,43 +107,43 @@ public final class PlayRecordEndLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.function_bottom_share_img;
-      ImageView functionBottomShareImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView functionBottomShareImg = ViewBindings.findChildViewById(rootView, id);
       if (functionBottomShareImg == null) {
         break missingId;
       }
 
       id = R.id.function_bottom_text;
-      TypefaceTextView functionBottomText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView functionBottomText = ViewBindings.findChildViewById(rootView, id);
       if (functionBottomText == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_bg_img;
-      ImageView readAfterBgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView readAfterBgImg = ViewBindings.findChildViewById(rootView, id);
       if (readAfterBgImg == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_close;
-      ImageView readAfterClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView readAfterClose = ViewBindings.findChildViewById(rootView, id);
       if (readAfterClose == null) {
         break missingId;
       }
 
       id = R.id.iv_read_after_play_share;
-      ImageView readAfterPlayShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView readAfterPlayShare = ViewBindings.findChildViewById(rootView, id);
       if (readAfterPlayShare == null) {
         break missingId;
       }
 
       id = R.id.playCardView;
-      CardView playCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView playCard = ViewBindings.findChildViewById(rootView, id);
       if (playCard == null) {
         break missingId;
       }
 
       id = R.id.play_end_function_bottom_layout;
-      LinearLayout playEndFunctionBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout playEndFunctionBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (playEndFunctionBottomLayout == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class PlayRecordEndLayoutBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.playState;
-      ImageView playState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playState = ViewBindings.findChildViewById(rootView, id);
       if (playState == null) {
         break missingId;
       }
 
       id = R.id.videoCover;
-      ImageLoadView videoCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView videoCover = ViewBindings.findChildViewById(rootView, id);
       if (videoCover == null) {
         break missingId;
       }

@@ -101,19 +101,19 @@ public final class PlaySwitchLangHintBinding implements ViewBinding {
     // several views shows one per failure.
     missingId: {
       id = R.id.ivClose;
-      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSelected;
-      ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
       id = R.id.linea_cn_hint;
-      LinearLayout cnHintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cnHintLayout = ViewBindings.findChildViewById(rootView, id);
       if (cnHintLayout == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class PlaySwitchLangHintBinding implements ViewBinding {
       // linea_container_one is cast to FrameLayout while the other linea_ ids are LinearLayouts.
       // The layout must keep that type or this cast throws ClassCastException.
       id = R.id.linea_container_one;
-      FrameLayout containerOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout containerOne = ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
       id = R.id.linea_container_two;
-      LinearLayout containerTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
       id = R.id.linea_selected_container;
-      LinearLayout selectedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout selectedContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectedContainer == null) {
         break missingId;
       }
 
       id = R.id.tvCnCountDown;
-      TextView cnCountDownText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cnCountDownText = ViewBindings.findChildViewById(rootView, id);
       if (cnCountDownText == null) {
         break missingId;
       }
 
       id = R.id.tvCnOne;
-      TextView cnOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cnOneText = ViewBindings.findChildViewById(rootView, id);
       if (cnOneText == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class PlaySwitchLangHintBinding implements ViewBinding {
       id = R.id.tvHintSwitch;
       // The ClickSpanTextView and TypefaceTextView casts tie these ids to those widget classes. A
       // plain TextView in the layout fails the cast.
-      ClickSpanTextView hintSwitchText = (ClickSpanTextView) ViewBindings.findChildViewById(rootView, id);
+      ClickSpanTextView hintSwitchText = ViewBindings.findChildViewById(rootView, id);
       if (hintSwitchText == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedHint;
-      TypefaceTextView selectedHintText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView selectedHintText = ViewBindings.findChildViewById(rootView, id);
       if (selectedHintText == null) {
         break missingId;
       }

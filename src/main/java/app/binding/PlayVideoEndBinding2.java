@@ -84,25 +84,25 @@ public final class PlayVideoEndBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.play_btn_view;
-            LinearLayout playBtnView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout playBtnView = ViewBindings.findChildViewById(rootView, id);
             if (playBtnView == null) {
                 break missingId;
             }
 
             id = R.id.play_end_tip_text;
-            TextView playEndTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView playEndTipText = ViewBindings.findChildViewById(rootView, id);
             if (playEndTipText == null) {
                 break missingId;
             }
 
             id = R.id.play_next_btn;
-            ImageView playNextBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView playNextBtn = ViewBindings.findChildViewById(rootView, id);
             if (playNextBtn == null) {
                 break missingId;
             }
 
             id = R.id.play_next_text;
-            TextView playNextText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView playNextText = ViewBindings.findChildViewById(rootView, id);
             if (playNextText == null) {
                 break missingId;
             }

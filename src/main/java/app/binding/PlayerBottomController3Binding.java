@@ -67,25 +67,25 @@ public final class PlayerBottomController3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.current_time;
-      TextView currentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentTime = ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.total_time;
-      TextView totalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;
       }

@@ -65,31 +65,31 @@ public final class PlayerBottomEpisodeBinding implements ViewBinding {
       id = R.id.episode_list;
       // A view of another type under this id fails with ClassCastException instead of the
       // missing-view error.
-      RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+      RecyclerView episodeList = ViewBindings.findChildViewById(view, id);
       if (episodeList == null) {
         break missingId;
       }
 
       id = R.id.ivPlayMode;
-      ImageView playModeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView playModeIcon = ViewBindings.findChildViewById(view, id);
       if (playModeIcon == null) {
         break missingId;
       }
 
       id = R.id.lineaTop;
-      LinearLayout topLine = (LinearLayout) ViewBindings.findChildViewById(view, id);
+      LinearLayout topLine = ViewBindings.findChildViewById(view, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.list_loading;
-      ImageView listLoading = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView listLoading = ViewBindings.findChildViewById(view, id);
       if (listLoading == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView title = ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

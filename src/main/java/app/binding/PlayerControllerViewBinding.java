@@ -63,19 +63,19 @@ public final class PlayerControllerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.play_btn;
-      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_time;
-      TextView seekBarTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView seekBarTime = ViewBindings.findChildViewById(rootView, id);
       if (seekBarTime == null) {
         break missingId;
       }

@@ -60,13 +60,13 @@ public final class PlayerEpisodeListBinding implements ViewBinding {
     missingId: {
 
       id = R.id.episode_list;
-      RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView episodeList = ViewBindings.findChildViewById(rootView, id);
       if (episodeList == null) {
         break missingId;
       }
 
       id = R.id.list_loading;
-      ImageView listLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listLoading = ViewBindings.findChildViewById(rootView, id);
       if (listLoading == null) {
         break missingId;
       }

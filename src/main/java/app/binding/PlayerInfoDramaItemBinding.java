@@ -121,49 +121,49 @@ public final class PlayerInfoDramaItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coverCard;
-      CardView coverCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView coverCard = ViewBindings.findChildViewById(rootView, id);
       if (coverCard == null) {
         break missingId;
       }
 
       id = R.id.dramaCover;
-      ImageLoadView dramaCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView dramaCover = ViewBindings.findChildViewById(rootView, id);
       if (dramaCover == null) {
         break missingId;
       }
 
       id = R.id.dramaIP;
-      ImageLoadView dramaIP = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView dramaIP = ViewBindings.findChildViewById(rootView, id);
       if (dramaIP == null) {
         break missingId;
       }
 
       id = R.id.dramaIPName;
-      AppCompatTextView dramaIPName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dramaIPName = ViewBindings.findChildViewById(rootView, id);
       if (dramaIPName == null) {
         break missingId;
       }
 
       id = R.id.dramaTitle;
-      IndentedTextView dramaTitle = (IndentedTextView) ViewBindings.findChildViewById(rootView, id);
+      IndentedTextView dramaTitle = ViewBindings.findChildViewById(rootView, id);
       if (dramaTitle == null) {
         break missingId;
       }
 
       id = R.id.labelImage;
-      AppCompatTextView labelImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }
 
       id = R.id.lineaSeasonInfo;
-      LinearLayout lineaSeasonInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lineaSeasonInfo = ViewBindings.findChildViewById(rootView, id);
       if (lineaSeasonInfo == null) {
         break missingId;
       }
 
       id = R.id.playingView;
-      LottieAnimationView playingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView playingView = ViewBindings.findChildViewById(rootView, id);
       if (playingView == null) {
         break missingId;
       }
@@ -176,13 +176,13 @@ public final class PlayerInfoDramaItemBinding implements ViewBinding {
       }
 
       id = R.id.seasonCover;
-      ImageLoadView seasonCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView seasonCover = ViewBindings.findChildViewById(rootView, id);
       if (seasonCover == null) {
         break missingId;
       }
 
       id = R.id.seasonName;
-      AppCompatTextView seasonName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView seasonName = ViewBindings.findChildViewById(rootView, id);
       if (seasonName == null) {
         break missingId;
       }

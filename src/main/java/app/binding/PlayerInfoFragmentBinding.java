@@ -76,25 +76,25 @@ public final class PlayerInfoFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomNavLayout;
-      ConstraintLayout bottomNavLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomNavLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavLayout == null) {
         break missingId;
       }
 
       id = R.id.btnBackTop;
-      TextView btnBackTop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnBackTop = ViewBindings.findChildViewById(rootView, id);
       if (btnBackTop == null) {
         break missingId;
       }
 
       id = R.id.btnLocateCurrent;
-      TextView btnLocateCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnLocateCurrent = ViewBindings.findChildViewById(rootView, id);
       if (btnLocateCurrent == null) {
         break missingId;
       }
 
       id = R.id.playerInfoList;
-      RecyclerView playerInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView playerInfoList = ViewBindings.findChildViewById(rootView, id);
       if (playerInfoList == null) {
         break missingId;
       }

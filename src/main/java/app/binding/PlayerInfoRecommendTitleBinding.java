@@ -63,7 +63,7 @@ public final class PlayerInfoRecommendTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.playerInfoRecommendTitle;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

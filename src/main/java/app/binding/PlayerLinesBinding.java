@@ -109,47 +109,47 @@ public final class PlayerLinesBinding implements ViewBinding {
             String resourceName = view.getResources().getResourceName(R.id.bottomLine);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ConstraintLayout downloadLines = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.downloadLines);
+        ConstraintLayout downloadLines = ViewBindings.findChildViewById(view, R.id.downloadLines);
         if (downloadLines == null) {
             String resourceName = view.getResources().getResourceName(R.id.downloadLines);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        AppCompatImageView downloadLinesIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.downloadLinesIcon);
+        AppCompatImageView downloadLinesIcon = ViewBindings.findChildViewById(view, R.id.downloadLinesIcon);
         if (downloadLinesIcon == null) {
             String resourceName = view.getResources().getResourceName(R.id.downloadLinesIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        AppCompatTextView downloadLinesText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.downloadLinesText);
+        AppCompatTextView downloadLinesText = ViewBindings.findChildViewById(view, R.id.downloadLinesText);
         if (downloadLinesText == null) {
             String resourceName = view.getResources().getResourceName(R.id.downloadLinesText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LinearLayout linesChange = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linesChange);
+        LinearLayout linesChange = ViewBindings.findChildViewById(view, R.id.linesChange);
         if (linesChange == null) {
             String resourceName = view.getResources().getResourceName(R.id.linesChange);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        AppCompatImageView linesChangeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.linesChangeIcon);
+        AppCompatImageView linesChangeIcon = ViewBindings.findChildViewById(view, R.id.linesChangeIcon);
         if (linesChangeIcon == null) {
             String resourceName = view.getResources().getResourceName(R.id.linesChangeIcon);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        AppCompatTextView linesChangeText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.linesChangeText);
+        AppCompatTextView linesChangeText = ViewBindings.findChildViewById(view, R.id.linesChangeText);
         if (linesChangeText == null) {
             String resourceName = view.getResources().getResourceName(R.id.linesChangeText);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        RecyclerView linesEpisodeList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.linesEpisodeList);
+        RecyclerView linesEpisodeList = ViewBindings.findChildViewById(view, R.id.linesEpisodeList);
         if (linesEpisodeList == null) {
             String resourceName = view.getResources().getResourceName(R.id.linesEpisodeList);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        AppCompatTextView linesTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.linesTitle);
+        AppCompatTextView linesTitle = ViewBindings.findChildViewById(view, R.id.linesTitle);
         if (linesTitle == null) {
             String resourceName = view.getResources().getResourceName(R.id.linesTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        RecyclerView lyricView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lyricView);
+        RecyclerView lyricView = ViewBindings.findChildViewById(view, R.id.lyricView);
         if (lyricView == null) {
             String resourceName = view.getResources().getResourceName(R.id.lyricView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -163,12 +163,12 @@ public final class PlayerLinesBinding implements ViewBinding {
             String resourceName = view.getResources().getResourceName(R.id.parentPlayerMaskView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        ZalneniaVideoView playerView = (ZalneniaVideoView) ViewBindings.findChildViewById(view, R.id.playerView);
+        ZalneniaVideoView playerView = ViewBindings.findChildViewById(view, R.id.playerView);
         if (playerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.playerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        AppCompatImageView vipTag = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.vipTag);
+        AppCompatImageView vipTag = ViewBindings.findChildViewById(view, R.id.vipTag);
         if (vipTag == null) {
             String resourceName = view.getResources().getResourceName(R.id.vipTag);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -96,19 +96,19 @@ public final class PlayerSettingTimelistBinding implements ViewBinding {
         // with id still holding that view's ID.
         missingId: {
             id = R.id.settingBack;
-            AppCompatImageView settingBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView settingBack = ViewBindings.findChildViewById(rootView, id);
             if (settingBack == null) {
                 break missingId;
             }
 
             id = R.id.settingTitle;
-            AppCompatTextView settingTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView settingTitle = ViewBindings.findChildViewById(rootView, id);
             if (settingTitle == null) {
                 break missingId;
             }
 
             id = R.id.timeList;
-            RecyclerView timeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView timeList = ViewBindings.findChildViewById(rootView, id);
             if (timeList == null) {
                 break missingId;
             }

@@ -54,7 +54,7 @@ public final class PlayerSingleTextTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_name;
-      MarqueeTextView videoName = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView videoName = ViewBindings.findChildViewById(rootView, id);
       if (videoName == null) {
         break missingId;
       }

@@ -97,31 +97,31 @@ public final class PlayerSubtitleStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLeftImg;
-      ImageView btnLeftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView btnLeftImg = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftImg == null) {
         break missingId;
       }
 
       id = R.id.btnRefresh;
-      LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.btnText;
-      TextView btnText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.buyVip;
-      AppCompatTextView buyVip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView buyVip = ViewBindings.findChildViewById(rootView, id);
       if (buyVip == null) {
         break missingId;
       }
 
       id = R.id.img;
-      AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class PlayerSubtitleStateBinding implements ViewBinding {
       }
 
       id = R.id.tipsBig;
-      AppCompatTextView tipsBig = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tipsBig = ViewBindings.findChildViewById(rootView, id);
       if (tipsBig == null) {
         break missingId;
       }
 
       id = R.id.tipsSmall;
-      AppCompatTextView tipsSmall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tipsSmall = ViewBindings.findChildViewById(rootView, id);
       if (tipsSmall == null) {
         break missingId;
       }

@@ -85,13 +85,13 @@ public final class PlayerTopControllerBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.menu_btn;
-      ImageView menuBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView menuBtn = ViewBindings.findChildViewById(rootView, id);
       if (menuBtn == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class PlayerTopControllerBinding3 implements ViewBinding {
       RelativeLayout rootRelativeView = (RelativeLayout) rootView;
 
       id = R.id.sing_btn;
-      ImageView singBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView singBtn = ViewBindings.findChildViewById(rootView, id);
       if (singBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      ImageView tvBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class PlayerTopControllerBinding3 implements ViewBinding {
       id = R.id.video_name;
       // The layout must declare MarqueeTextView itself or a subclass. A plain TextView with this
       // ID passes the lookup but fails the cast.
-      MarqueeTextView videoNameText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView videoNameText = ViewBindings.findChildViewById(rootView, id);
       if (videoNameText == null) {
         break missingId;
       }

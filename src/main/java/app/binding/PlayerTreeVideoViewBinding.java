@@ -179,7 +179,7 @@ public final class PlayerTreeVideoViewBinding implements ViewBinding {
     // order, so only the first missing view is reported.
     missingId: {
       id = R.id.ch_subtitle_text;
-      TextView chSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView chSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (chSubtitleText == null) {
         break missingId;
       }
@@ -187,143 +187,143 @@ public final class PlayerTreeVideoViewBinding implements ViewBinding {
       // The layout id name differs from the field name cornersBg. Renaming the id in the layout
       // breaks this lookup, not the field.
       id = R.id.corners_bg_for_small_play_bg_id;
-      ImageView cornersBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cornersBg = ViewBindings.findChildViewById(rootView, id);
       if (cornersBg == null) {
         break missingId;
       }
 
       id = R.id.en_subtitle_text;
-      TextView enSubtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView enSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (enSubtitleText == null) {
         break missingId;
       }
 
       id = R.id.play_bottom_shadow_view;
-      ImageView playBottomShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (playBottomShadow == null) {
         break missingId;
       }
 
       id = R.id.player_carton_view;
-      PlayCartonView cartonView = (PlayCartonView) ViewBindings.findChildViewById(rootView, id);
+      PlayCartonView cartonView = ViewBindings.findChildViewById(rootView, id);
       if (cartonView == null) {
         break missingId;
       }
 
       id = R.id.player_charge_view;
-      PlayerChargeView chargeView = (PlayerChargeView) ViewBindings.findChildViewById(rootView, id);
+      PlayerChargeView chargeView = ViewBindings.findChildViewById(rootView, id);
       if (chargeView == null) {
         break missingId;
       }
 
       id = R.id.player_controller_view;
       PlayerControllerViewTreeAllDot controllerView =
-          (PlayerControllerViewTreeAllDot) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (controllerView == null) {
         break missingId;
       }
 
       id = R.id.player_devices_warning_view;
       PlayerDevicesWarningView devicesWarningView =
-          (PlayerDevicesWarningView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (devicesWarningView == null) {
         break missingId;
       }
 
       id = R.id.player_end_view;
-      PlayerEndView endView = (PlayerEndView) ViewBindings.findChildViewById(rootView, id);
+      PlayerEndView endView = ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;
       }
 
       id = R.id.player_error_view;
-      PlayerErrorView errorView = (PlayerErrorView) ViewBindings.findChildViewById(rootView, id);
+      PlayerErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.player_forbid_tip_view;
       PlayerForbidTipView forbidTipView =
-          (PlayerForbidTipView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (forbidTipView == null) {
         break missingId;
       }
 
       id = R.id.player_gesture_view;
-      PlayerGestureView gestureView = (PlayerGestureView) ViewBindings.findChildViewById(rootView, id);
+      PlayerGestureView gestureView = ViewBindings.findChildViewById(rootView, id);
       if (gestureView == null) {
         break missingId;
       }
 
       id = R.id.player_listen_small_view;
       PlayerSmallListenView smallListenView =
-          (PlayerSmallListenView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (smallListenView == null) {
         break missingId;
       }
 
       id = R.id.player_listen_view;
-      PlayerListenView listenView = (PlayerListenView) ViewBindings.findChildViewById(rootView, id);
+      PlayerListenView listenView = ViewBindings.findChildViewById(rootView, id);
       if (listenView == null) {
         break missingId;
       }
 
       id = R.id.player_loading_view;
       TreePlayerLoadingView loadingView =
-          (TreePlayerLoadingView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.playerLongPressView;
       PlayerLongPressView longPressView =
-          (PlayerLongPressView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (longPressView == null) {
         break missingId;
       }
 
       id = R.id.player_no_net_view;
-      PlayerNoNetView noNetView = (PlayerNoNetView) ViewBindings.findChildViewById(rootView, id);
+      PlayerNoNetView noNetView = ViewBindings.findChildViewById(rootView, id);
       if (noNetView == null) {
         break missingId;
       }
 
       id = R.id.player_subtitle_error_view;
       PlayerSubtitleErrorView subtitleErrorView =
-          (PlayerSubtitleErrorView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (subtitleErrorView == null) {
         break missingId;
       }
 
       id = R.id.player_trysee_end_view;
       PlayerTryseeEndView tryseeEndView =
-          (PlayerTryseeEndView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tryseeEndView == null) {
         break missingId;
       }
 
       id = R.id.player_trysee_toast_view;
       PlayerTryseeToastView tryseeToastView =
-          (PlayerTryseeToastView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (tryseeToastView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_layout;
-      LinearLayout subtitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLayout == null) {
         break missingId;
       }
 
       id = R.id.treePlayerGetWordView;
       TreePlayerGetWordView getWordView =
-          (TreePlayerGetWordView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (getWordView == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      ZalneniaVideoView videoView = (ZalneniaVideoView) ViewBindings.findChildViewById(rootView, id);
+      ZalneniaVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -92,19 +92,19 @@ public final class PlaylistContainerBinding implements ViewBinding {
     // names that view and no later ones.
     missingId: {
       id = R.id.emptyView;
-      EmptyDataView emptyView = (EmptyDataView) ViewBindings.findChildViewById(rootView, id);
+      EmptyDataView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.playlistConRecyclerView;
-      RecyclerView playlistConRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView playlistConRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (playlistConRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.playlistDataRecyclerView;
-      RecyclerView playlistDataRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView playlistDataRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (playlistDataRecyclerView == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class PlaylistContainerBinding implements ViewBinding {
       // topHintFrame and pullDownContainer are both ConstraintLayouts found by id; neither of them
       // is the root.
       id = R.id.playlistTopHintFrame;
-      ConstraintLayout topHintFrame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topHintFrame = ViewBindings.findChildViewById(rootView, id);
       if (topHintFrame == null) {
         break missingId;
       }
 
       id = R.id.playlistTopScreenHint;
-      TextView topScreenHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topScreenHint = ViewBindings.findChildViewById(rootView, id);
       if (topScreenHint == null) {
         break missingId;
       }
 
       id = R.id.playlistTopScreenHintFlag;
-      ImageView topScreenHintFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topScreenHintFlag = ViewBindings.findChildViewById(rootView, id);
       if (topScreenHintFlag == null) {
         break missingId;
       }
 
       id = R.id.pullDownContainer;
-      ConstraintLayout pullDownContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout pullDownContainer = ViewBindings.findChildViewById(rootView, id);
       if (pullDownContainer == null) {
         break missingId;
       }

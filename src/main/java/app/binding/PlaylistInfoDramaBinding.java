@@ -80,37 +80,37 @@ public final class PlaylistInfoDramaBinding implements ViewBinding {
         // first missing one.
         missingId: {
             id = R.id.playlist_info_drama_coverUrl;
-            ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_free;
-            ImageView freeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView freeIcon = ViewBindings.findChildViewById(rootView, id);
             if (freeIcon == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_moreAction;
-            ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_name;
-            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_recent;
-            TextView recentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView recentText = ViewBindings.findChildViewById(rootView, id);
             if (recentText == null) {
                 break missingId;
             }
 
             id = R.id.playlist_info_drama_title;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -153,81 +153,81 @@ public final class PlaylistPlayerBinding implements ViewBinding {
       // Each cast must match the class the layout declares for that id. A mismatch throws
       // ClassCastException instead of breaking out.
       id = R.id.ivBack;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ivDlna;
-      ImageView dlnaButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dlnaButton = ViewBindings.findChildViewById(rootView, id);
       if (dlnaButton == null) {
         break missingId;
       }
 
       id = R.id.ivJustListenLock;
-      ImageView justListenLockButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView justListenLockButton = ViewBindings.findChildViewById(rootView, id);
       if (justListenLockButton == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.listen_title;
-      ImageView listenTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listenTitle = ViewBindings.findChildViewById(rootView, id);
       if (listenTitle == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.play_alpha_bg_view;
-      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playAlphaBgView = ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
 
       id = R.id.player_dlna_view;
-      PlayerDlnaViewV2 playerDlnaView = (PlayerDlnaViewV2) ViewBindings.findChildViewById(rootView, id);
+      PlayerDlnaViewV2 playerDlnaView = ViewBindings.findChildViewById(rootView, id);
       if (playerDlnaView == null) {
         break missingId;
       }
 
       id = R.id.player_episode_view;
       ChildPlaylistPlayerEpisodeView playerEpisodeView =
-          (ChildPlaylistPlayerEpisodeView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (playerEpisodeView == null) {
         break missingId;
       }
 
       id = R.id.playerSettingAreaView;
       PlayerSettingAreaViewV2 playerSettingAreaView =
-          (PlayerSettingAreaViewV2) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (playerSettingAreaView == null) {
         break missingId;
       }
 
       id = R.id.player_top_view;
-      PlayerSingleTextTopView playerTopView = (PlayerSingleTextTopView) ViewBindings.findChildViewById(rootView, id);
+      PlayerSingleTextTopView playerTopView = ViewBindings.findChildViewById(rootView, id);
       if (playerTopView == null) {
         break missingId;
       }
 
       id = R.id.playlistImg;
-      ImageLoadView playlistImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView playlistImage = ViewBindings.findChildViewById(rootView, id);
       if (playlistImage == null) {
         break missingId;
       }
 
       id = R.id.playlistTitle;
-      TextView playlistTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView playlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (playlistTitle == null) {
         break missingId;
       }
@@ -237,25 +237,25 @@ public final class PlaylistPlayerBinding implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.screen_lock_view;
-      ScreenLockView screenLockView = (ScreenLockView) ViewBindings.findChildViewById(rootView, id);
+      ScreenLockView screenLockView = ViewBindings.findChildViewById(rootView, id);
       if (screenLockView == null) {
         break missingId;
       }
 
       id = R.id.tvQuitListen;
-      TextView quitListenText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quitListenText = ViewBindings.findChildViewById(rootView, id);
       if (quitListenText == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerRoundView;
-      RelativeRoundLayout videoPlayerRoundView = (RelativeRoundLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeRoundLayout videoPlayerRoundView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerRoundView == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerView;
-      VideoPlayerViewV3 videoPlayerView = (VideoPlayerViewV3) ViewBindings.findChildViewById(rootView, id);
+      VideoPlayerViewV3 videoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class PlaylistSearchBeforeBinding implements ViewBinding {
       id = R.id.playlistSearchBeforeImage;
       // The cast assumes this id is an ImageLoadView. A different type in the layout throws
       // ClassCastException here, not the missing-view error.
-      ImageLoadView beforeImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView beforeImage = ViewBindings.findChildViewById(rootView, id);
       if (beforeImage == null) {
         break missingId;
       }
 
       id = R.id.playlistSearchBeforeTagsText;
-      AppCompatTextView beforeTagsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView beforeTagsText = ViewBindings.findChildViewById(rootView, id);
       if (beforeTagsText == null) {
         break missingId;
       }
 
       id = R.id.playlistSearchBeforeText;
-      AppCompatTextView beforeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView beforeText = ViewBindings.findChildViewById(rootView, id);
       if (beforeText == null) {
         break missingId;
       }

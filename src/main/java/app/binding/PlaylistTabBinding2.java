@@ -59,7 +59,7 @@ public final class PlaylistTabBinding2 implements ViewBinding {
     // throws ClassCastException at the return.
     missingId: {
       id = R.id.tabTextView;
-      TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class PopupPlaylistWordEniargeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.playlistWordViewPager;
-            ViewPager2 playlistWordViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 playlistWordViewPager = ViewBindings.findChildViewById(rootView, id);
             if (playlistWordViewPager == null) {
                 break missingId;
             }

@@ -136,25 +136,25 @@ public final class QaStrategyListBinding implements ViewBinding {
             // This ID shares its name with the root field, but the result is stored in rootLayout,
             // not in the rootView field.
             id = R.id.rootView;
-            ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvAnswerCount;
-            TextView tvAnswerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAnswerCount = ViewBindings.findChildViewById(rootView, id);
             if (tvAnswerCount == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvContentHide;
-            TextView tvContentHide = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContentHide = ViewBindings.findChildViewById(rootView, id);
             if (tvContentHide == null) {
                 break missingId;
             }
@@ -162,25 +162,25 @@ public final class QaStrategyListBinding implements ViewBinding {
             id = R.id.tvContentOne;
             // tvContentOne and tvContentTwo must be RichContentTextView; a view of another type
             // throws ClassCastException here.
-            RichContentTextView tvContentOne = (RichContentTextView) ViewBindings.findChildViewById(rootView, id);
+            RichContentTextView tvContentOne = ViewBindings.findChildViewById(rootView, id);
             if (tvContentOne == null) {
                 break missingId;
             }
 
             id = R.id.tvContentTwo;
-            RichContentTextView tvContentTwo = (RichContentTextView) ViewBindings.findChildViewById(rootView, id);
+            RichContentTextView tvContentTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvContentTwo == null) {
                 break missingId;
             }
 
             id = R.id.tvExpertAnswersCenter;
-            LinearLayout tvExpertAnswersCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout tvExpertAnswersCenter = ViewBindings.findChildViewById(rootView, id);
             if (tvExpertAnswersCenter == null) {
                 break missingId;
             }
 
             id = R.id.tvExpertAnswersRight;
-            LinearLayout tvExpertAnswersRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout tvExpertAnswersRight = ViewBindings.findChildViewById(rootView, id);
             if (tvExpertAnswersRight == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ public final class RadioStationLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLayout;
-      RelativeLayout btnLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class RadioStationLayoutBinding implements ViewBinding {
       CardView rootCard = (CardView) rootView;
 
       id = R.id.coverImg;
-      ImageLoadView coverImg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView coverImg = ViewBindings.findChildViewById(rootView, id);
       if (coverImg == null) {
         break missingId;
       }
 
       id = R.id.ivBlurBg;
-      ImageLoadView ivBlurBg = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivBlurBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBlurBg == null) {
         break missingId;
       }
 
       id = R.id.playBtn;
-      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.playJson;
-      LottieAnimationView playJson = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView playJson = ViewBindings.findChildViewById(rootView, id);
       if (playJson == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class RadioStationLayoutBinding implements ViewBinding {
       // This id comes from butterknife's R class, not the app's R. The layout's title view must
       // carry that same id, or the lookup returns null.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class RefineBabyInfoBinding implements ViewBinding {
     missingId: {
       // This is the only lookup, so a missing view here is always the one named in the exception.
       id = R.id.babyFragmentContainerView;
-      FragmentContainerView babyFragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView babyFragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (babyFragmentContainerView == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class RichEditorImageBinding implements ViewBinding {
       // This id is read from the imported chat library R, while the ids below use the app's R.
       // Both must resolve in the inflated layout.
       id = R.id.image;
-      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ivDelete;
-      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.ivVideoIcon;
-      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }
 
       id = com.zalnenia.client.phone.R.id.tvGifOrLongImageMark;
-      TextView gifMark = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView gifMark = ViewBindings.findChildViewById(rootView, id);
       if (gifMark == null) {
         break missingId;
       }

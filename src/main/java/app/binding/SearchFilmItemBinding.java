@@ -84,31 +84,31 @@ public final class SearchFilmItemBinding implements ViewBinding {
       id = R.id.evgScore;
       // Each cast assumes the view type declared in the layout. A view of another type under the
       // id throws ClassCastException, not the missing-view exception.
-      TextView evgScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView evgScore = ViewBindings.findChildViewById(rootView, id);
       if (evgScore == null) {
         break missingId;
       }
 
       id = R.id.evgScoreLayout;
-      LinearLayout evgScoreLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout evgScoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (evgScoreLayout == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageLoadView ivCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TypefaceTextView label = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class SearchFilmItemBinding implements ViewBinding {
       // This id is read from butterknife.R, not the app's R. The layout's title view has to
       // resolve to that same value for the lookup to succeed.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class SearchHistoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_tv;
-      AppCompatTextView itemTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView itemTv = ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }

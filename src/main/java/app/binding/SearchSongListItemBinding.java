@@ -71,7 +71,7 @@ public final class SearchSongListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.audioName;
-      TextView audioName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView audioName = ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class SearchSongListItemBinding implements ViewBinding {
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
       id = R.id.songName;
-      TextView songName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView songName = ViewBindings.findChildViewById(rootView, id);
       if (songName == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class SeasonListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.seasonList;
-      RecyclerView seasonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView seasonList = ViewBindings.findChildViewById(rootView, id);
       if (seasonList == null) {
         break missingId;
       }

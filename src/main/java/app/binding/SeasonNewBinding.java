@@ -60,13 +60,13 @@ public final class SeasonNewBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the first missing view.
         missingId: {
             id = R.id.seasonNewTag;
-            AppCompatTextView newTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView newTag = ViewBindings.findChildViewById(rootView, id);
             if (newTag == null) {
                 break missingId;
             }
 
             id = R.id.seasonTitle;
-            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

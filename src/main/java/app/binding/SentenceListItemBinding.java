@@ -77,13 +77,13 @@ public final class SentenceListItemBinding implements ViewBinding {
       // Lookups run in field order. When several ids are absent, the message names the first, so
       // play_lottie is reported before the others.
       id = R.id.play_lottie;
-      LottieAnimationView playLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView playLottie = ViewBindings.findChildViewById(rootView, id);
       if (playLottie == null) {
         break missingId;
       }
 
       id = R.id.play_view;
-      FrameLayout playView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout playView = ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class SentenceListItemBinding implements ViewBinding {
       // Despite its id, root_view is a child LinearLayout stored as rootLayout. getRoot returns
       // the RelativeLayout passed to bind, not this view.
       id = R.id.root_view;
-      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.word_text;
-      TextView wordText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wordText = ViewBindings.findChildViewById(rootView, id);
       if (wordText == null) {
         break missingId;
       }

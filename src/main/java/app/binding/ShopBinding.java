@@ -64,7 +64,7 @@ public final class ShopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.browser;
-      YouzanBrowser browser = (YouzanBrowser) ViewBindings.findChildViewById(rootView, id);
+      YouzanBrowser browser = ViewBindings.findChildViewById(rootView, id);
       if (browser == null) {
         break missingId;
       }

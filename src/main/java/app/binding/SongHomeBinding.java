@@ -126,43 +126,43 @@ public final class SongHomeBinding implements ViewBinding {
       // All thirteen child lookups are required. A layout missing several of them reports only the
       // first in this order.
       id = R.id.allXT;
-      LinearLayout allXtLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout allXtLayout = ViewBindings.findChildViewById(rootView, id);
       if (allXtLayout == null) {
         break missingId;
       }
 
       id = R.id.allXTText;
-      AppCompatTextView allXtText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView allXtText = ViewBindings.findChildViewById(rootView, id);
       if (allXtText == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.home_list_view;
-      RecyclerView homeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView homeList = ViewBindings.findChildViewById(rootView, id);
       if (homeList == null) {
         break missingId;
       }
 
       id = R.id.home_scroll_view;
-      HorizontalScrollView homeScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView homeScrollView = ViewBindings.findChildViewById(rootView, id);
       if (homeScrollView == null) {
         break missingId;
       }
 
       id = R.id.light;
-      AppCompatImageView lightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView lightIcon = ViewBindings.findChildViewById(rootView, id);
       if (lightIcon == null) {
         break missingId;
       }
 
       id = R.id.lineaBack;
-      LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
@@ -170,37 +170,37 @@ public final class SongHomeBinding implements ViewBinding {
       id = R.id.music_controller;
       // The view under this id must be a SongHomeMusicController. Any other type throws
       // ClassCastException rather than the missing-view error.
-      SongHomeMusicController musicController = (SongHomeMusicController) ViewBindings.findChildViewById(rootView, id);
+      SongHomeMusicController musicController = ViewBindings.findChildViewById(rootView, id);
       if (musicController == null) {
         break missingId;
       }
 
       id = R.id.rightArrow;
-      AppCompatImageView rightArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.tipsArea;
-      LinearLayout tipsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tipsArea = ViewBindings.findChildViewById(rootView, id);
       if (tipsArea == null) {
         break missingId;
       }
 
       id = R.id.tipsText;
-      MarqueeTextView tipsText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
+      MarqueeTextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
       id = R.id.title_name;
-      TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }
 
       id = R.id.top_controller_view;
-      ConstraintLayout topControllerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topControllerView = ViewBindings.findChildViewById(rootView, id);
       if (topControllerView == null) {
         break missingId;
       }

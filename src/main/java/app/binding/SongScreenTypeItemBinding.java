@@ -98,19 +98,19 @@ public final class SongScreenTypeItemBinding implements ViewBinding {
       // The first absent id in this order is the one reported. Later ids are not checked once one
       // is missing.
       id = R.id.card_cover;
-      CardView cardCover = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardCover = ViewBindings.findChildViewById(rootView, id);
       if (cardCover == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageLoadView coverImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.ivEop;
-      ImageView eopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView eopIcon = ViewBindings.findChildViewById(rootView, id);
       if (eopIcon == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class SongScreenTypeItemBinding implements ViewBinding {
       id = R.id.labelTv;
       // labelTv and tvEopCount must be TypefaceTextView, while tvContent and tvTitle only need to
       // be TextView. A type mismatch throws ClassCastException, not the missing-view error.
-      TypefaceTextView labelText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.lineaInfo;
-      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvEopCount;
-      TypefaceTextView eopCountText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView eopCountText = ViewBindings.findChildViewById(rootView, id);
       if (eopCountText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -202,7 +202,7 @@ public final class StrategyFragmentListBinding implements ViewBinding {
         // view and the lookups after it never run.
         missingId: {
             id = R.id.applaudLottie;
-            LottieAnimationView applaudLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView applaudLottie = ViewBindings.findChildViewById(rootView, id);
             if (applaudLottie == null) {
                 break missingId;
             }
@@ -213,25 +213,25 @@ public final class StrategyFragmentListBinding implements ViewBinding {
             ExposureLinearLayout exposureLayout = (ExposureLinearLayout) rootView;
 
             id = R.id.ivCover;
-            ImageLoadView ivCover = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = R.id.ivHandClap;
-            ImageView ivHandClap = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivHandClap = ViewBindings.findChildViewById(rootView, id);
             if (ivHandClap == null) {
                 break missingId;
             }
 
             id = R.id.ivHead;
-            ImageLoadView ivHead = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.ivReadyFlag;
-            ImageView ivReadyFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivReadyFlag = ViewBindings.findChildViewById(rootView, id);
             if (ivReadyFlag == null) {
                 break missingId;
             }
@@ -244,55 +244,55 @@ public final class StrategyFragmentListBinding implements ViewBinding {
             }
 
             id = R.id.lineaRead;
-            LinearLayout lineaRead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lineaRead = ViewBindings.findChildViewById(rootView, id);
             if (lineaRead == null) {
                 break missingId;
             }
 
             id = R.id.tvHandClapNumber;
-            TextView tvHandClapNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHandClapNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvHandClapNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvHint;
-            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficialFlag;
-            TextView tvOfficialFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvOfficialFlag = ViewBindings.findChildViewById(rootView, id);
             if (tvOfficialFlag == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficialName;
-            TextView tvOfficialName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvOfficialName = ViewBindings.findChildViewById(rootView, id);
             if (tvOfficialName == null) {
                 break missingId;
             }
 
             id = R.id.tvReadyNumber;
-            TextView tvReadyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvReadyNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvReadyNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvUserInfo;
-            TextView tvUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvUserInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

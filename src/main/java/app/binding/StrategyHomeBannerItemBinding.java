@@ -63,7 +63,7 @@ public final class StrategyHomeBannerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerView;
-      NoScrollViewPager bannerPager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
+      NoScrollViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class StrategyPublishInputBinding implements ViewBinding {
         // order.
         missingId: {
             id = R.id.viewInputCountText;
-            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
@@ -88,31 +88,31 @@ public final class StrategyPublishInputBinding implements ViewBinding {
             // The layout must declare this view as EmojiConstraintLayout itself or a subclass.
             // Otherwise the cast throws ClassCastException, not the missing-view
             // NullPointerException.
-            EmojiConstraintLayout emojiLayout = (EmojiConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            EmojiConstraintLayout emojiLayout = ViewBindings.findChildViewById(rootView, id);
             if (emojiLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewInputSelectEmoji;
-            ImageView emojiButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
             if (emojiButton == null) {
                 break missingId;
             }
 
             id = R.id.viewInputSelectImg;
-            ImageView imageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageButton = ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
 
             id = R.id.viewInputText;
-            EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText inputText = ViewBindings.findChildViewById(rootView, id);
             if (inputText == null) {
                 break missingId;
             }
 
             id = R.id.viewInputTopLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class StrategyTabItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabItemName;
-      TypefaceTextView tabItemName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
+      TypefaceTextView tabItemName = ViewBindings.findChildViewById(rootView, id);
       if (tabItemName == null) {
         break missingId;
       }

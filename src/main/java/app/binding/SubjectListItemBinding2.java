@@ -77,7 +77,7 @@ public final class SubjectListItemBinding2 implements ViewBinding {
       id = R.id.ip_main_image;
       // ImageLoadView must be the declared class or a subclass. Otherwise the cast throws instead
       // of the missing-view message.
-      ImageLoadView ipMainImage = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+      ImageLoadView ipMainImage = ViewBindings.findChildViewById(rootView, id);
       if (ipMainImage == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class SubjectListItemBinding2 implements ViewBinding {
       id = R.id.ip_main_view;
       // ip_main_view is looked up by ID rather than taken from the root, so the layout must give
       // it this ID.
-      RelativeLayout ipMainView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout ipMainView = ViewBindings.findChildViewById(rootView, id);
       if (ipMainView == null) {
         break missingId;
       }
 
       id = R.id.ip_name;
-      TextView ipNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ipNameText = ViewBindings.findChildViewById(rootView, id);
       if (ipNameText == null) {
         break missingId;
       }
 
       id = R.id.label_image;
-      LabelTypeImageView labelImage = (LabelTypeImageView) ViewBindings.findChildViewById(rootView, id);
+      LabelTypeImageView labelImage = ViewBindings.findChildViewById(rootView, id);
       if (labelImage == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class SubtitleErrorViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.error_code;
-            TextView errorCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView errorCode = ViewBindings.findChildViewById(rootView, id);
             if (errorCode == null) {
                 break missingId;
             }
@@ -76,19 +76,19 @@ public final class SubtitleErrorViewBinding implements ViewBinding {
             // This id comes from another package's R class, not the app's, so the layout must use
             // that same id.
             id = com.sobot.chat.R.id.error_text;
-            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_error_tip_close;
-            ImageView subtitleErrorTipClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView subtitleErrorTipClose = ViewBindings.findChildViewById(rootView, id);
             if (subtitleErrorTipClose == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_error_tip_layout;
-            LinearLayout subtitleErrorTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout subtitleErrorTipLayout = ViewBindings.findChildViewById(rootView, id);
             if (subtitleErrorTipLayout == null) {
                 break missingId;
             }

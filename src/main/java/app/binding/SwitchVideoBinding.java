@@ -60,13 +60,13 @@ public final class SwitchVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dubIcon;
-      AppCompatImageView dubIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView dubIcon = ViewBindings.findChildViewById(rootView, id);
       if (dubIcon == null) {
         break missingId;
       }
 
       id = R.id.dubText;
-      AppCompatTextView dubText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView dubText = ViewBindings.findChildViewById(rootView, id);
       if (dubText == null) {
         break missingId;
       }

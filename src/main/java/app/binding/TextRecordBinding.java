@@ -77,19 +77,19 @@ public final class TextRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_image;
-      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.connect_rv;
-      TransversePagingRecyclerView connectRv = (TransversePagingRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      TransversePagingRecyclerView connectRv = ViewBindings.findChildViewById(rootView, id);
       if (connectRv == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class TextRecordBinding implements ViewBinding {
       // This id comes from butterknife's R class, not the app's. The title view in the layout must
       // carry that same id value, or bind reports it missing.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -94,19 +94,19 @@ public final class ThemeRvAdapterBinding implements ViewBinding {
         // found. Checks run in field order.
         missingId: {
             id = R.id.image;
-            ImageLoadView image = (ImageLoadView) ViewBindings.findChildViewById(rootView, id);
+            ImageLoadView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = com.zalnenia.client.phone.R.id.item_layout;
-            RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
 
             id = com.zalnenia.client.phone.R.id.name;
-            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ public final class TimingTypePopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvList;
-      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class TimingTypePopBinding implements ViewBinding {
       // This id is taken from butterknife.R rather than the app's R. The title view in the layout
       // must carry the id that resolves to that constant.
       id = butterknife.R.id.title;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -94,7 +94,7 @@ public final class TodayRecommendHistoryPopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ViewCover;
-      TextView viewCover = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
@@ -102,37 +102,37 @@ public final class TodayRecommendHistoryPopBinding implements ViewBinding {
       // This id comes from another library's R class rather than the app's. The layout must use
       // that same id for the lookup to find the FrameLayout.
       id = com.sobot.chat.R.id.frameContent;
-      FrameLayout frameContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       id = R.id.ivNoDataHint;
-      ImageView noDataHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView noDataHint = ViewBindings.findChildViewById(rootView, id);
       if (noDataHint == null) {
         break missingId;
       }
 
       id = R.id.progressLoading;
-      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.relateParent;
-      RelativeLayout relateParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout relateParent = ViewBindings.findChildViewById(rootView, id);
       if (relateParent == null) {
         break missingId;
       }
 
       id = R.id.rightFlag;
-      ImageView rightFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rightFlag = ViewBindings.findChildViewById(rootView, id);
       if (rightFlag == null) {
         break missingId;
       }

@@ -134,13 +134,13 @@ public final class TreePlayBinding implements ViewBinding {
       // Thirteen child views are required. When several are absent, only the first in this order
       // is named in the exception.
       id = R.id.downloading_view;
-      TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
+      TreeGameDownloadingView downloadingView = ViewBindings.findChildViewById(rootView, id);
       if (downloadingView == null) {
         break missingId;
       }
 
       id = R.id.game_layout;
-      FrameLayout gameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout gameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameLayout == null) {
         break missingId;
       }
@@ -148,44 +148,44 @@ public final class TreePlayBinding implements ViewBinding {
       id = R.id.game_view;
       // The view under game_view must be a GameX5WebView. Any other type throws ClassCastException
       // instead of the missing-view error.
-      GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
+      GameX5WebView gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;
       }
 
       id = R.id.interactGameAnimView;
       InteractGameFinishAnimView interactGameAnimView =
-          (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (interactGameAnimView == null) {
         break missingId;
       }
 
       id = R.id.listen_title;
-      ImageView listenTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listenTitle = ViewBindings.findChildViewById(rootView, id);
       if (listenTitle == null) {
         break missingId;
       }
 
       id = R.id.play_alpha_bg_view;
-      ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playAlphaBgView = ViewBindings.findChildViewById(rootView, id);
       if (playAlphaBgView == null) {
         break missingId;
       }
 
       id = R.id.playWordView;
-      PlayWordView playWordView = (PlayWordView) ViewBindings.findChildViewById(rootView, id);
+      PlayWordView playWordView = ViewBindings.findChildViewById(rootView, id);
       if (playWordView == null) {
         break missingId;
       }
 
       id = R.id.player_tree_top_view;
-      PlayerTreeTopView playerTreeTopView = (PlayerTreeTopView) ViewBindings.findChildViewById(rootView, id);
+      PlayerTreeTopView playerTreeTopView = ViewBindings.findChildViewById(rootView, id);
       if (playerTreeTopView == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      TreeVideoPlayerView playerView = (TreeVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
+      TreeVideoPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -195,13 +195,13 @@ public final class TreePlayBinding implements ViewBinding {
       RelativeLayout playerLayout = (RelativeLayout) rootView;
 
       id = R.id.screen_lock_view;
-      ScreenLockView screenLockView = (ScreenLockView) ViewBindings.findChildViewById(rootView, id);
+      ScreenLockView screenLockView = ViewBindings.findChildViewById(rootView, id);
       if (screenLockView == null) {
         break missingId;
       }
 
       id = R.id.studyStepLottieView;
-      StudyStepLottieView studyStepLottieView = (StudyStepLottieView) ViewBindings.findChildViewById(rootView, id);
+      StudyStepLottieView studyStepLottieView = ViewBindings.findChildViewById(rootView, id);
       if (studyStepLottieView == null) {
         break missingId;
       }
@@ -209,13 +209,13 @@ public final class TreePlayBinding implements ViewBinding {
       // The id name differs from the field name treeCoinView. The lookup depends only on this id,
       // so renaming the field leaves the layout untouched.
       id = R.id.treeCoin_today_recommend;
-      TreeCoinView treeCoinView = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
+      TreeCoinView treeCoinView = ViewBindings.findChildViewById(rootView, id);
       if (treeCoinView == null) {
         break missingId;
       }
 
       id = R.id.treePlayerGetWordView;
-      TreePlayerGetWordView treePlayerGetWordView = (TreePlayerGetWordView) ViewBindings.findChildViewById(rootView, id);
+      TreePlayerGetWordView treePlayerGetWordView = ViewBindings.findChildViewById(rootView, id);
       if (treePlayerGetWordView == null) {
         break missingId;
       }

@@ -129,49 +129,49 @@ public final class TreeRecomGameBinding implements ViewBinding {
         // class under an id throws ClassCastException instead of the missing-view error.
         missingId: {
             id = R.id.advanceFirstHintView;
-            AdvanceFirstHintView advanceFirstHintView = (AdvanceFirstHintView) ViewBindings.findChildViewById(rootView, id);
+            AdvanceFirstHintView advanceFirstHintView = ViewBindings.findChildViewById(rootView, id);
             if (advanceFirstHintView == null) {
                 break missingId;
             }
 
             id = R.id.downloading_view;
-            TreeGameDownloadingView downloadingView = (TreeGameDownloadingView) ViewBindings.findChildViewById(rootView, id);
+            TreeGameDownloadingView downloadingView = ViewBindings.findChildViewById(rootView, id);
             if (downloadingView == null) {
                 break missingId;
             }
 
             id = R.id.firstFinishAnimView;
-            FirstFinishAnimView firstFinishAnimView = (FirstFinishAnimView) ViewBindings.findChildViewById(rootView, id);
+            FirstFinishAnimView firstFinishAnimView = ViewBindings.findChildViewById(rootView, id);
             if (firstFinishAnimView == null) {
                 break missingId;
             }
 
             id = R.id.game_view;
-            GameX5WebView gameView = (GameX5WebView) ViewBindings.findChildViewById(rootView, id);
+            GameX5WebView gameView = ViewBindings.findChildViewById(rootView, id);
             if (gameView == null) {
                 break missingId;
             }
 
             id = R.id.interactGameAnimView;
-            InteractGameFinishAnimView interactGameAnimView = (InteractGameFinishAnimView) ViewBindings.findChildViewById(rootView, id);
+            InteractGameFinishAnimView interactGameAnimView = ViewBindings.findChildViewById(rootView, id);
             if (interactGameAnimView == null) {
                 break missingId;
             }
 
             id = R.id.left_arrow_btn;
-            ImageView leftArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView leftArrowBtn = ViewBindings.findChildViewById(rootView, id);
             if (leftArrowBtn == null) {
                 break missingId;
             }
 
             id = R.id.play_alpha_bg_view;
-            ImageView playAlphaBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView playAlphaBgView = ViewBindings.findChildViewById(rootView, id);
             if (playAlphaBgView == null) {
                 break missingId;
             }
 
             id = R.id.right_arrow_btn;
-            ImageView rightArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView rightArrowBtn = ViewBindings.findChildViewById(rootView, id);
             if (rightArrowBtn == null) {
                 break missingId;
             }
@@ -182,20 +182,20 @@ public final class TreeRecomGameBinding implements ViewBinding {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.studyStepLottieView;
-            StudyStepLottieView studyStepLottieView = (StudyStepLottieView) ViewBindings.findChildViewById(rootView, id);
+            StudyStepLottieView studyStepLottieView = ViewBindings.findChildViewById(rootView, id);
             if (studyStepLottieView == null) {
                 break missingId;
             }
 
             // The id name differs from the field name treeCoinView.
             id = R.id.treeCoin_today_recommend;
-            TreeCoinView treeCoinView = (TreeCoinView) ViewBindings.findChildViewById(rootView, id);
+            TreeCoinView treeCoinView = ViewBindings.findChildViewById(rootView, id);
             if (treeCoinView == null) {
                 break missingId;
             }
 
             id = R.id.treeGameLimitView;
-            TreeGameLimitView treeGameLimitView = (TreeGameLimitView) ViewBindings.findChildViewById(rootView, id);
+            TreeGameLimitView treeGameLimitView = ViewBindings.findChildViewById(rootView, id);
             if (treeGameLimitView == null) {
                 break missingId;
             }

@@ -191,79 +191,79 @@ public final class TreeVideoPlayerBinding implements ViewBinding {
             // Field names do not all mirror the ids: ch_subtitle_text and en_subtitle_text feed
             // tvChSubtitle and tvEnSubtitle.
             id = R.id.ch_subtitle_text;
-            TextView tvChSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvChSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvChSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.en_subtitle_text;
-            TextView tvEnSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEnSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEnSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.play_bottom_shadow_view;
-            ImageView playBottomShadowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView playBottomShadowView = ViewBindings.findChildViewById(rootView, id);
             if (playBottomShadowView == null) {
                 break missingId;
             }
 
             id = R.id.player_carton_view;
-            PlayCartonView playerCartonView = (PlayCartonView) ViewBindings.findChildViewById(rootView, id);
+            PlayCartonView playerCartonView = ViewBindings.findChildViewById(rootView, id);
             if (playerCartonView == null) {
                 break missingId;
             }
 
             id = R.id.player_charge_view;
-            PlayerChargeView playerChargeView = (PlayerChargeView) ViewBindings.findChildViewById(rootView, id);
+            PlayerChargeView playerChargeView = ViewBindings.findChildViewById(rootView, id);
             if (playerChargeView == null) {
                 break missingId;
             }
 
             id = R.id.player_controller_view;
-            PlayerControllerViewTreeDot playerControllerView = (PlayerControllerViewTreeDot) ViewBindings.findChildViewById(rootView, id);
+            PlayerControllerViewTreeDot playerControllerView = ViewBindings.findChildViewById(rootView, id);
             if (playerControllerView == null) {
                 break missingId;
             }
 
             id = R.id.player_devices_warning_view;
-            PlayerDevicesWarningView playerDevicesWarningView = (PlayerDevicesWarningView) ViewBindings.findChildViewById(rootView, id);
+            PlayerDevicesWarningView playerDevicesWarningView = ViewBindings.findChildViewById(rootView, id);
             if (playerDevicesWarningView == null) {
                 break missingId;
             }
 
             id = R.id.player_dlna_view;
-            PlayerDlnaViewV2 playerDlnaView = (PlayerDlnaViewV2) ViewBindings.findChildViewById(rootView, id);
+            PlayerDlnaViewV2 playerDlnaView = ViewBindings.findChildViewById(rootView, id);
             if (playerDlnaView == null) {
                 break missingId;
             }
 
             id = R.id.player_end_view;
-            PlayerEndView playerEndView = (PlayerEndView) ViewBindings.findChildViewById(rootView, id);
+            PlayerEndView playerEndView = ViewBindings.findChildViewById(rootView, id);
             if (playerEndView == null) {
                 break missingId;
             }
 
             id = R.id.player_error_view;
-            PlayerErrorView playerErrorView = (PlayerErrorView) ViewBindings.findChildViewById(rootView, id);
+            PlayerErrorView playerErrorView = ViewBindings.findChildViewById(rootView, id);
             if (playerErrorView == null) {
                 break missingId;
             }
 
             id = R.id.player_forbid_tip_view;
-            PlayerForbidTipView playerForbidTipView = (PlayerForbidTipView) ViewBindings.findChildViewById(rootView, id);
+            PlayerForbidTipView playerForbidTipView = ViewBindings.findChildViewById(rootView, id);
             if (playerForbidTipView == null) {
                 break missingId;
             }
 
             id = R.id.player_gesture_view;
-            PlayerGestureView playerGestureView = (PlayerGestureView) ViewBindings.findChildViewById(rootView, id);
+            PlayerGestureView playerGestureView = ViewBindings.findChildViewById(rootView, id);
             if (playerGestureView == null) {
                 break missingId;
             }
 
             id = R.id.player_listen_view_for_tree;
-            PlayerListenViewForTree playerListenViewForTree = (PlayerListenViewForTree) ViewBindings.findChildViewById(rootView, id);
+            PlayerListenViewForTree playerListenViewForTree = ViewBindings.findChildViewById(rootView, id);
             if (playerListenViewForTree == null) {
                 break missingId;
             }
@@ -271,7 +271,7 @@ public final class TreeVideoPlayerBinding implements ViewBinding {
             // player_loading_view must hold a TreePlayerLoadingView. Another class under this id
             // fails the cast, not the null check.
             id = R.id.player_loading_view;
-            TreePlayerLoadingView playerLoadingView = (TreePlayerLoadingView) ViewBindings.findChildViewById(rootView, id);
+            TreePlayerLoadingView playerLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (playerLoadingView == null) {
                 break missingId;
             }
@@ -279,49 +279,49 @@ public final class TreeVideoPlayerBinding implements ViewBinding {
             // This id is camel case, unlike the others, so renaming it in the layout must keep
             // R.id.playerLongPressView in step.
             id = R.id.playerLongPressView;
-            PlayerLongPressView playerLongPressView = (PlayerLongPressView) ViewBindings.findChildViewById(rootView, id);
+            PlayerLongPressView playerLongPressView = ViewBindings.findChildViewById(rootView, id);
             if (playerLongPressView == null) {
                 break missingId;
             }
 
             id = R.id.player_no_net_view;
-            PlayerNoNetView playerNoNetView = (PlayerNoNetView) ViewBindings.findChildViewById(rootView, id);
+            PlayerNoNetView playerNoNetView = ViewBindings.findChildViewById(rootView, id);
             if (playerNoNetView == null) {
                 break missingId;
             }
 
             id = R.id.player_subtitle_error_view;
-            PlayerSubtitleErrorView playerSubtitleErrorView = (PlayerSubtitleErrorView) ViewBindings.findChildViewById(rootView, id);
+            PlayerSubtitleErrorView playerSubtitleErrorView = ViewBindings.findChildViewById(rootView, id);
             if (playerSubtitleErrorView == null) {
                 break missingId;
             }
 
             id = R.id.player_tree_top_view;
-            PlayerTreeTopView playerTreeTopView = (PlayerTreeTopView) ViewBindings.findChildViewById(rootView, id);
+            PlayerTreeTopView playerTreeTopView = ViewBindings.findChildViewById(rootView, id);
             if (playerTreeTopView == null) {
                 break missingId;
             }
 
             id = R.id.player_trysee_end_view;
-            PlayerTryseeEndView playerTryseeEndView = (PlayerTryseeEndView) ViewBindings.findChildViewById(rootView, id);
+            PlayerTryseeEndView playerTryseeEndView = ViewBindings.findChildViewById(rootView, id);
             if (playerTryseeEndView == null) {
                 break missingId;
             }
 
             id = R.id.player_trysee_toast_view;
-            PlayerTryseeToastView playerTryseeToastView = (PlayerTryseeToastView) ViewBindings.findChildViewById(rootView, id);
+            PlayerTryseeToastView playerTryseeToastView = ViewBindings.findChildViewById(rootView, id);
             if (playerTryseeToastView == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_layout;
-            LinearLayout subtitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (subtitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            ZalneniaVideoView videoView = (ZalneniaVideoView) ViewBindings.findChildViewById(rootView, id);
+            ZalneniaVideoView videoView = ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

@@ -73,19 +73,19 @@ public final class ValnedorActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_valnedor_action;
-      FrameLayout actionFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout actionFrame = ViewBindings.findChildViewById(rootView, id);
       if (actionFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_action_flag;
-      ImageView actionFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView actionFlag = ViewBindings.findChildViewById(rootView, id);
       if (actionFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_action_name;
-      TextView actionName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView actionName = ViewBindings.findChildViewById(rootView, id);
       if (actionName == null) {
         break missingId;
       }

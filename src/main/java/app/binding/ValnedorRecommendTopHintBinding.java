@@ -52,7 +52,7 @@ public final class ValnedorRecommendTopHintBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvContent;
-      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class VocabularySentenceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_no_content;
-      ImageView imageNoContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageNoContent = ViewBindings.findChildViewById(rootView, id);
       if (imageNoContent == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rl_number;
-      RecyclerView rlNumber = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rlNumber = ViewBindings.findChildViewById(rootView, id);
       if (rlNumber == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class VocabularySentenceBinding implements ViewBinding {
       RelativeLayout contentRoot = (RelativeLayout) rootView;
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

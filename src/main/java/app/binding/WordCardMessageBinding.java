@@ -57,7 +57,7 @@ public final class WordCardMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wordCardViewPager;
-      ViewPager2 wordCardViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 wordCardViewPager = ViewBindings.findChildViewById(rootView, id);
       if (wordCardViewPager == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class WordThisHeadBinding implements ViewBinding {
         // null.
         missingId: {
             id = R.id.obtain;
-            TextView obtainText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView obtainText = ViewBindings.findChildViewById(rootView, id);
             if (obtainText == null) {
                 break missingId;
             }
 
             id = R.id.root_layout;
-            RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
@@ -88,19 +88,19 @@ public final class WordThisHeadBinding implements ViewBinding {
             // This id comes from butterknife.R, not the app's R. The title view in word_this_head
             // must carry the id it resolves to.
             id = butterknife.R.id.title;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            CardView titleLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.word_this_title_image;
-            ImageView titleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
             if (titleImage == null) {
                 break missingId;
             }
