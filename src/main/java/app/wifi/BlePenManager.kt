@@ -427,7 +427,7 @@ object BlePenManager {//Wifi笔的连接架构
                 val q = BleManager.getInstance().newRequestBuilder(mac!!)
 
                 val connBle = q.connect()
-                connBle.operation.timeout2 = 7000L
+                connBle.operation.connectTimeout = 7000L
                 val isConnect =connBle.awaitFlag()
                 if (!isConnect){
                     BleStatusData.setBleConnStatus(BleConnStatusEnum.CONNECT_FAIL)

@@ -64,7 +64,7 @@ public class BleManagerTest {
         String mac = "00:11:22:AA:BB:CC";
         DeviceRequestBuilder device = BleManager.getInstance().newRequestBuilder(mac);
         Outcome connected = new Outcome();
-        device.connect().setCharacteristicUuids(SERVICE).setTimeout2(3000).startWithCallback(connected);
+        device.connect().setCharacteristicUuids(SERVICE).setConnectTimeout(3000).startWithCallback(connected);
 
         BluetoothGatt gatt = Waits.waitForValue(() -> BleManager.getInstance().getGatt(mac), Duration.ZERO, "connectGatt");
         assertNotNull("connectGatt was not called", gatt);
@@ -89,7 +89,7 @@ public class BleManagerTest {
     @Test
     public void connectTimesOutAndFails() throws Exception {
         Outcome outcome = new Outcome();
-        BleManager.getInstance().newRequestBuilder("00:11:22:AA:BB:DD").connect().setTimeout2(200)
+        BleManager.getInstance().newRequestBuilder("00:11:22:AA:BB:DD").connect().setConnectTimeout(200)
                 .startWithCallback(outcome);
         // the device never answers: let the clock run past the timeout
         Waits.waitFor(() -> outcome.latch.getCount() == 0, Duration.ofMillis(100), "the connect's timeout");
@@ -103,7 +103,7 @@ public class BleManagerTest {
         String mac = "00:11:22:AA:BB:EE";
         Outcome connected = new Outcome();
         ConnectTask connect = BleManager.getInstance().newRequestBuilder(mac).connect()
-                .setCharacteristicUuids(SERVICE).setTimeout2(3000);
+                .setCharacteristicUuids(SERVICE).setConnectTimeout(3000);
         connect.startWithCallback(connected);
 
         BluetoothGatt gatt = Waits.waitForValue(() -> BleManager.getInstance().getGatt(mac), Duration.ZERO, "connectGatt");

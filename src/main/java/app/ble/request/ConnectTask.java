@@ -67,13 +67,13 @@ public final class ConnectTask extends BleRequestBuilder {
         return this;
     }
 
-    public ConnectTask setRetryCount2(int retryCount2) {
-        operation.retryCount2 = retryCount2;
+    public ConnectTask setConnectRetryCount(int connectRetryCount) {
+        operation.connectRetryCount = connectRetryCount;
         return this;
     }
 
-    public ConnectTask setTimeout2(long timeout2) {
-        operation.timeout2 = timeout2;
+    public ConnectTask setConnectTimeout(long connectTimeout) {
+        operation.connectTimeout = connectTimeout;
         return this;
     }
 
@@ -94,8 +94,8 @@ public final class ConnectTask extends BleRequestBuilder {
         public IServicesDiscoveredCallback servicesCallback;
         public TriCallback<Boolean, Integer, Integer> resultCallback;
         public Map<String, Boolean> pendingUuids;
-        public long timeout2 = BleScanConfig.CONNECT_TIMEOUT_MS;
-        public int retryCount2 = 0;
+        public long connectTimeout = BleScanConfig.CONNECT_TIMEOUT_MS;
+        public int connectRetryCount = 0;
         public boolean pendingFlag = false;
 
         public ConnectOperation(String key) {
@@ -162,23 +162,23 @@ public final class ConnectTask extends BleRequestBuilder {
 
             // Forwards the connect result to the user callback, then fails the task. Success is
             // signalled only through service discovery or the already-connected check.
-            TriCallback<Boolean, Integer, Integer> resultCallback2 =
+            TriCallback<Boolean, Integer, Integer> connectResultCallback =
                     (success, errorCode, finalRetryCount) -> {
                         if (resultCallback != null) {
                             resultCallback.call(success, errorCode, finalRetryCount);
                         }
                         fail(new IllegalStateException("device connect fail"));
                     };
-            setFuture(executor().connect(getName(), timeout2, retryCount2, resultCallback2));
+            setFuture(executor().connect(getName(), connectTimeout, connectRetryCount, connectResultCallback));
         }
 
         @Override
         public void onStart() {
             if (getTimeout() == 0) {
-                // Each attempt gets timeout2 plus 3000 ms, and a retry count of 0 counts as one
-                // attempt. For example, timeout2 10000 with retryCount2 2 gives 26000 ms.
-                int retryCount = retryCount2 == 0 ? 1 : retryCount2;
-                setTimeout((timeout2 + 3000) * retryCount);
+                // Each attempt gets connectTimeout plus 3000 ms, and a retry count of 0 counts as one
+                // attempt. For example, connectTimeout 10000 with connectRetryCount 2 gives 26000 ms.
+                int retryCount = connectRetryCount == 0 ? 1 : connectRetryCount;
+                setTimeout((connectTimeout + 3000) * retryCount);
             }
         }
 
