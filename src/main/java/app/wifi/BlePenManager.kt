@@ -325,15 +325,15 @@ object BlePenManager {//Wifi笔的连接架构
         if (device.name?.contains(nameFilter) == false){ return }
         //避免多个应答信息
         val currentList = BleStatusData.bleDeviceList.value!!
-        for (device1 in currentList) {
+        for (knownDevice in currentList) {
             BleLogger.debug("搜索到的设备${device.name}--${device.address}")
-            if (device1.bluetoothDevice.name == device.name) {
-                if (device1.bluetoothDevice.address == device.address){
+            if (knownDevice.bluetoothDevice.name == device.name) {
+                if (knownDevice.bluetoothDevice.address == device.address){
                     return
                 }else{
                     val updatedList =
                         BleStatusData.bleDeviceList.value!!
-                    updatedList.remove(device1)
+                    updatedList.remove(knownDevice)
                     val  hasPairingFlag =hasPairingFlag(bytes)
                     updatedList.add(BleDeviceInfo(hasPairingFlag,rssi, bytes,device))
                     BleStatusData.setBleDeviceList(updatedList)
@@ -357,8 +357,8 @@ object BlePenManager {//Wifi笔的连接架构
         if (again) {
             clearDeviceList()
         }else {
-            val q = BleManager.getInstance()
-            val checkScan =q.scanner.isScanning()
+            val manager = BleManager.getInstance()
+            val checkScan =manager.scanner.isScanning()
             if (checkScan) {
                 return
             }
@@ -387,11 +387,11 @@ object BlePenManager {//Wifi笔的连接架构
         scope.launch(
             block = {
                 val writeTask = BleManager.getInstance().newRequestBuilder(BleStatusData.connBleDevice.value!!.address).writeData(byteArray)
-                val succer =writeTask.awaitFlag()
+                val written =writeTask.awaitFlag()
                 val safeName = BleStatusData.connBleDevice.value!!.name
                 val safeAddress = BleStatusData.connBleDevice.value!!.address
-                Log.e("", "${succer.toString()}--${safeName}--${safeAddress}")
-                if (!succer){
+                Log.e("", "${written.toString()}--${safeName}--${safeAddress}")
+                if (!written){
                         Log.e("", "onError sendData")
                 }
 
@@ -424,9 +424,9 @@ object BlePenManager {//Wifi笔的连接架构
         mac = connectedDevice?.address
         scope.launch(
             block = {
-                val q = BleManager.getInstance().newRequestBuilder(mac!!)
+                val requestBuilder = BleManager.getInstance().newRequestBuilder(mac!!)
 
-                val connBle = q.connect()
+                val connBle = requestBuilder.connect()
                 connBle.operation.connectTimeout = 7000L
                 val isConnect =connBle.awaitFlag()
                 if (!isConnect){
@@ -434,7 +434,7 @@ object BlePenManager {//Wifi笔的连接架构
                 }
                 BleLogger.debug("", "connBle: isConnect: $isConnect")
 
-                val notificationOrIndication = q.enableNotify()
+                val notificationOrIndication = requestBuilder.enableNotify()
                 notificationOrIndication.operation.setRetryCount(3)
                 val result = notificationOrIndication.awaitString()
                 if (result != "notification" && result != "indication") {
@@ -443,22 +443,22 @@ object BlePenManager {//Wifi笔的连接架构
                 }
                 rebindAddress(mac!!)
 
-                val status = q.newSetPhyRequest()
-                val status1 = status.awaitNullableInts()
-                BleLogger.debug("", "connBle: status1: $status1")
+                val phyRequest = requestBuilder.newSetPhyRequest()
+                val phy = phyRequest.awaitNullableInts()
+                BleLogger.debug("", "connBle: status1: $phy")
 
                 BleStatusData.setBleConnStatus(BleConnStatusEnum.CONNECT_SUCCESS)
                 BleStatusData.setConnBleDevice(bluetoothDevice)
-                val q1 = q.newRequestMtuRequest(185)
-                val mtu = q1.awaitNullableInt()
+                val mtuRequest = requestBuilder.newRequestMtuRequest(185)
+                val mtu = mtuRequest.awaitNullableInt()
 
                 if (!again) {
                     return@launch
                 }
-                val isexist = q.writeData(byteArrayOf())
+                val writeRequest = requestBuilder.writeData(byteArrayOf())
                 //true 表示写入成功
-                var backplace = isexist.awaitFlag()
-                if (!backplace) {
+                var written = writeRequest.awaitFlag()
+                if (!written) {
                     BleStatusData.setPairNetResult(PairNetEnum.FAIL)
                 }
             },
