@@ -28,7 +28,7 @@ object WifiSender {
     ) = sender.sendWifiData(action, flag, task, shouldContinue)
 
     fun sendWifiData(
-        c_action: String,
+        action: String,
         flag: Int,
         task: BleRequestBuilder<*, *, *>?,
         shouldContinue: Boolean
@@ -39,9 +39,9 @@ object WifiSender {
             val dataLength: Int
             var packages = 0.0
 
-            val c_actionBytes =
-                c_action.toByteArray(Charsets.UTF_8) // 使用 Charsets.UTF_8 获取 Charset 对象
-            dataLength = c_actionBytes.size
+            val actionBytes =
+                action.toByteArray(Charsets.UTF_8) // 使用 Charsets.UTF_8 获取 Charset 对象
+            dataLength = actionBytes.size
             if (dataLength > 14) {
                 if (dataLength % 14 == 0) {
                     packages = (ceil((dataLength / 14).toDouble()) - 1)
@@ -83,19 +83,19 @@ object WifiSender {
                         break;
                     }else{
                         var msg =  ByteArray(14);
-                        var _c_byte = ByteArray(14);
+                        var chunkBytes = ByteArray(14);
 
                         var copyLength = 14;
                         if (currentPackage.toDouble() == packages) {
                             copyLength = dataLength - (currentPackage * 14);
-                            System.arraycopy(c_actionBytes, currentPackage * 14, _c_byte, 0, copyLength);
+                            System.arraycopy(actionBytes, currentPackage * 14, chunkBytes, 0, copyLength);
                         } else {
-                            System.arraycopy(c_actionBytes, currentPackage * 14, _c_byte, 0, 14);
+                            System.arraycopy(actionBytes, currentPackage * 14, chunkBytes, 0, 14);
 
 
                         }
 
-                        System.arraycopy(_c_byte, 0, msg, 0, 14);
+                        System.arraycopy(chunkBytes, 0, msg, 0, 14);
 
                         val tempBytes = ByteArray(20);
                         tempBytes[0] = 0xA0.toByte()
@@ -130,10 +130,10 @@ object WifiSender {
                         tempBytes[tempBytes.size - 1] = sum.toByte();
                         BleLogger.error("蓝牙调试", "sendWifiData=${HexUtil.formatHexString(tempBytes, true)}")
 
-                        val f =
+                        val writeRequest =
                             task!!.writeDescriptor(tempBytes);
-                        f.options.retryable = false;
-                        f.awaitBoolean()
+                        writeRequest.options.retryable = false;
+                        writeRequest.awaitBoolean()
                         BleLogger.error("蓝牙调试", "sendWifiData=结束"+shouldContinue)
                         currentPackage++;
                         delay(50);
@@ -201,13 +201,13 @@ object WifiSender {
             return
         }
 
-        val CheckSum = value[19]; //校验
+        val checkSum = value[19]; //校验
         val flag = value[1]; //标记
 
         val msgName = value[2]; //重发包序号
 
-        val PackageID = value[3]; //包ID
-        val Packages = value[4];
+        val packageId = value[3]; //包ID
+        val packages = value[4];
         val msgLength = value[5]; //数据长度
 
         if (msgLength < 0 || msgLength.toInt() > value.size - 6) {
@@ -220,11 +220,11 @@ object WifiSender {
             sum += value[i];
         }
 
-        if (PackageID == 0.toByte()) {
-            val rc_msg = ByteArray(msgLength.toInt());
-            System.arraycopy(value, 6, rc_msg, 0, msgLength.toInt());
+        if (packageId == 0.toByte()) {
+            val messageBytes = ByteArray(msgLength.toInt());
+            System.arraycopy(value, 6, messageBytes, 0, msgLength.toInt());
             //合并后的总数据
-            val result = HexUtil.bytesToString(rc_msg);
+            val result = HexUtil.bytesToString(messageBytes);
             val dataInfo = splitWifiInfo(result!!);
             if (dataInfo != null) {
                 val wifiInfo = MangoWifiInfo(
@@ -240,7 +240,7 @@ object WifiSender {
             //分包发送
 
             // 如果是第一个包，初始化缓存
-            if (Packages == 1.toByte()) {
+            if (packages == 1.toByte()) {
                 receivedChunks = ArrayList()
                 receivedLength = 0
             }
@@ -249,12 +249,12 @@ object WifiSender {
             receivedLength += msgLength
 
             // 存储当前包的数据
-            val rc_msg = ByteArray(msgLength.toInt())
-            System.arraycopy(value, 6, rc_msg, 0, msgLength.toInt())
-            receivedChunks?.add(rc_msg)
+            val messageBytes = ByteArray(msgLength.toInt())
+            System.arraycopy(value, 6, messageBytes, 0, msgLength.toInt())
+            receivedChunks?.add(messageBytes)
 
             // 如果是最后一个包，合并所有数据
-            if (PackageID == Packages) {
+            if (packageId == packages) {
                 val completeMessage = ByteArray(receivedLength)
                 var offset = 0
                 for (chunk in receivedChunks!!) {
@@ -279,10 +279,10 @@ object WifiSender {
 
 //未实现的消息长度和校验
         if (flag == msgName) {
-            val handler = BleStatusData.deviceWifiList.value!!
-            handler.clear()
-            handler.addAll(wifiList.wifiInfoList)
-            BleStatusData.setDeviceWifiList(handler)
+            val deviceWifiList = BleStatusData.deviceWifiList.value!!
+            deviceWifiList.clear()
+            deviceWifiList.addAll(wifiList.wifiInfoList)
+            BleStatusData.setDeviceWifiList(deviceWifiList)
         }
     }
 
