@@ -77,36 +77,36 @@ public class AccountHttpServicer {
             postResult(ResultCode.STATE_ERROR, obj.toString(),null);
         }
         @Override
-        public void onResponse(Object obj,Object obj2) {
-            String tag=obj2.toString();
-            LogUtil2.D("ZcHttpServicer="+tag+":"+obj.toString());
+        public void onResponse(Object response,Object id) {
+            String tag=id.toString();
+            LogUtil2.D("ZcHttpServicer="+tag+":"+response.toString());
             if (tag.equals(loginTag)||tag.equals(login2Tag)) {
                 /*
                  * 登录
                  */
-                handleLoginResponse(tag, obj);
+                handleLoginResponse(tag, response);
             }else if(checkTag.equals(tag)){
                 /*
                  * 验证码
                  */
-                handleCheckAccount(tag, obj);
+                handleCheckAccount(tag, response);
             }else{
                 if(registTag.equals(tag)){
                     /*
                      *注册账号
                      */
-                    handleRegistResponse(tag, obj);
+                    handleRegistResponse(tag, response);
                 }
                 /**
                  * 获取OTA版本号
                  */
                 if (versionTag.equals(tag)) {
-                    handleVersionResponse(tag, obj);
+                    handleVersionResponse(tag, response);
                 }else if (updateTag.equals(tag)) {
                     /**
                      * 升级OTA
                      */
-                    handleUpdateResponse(tag, obj);
+                    handleUpdateResponse(tag, response);
                 }
             }
         }
@@ -142,8 +142,8 @@ public class AccountHttpServicer {
     }
 
     public void handleCheckAccount(String tag,Object postData) {
-        String josn = postData.toString();
-        PictureBoolBaseResponseBean responseBean = (PictureBookResponseBean) JsonParseUtil.json2Object(josn, PictureBookResponseBean.class);
+        String json = postData.toString();
+        PictureBoolBaseResponseBean responseBean = JsonParseUtil.json2Object(json, PictureBookResponseBean.class);
         if (responseBean != null && responseBean.getCode() == 0) {
             postResult(ResultCode.STATE_SUCCESS,tag, null);
         }else{
@@ -208,8 +208,8 @@ public class AccountHttpServicer {
 
 
     public void handleVersionResponse(String tag,Object postData) {
-        String josn = postData.toString();
-        OTABean responseBean = JsonParseUtil.json2Object(josn, OTABean.class);
+        String json = postData.toString();
+        OTABean responseBean = JsonParseUtil.json2Object(json, OTABean.class);
 
         String msg;
         if (responseBean != null && responseBean.getCode() == 0) {
@@ -227,17 +227,17 @@ public class AccountHttpServicer {
 
     //解析服务器返回参数
     public String parseObjField(String result){
-        String reuslt=null;
+        String objField=null;
         try {
             JSONObject json=new JSONObject(result);
-            String obj=json.toString();
-            if(!TextUtils.isEmpty(obj)&&obj.contains("obj")){
-                reuslt=json.getString("obj");
+            String jsonText=json.toString();
+            if(!TextUtils.isEmpty(jsonText)&&jsonText.contains("obj")){
+                objField=json.getString("obj");
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return  reuslt;
+        return  objField;
     }
 
 
@@ -246,8 +246,8 @@ public class AccountHttpServicer {
      * @param res 服务器返回内容
      */
     public final void handleLoginResponse(String tag, Object res){
-        String josn = res.toString();
-        PictureBoolBaseResponseBean responseBean = (PictureBookResponseBean) JsonParseUtil.json2Object(josn, PictureBookResponseBean.class);
+        String json = res.toString();
+        PictureBoolBaseResponseBean responseBean = JsonParseUtil.json2Object(json, PictureBookResponseBean.class);
         if (responseBean != null && responseBean.getCode() == 0) {
             PreferenceUtil.setString("tmdeviceid", responseBean.getData().getUserid());
             PreferenceUtil.setString("userId", responseBean.getData().getUserid());
@@ -295,8 +295,8 @@ public class AccountHttpServicer {
 
     //处理注册返回数据
     public final void handleRegistResponse(String tag,Object res){
-        String josn = res.toString();
-        PictureBoolBaseResponseBean responseBean = (PictureBookResponseBean) JsonParseUtil.json2Object(josn, PictureBookResponseBean.class);
+        String json = res.toString();
+        PictureBoolBaseResponseBean responseBean = JsonParseUtil.json2Object(json, PictureBookResponseBean.class);
         String msg="";
         if (responseBean != null) {
             if(responseBean.getCode() == 0){
@@ -315,8 +315,8 @@ public class AccountHttpServicer {
 
 
     public final void handleUpdateResponse(String tag, Object obj) {
-        String josn = obj.toString();
-        LessonInfo responseBean = JsonParseUtil.json2Object(josn, LessonInfo.class);
+        String json = obj.toString();
+        LessonInfo responseBean = JsonParseUtil.json2Object(json, LessonInfo.class);
 
         if (responseBean != null && responseBean.getLevel() == 1) {
             PreferenceUtil.setLong("upde_time", System.currentTimeMillis());
