@@ -64,8 +64,8 @@ public class BookListPresenter implements BookListView {
     /**
      * 上传绘本播放进度
      */
-    public void savePlayRecords(String id, List<PlayRecordEntity> type) {
-        model.uploadPlayRecords(id, type);
+    public void savePlayRecords(String urlKey, List<PlayRecordEntity> records) {
+        model.uploadPlayRecords(urlKey, records);
     }
 
     /**

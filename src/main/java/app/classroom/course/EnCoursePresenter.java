@@ -21,9 +21,9 @@ public class EnCoursePresenter implements EnCourseView {
         model=new EnCourseModelImpl();
     }
 
-    public void loadCourseDetail(int i2){
+    public void loadCourseDetail(int courseId){
         view.showLoading();
-        model.loadCourseTypes(i2,this);
+        model.loadCourseTypes(courseId,this);
     }
     @Override
     public void showCourseDetails(EnCourseDetailsEntity data) {
@@ -63,9 +63,9 @@ public class EnCoursePresenter implements EnCourseView {
     }
 
 
-    public void loadCourseTypeDetail(int i2){
+    public void loadCourseTypeDetail(int id){
         view.showLoading();
-        model.loadCourseDetailsById(i2,this);
+        model.loadCourseDetailsById(id,this);
     }
 
     public void loadCourseWeeks(int id){
