@@ -18,10 +18,8 @@ public class AppConfig {
             synchronized (AppConfig.class) {
                 if (instance == null) {
                     AppConfig config = new AppConfig();
-                    String str = PreferenceUtil.getString("BASEURL");
-                    config.baseUrl = str;
-                    String ip = PreferenceUtil.getString("VIDEO_IP_ADDRESS");
-                    config.videoIpAddress = ip;
+                    config.baseUrl = PreferenceUtil.getString("BASEURL");
+                    config.videoIpAddress = PreferenceUtil.getString("VIDEO_IP_ADDRESS");
                     deviceStartUrl = PreferenceUtil.getString("DEVICESTARURL");
                     instance = config;
                 }

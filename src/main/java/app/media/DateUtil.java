@@ -42,8 +42,7 @@ public class DateUtil {
     public static String formatMillis(long milliseconds, String format) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
         Date curDate = new Date(milliseconds);
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     public static String formatHourMinuteOfString(String dateTime) {
@@ -53,8 +52,7 @@ public class DateUtil {
     public static String formatDateTime(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(date);
     }
 
     /**
@@ -83,8 +81,7 @@ public class DateUtil {
 
     public static String formatTime(long milliseconds, String format) {
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String str = formatter.format(new Date(milliseconds));
-        return str;
+        return formatter.format(new Date(milliseconds));
     }
 
     public static String formatRelativeDate(String ymd) {
