@@ -21,7 +21,7 @@ public class ErrorToast {
                 result = "网络访问异常,请检查网络";
             }
         } else if (result.equals("success")) return;
-        RequestParamBuilder.showMessage(context, result);
+        MessageToast.showMessage(context, result);
     }
 
     /**
