@@ -100,9 +100,9 @@ public final class ChacNotifyOperation extends BleRequestBuilder {
 				if (!GattUtils.matchesCharacteristic(characteristic, serviceUuid, charUuid)) {
 					return;
 				}
-				IChacWriteCallback temp = ChacNotifyTask.this.writeCallback;
-				if (temp != null) {
-					temp.onCharacteristicWrite(device, characteristic, singleValue, status);
+				IChacWriteCallback userCallback = ChacNotifyTask.this.writeCallback;
+				if (userCallback != null) {
+					userCallback.onCharacteristicWrite(device, characteristic, singleValue, status);
 				}
 
 				// only succeed once the confirmed bytes match what was written

@@ -104,9 +104,9 @@ public final class ChacWriteOperation extends BleRequestBuilder {
 				if (!GattUtils.matchesCharacteristic(characteristic, serviceUuid, charUuid)) {
 					return;
 				}
-				IChacWriteCallback temp = ChacWriteTask.this.writeCallback;
-				if (temp != null) {
-					temp.onCharacteristicWrite(device, characteristic, singleValue, status);
+				IChacWriteCallback userCallback = ChacWriteTask.this.writeCallback;
+				if (userCallback != null) {
+					userCallback.onCharacteristicWrite(device, characteristic, singleValue, status);
 				}
 
 				// only succeed once the confirmed bytes match what was written

@@ -86,9 +86,9 @@ public final class DescWriteOperation extends BleRequestBuilder {
 				if (!GattUtils.matchesDescriptor(descriptor, serviceUuid, charUuid, descUuid)) {
 					return;
 				}
-				IDescWriteCallback temp = DescWriteTask.this.writeCallback;
-				if (temp != null) {
-					temp.onDescriptorWrite(device, descriptor, singleValue, status);
+				IDescWriteCallback userCallback = DescWriteTask.this.writeCallback;
+				if (userCallback != null) {
+					userCallback.onDescriptorWrite(device, descriptor, singleValue, status);
 				}
 
 				if (status == BluetoothGatt.GATT_SUCCESS) {

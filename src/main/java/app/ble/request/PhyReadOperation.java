@@ -69,9 +69,9 @@ public final class PhyReadOperation extends BleRequestBuilder {
 			// The listener does no filtering of its own, so any phy read reported for this name
 			// settles the task. The user callback always runs before the task completes or fails.
 			internalCallback = (device, txPhy, rxPhy, status) -> {
-				IPhyReadCallback temp = PhyReadTask.this.callback;
-				if (temp != null) {
-					temp.onPhyRead(device, txPhy, rxPhy, status);
+				IPhyReadCallback userCallback = PhyReadTask.this.callback;
+				if (userCallback != null) {
+					userCallback.onPhyRead(device, txPhy, rxPhy, status);
 				}
 
 				if (status == BluetoothGatt.GATT_SUCCESS) {

@@ -63,9 +63,9 @@ public final class RssiReadOperation extends BleRequestBuilder {
 			// The user callback runs first on every reply. GATT_SUCCESS completes the task with
 			// the rssi value, and any other status fails it with the address and status.
 			internalCallback = (device, rssi, status) -> {
-				IReadRssiCallback temp = RssiReadTask.this.callback;
-				if (temp != null) {
-					temp.onReadRssi(device, rssi, status);
+				IReadRssiCallback userCallback = RssiReadTask.this.callback;
+				if (userCallback != null) {
+					userCallback.onReadRssi(device, rssi, status);
 				}
 
 				if (status == BluetoothGatt.GATT_SUCCESS) {
