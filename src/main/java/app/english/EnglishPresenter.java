@@ -53,10 +53,10 @@ public class EnglishPresenter implements EnglishCallback {
         List<EnglishCustom.SubVOSBean> customSubs = new ArrayList<>();
 
         //分级
-        EnglishCustom.SubVOSBean sb = new EnglishCustom.SubVOSBean();
+        EnglishCustom.SubVOSBean classSub = new EnglishCustom.SubVOSBean();
         if (selectedClass != null) {
-            sb.setEnglishClass(selectedClass);
-            customSubs.add(sb);
+            classSub.setEnglishClass(selectedClass);
+            customSubs.add(classSub);
         }
 
         if (customs != null && !customs.isEmpty()) {
