@@ -52,7 +52,7 @@ public interface CardGiftView {
 
     boolean hasCardGift();
 
-    void showCardMessage(String message, String cardCode, String package1);
+    void showCardMessage(String message, String cardCode, String link);
 
     void setAdVisible(boolean isShow);
 
