@@ -66,13 +66,13 @@ public class CompletionHandler {
         }
     }
 
-    public void onTaskSucceeded(Task task, Object t) {
+    public void onTaskSucceeded(Task task, Object result) {
         if (cancelled || task != current) return;
         clearTimeout();
         if (task.resultConverter != null) {
-            task.resultConverter.accept(t);
+            task.resultConverter.accept(result);
         }
-        task.dispatchResult(true, false, t, null);
+        task.dispatchResult(true, false, result, null);
         if (task.finishAction != null) {
             task.finishAction.run();
         }

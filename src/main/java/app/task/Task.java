@@ -124,10 +124,10 @@ public abstract class Task<T> {
     }
 
 
-    public void dispatchResult(Boolean before, Boolean after, @Nullable T t, @Nullable Exception e) {
+    public void dispatchResult(Boolean success, Boolean hasError, @Nullable T result, @Nullable Exception e) {
         // Does nothing when no listener is set.
         if (resultListener != null) {
-            resultListener.onResult(before, after, t, e);
+            resultListener.onResult(success, hasError, result, e);
         }
     }
 
@@ -154,21 +154,21 @@ public abstract class Task<T> {
     }
 
 
-    public void succeed(T t) {
+    public void succeed(T result) {
 
         if (finished) return;
         finished = true;
         if (this.successCallback != null) {
-            successCallback.accept(t);
+            successCallback.accept(result);
         }
         // Same order as in fail: the own callback, then onCancel, then the handler.
         onCancel();
-        completionHandler.onTaskSucceeded(this, t);
+        completionHandler.onTaskSucceeded(this, result);
         this.completionHandler = null;
     }
 
-    public void setFinishAction(Runnable before) {
-        this.finishAction = before;
+    public void setFinishAction(Runnable action) {
+        this.finishAction = action;
     }
 
     public void setResultConverter(ResultCallback<T> callback) {
@@ -203,7 +203,7 @@ public abstract class Task<T> {
 
     @FunctionalInterface
     public interface ResultListener<T> {
-        void onResult(Boolean before, Boolean after, @Nullable T t, @Nullable Exception e);
+        void onResult(Boolean success, Boolean hasError, @Nullable T result, @Nullable Exception e);
     }
 
     public void setBackground(boolean background) {
