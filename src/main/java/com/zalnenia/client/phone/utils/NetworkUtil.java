@@ -45,19 +45,19 @@ public class NetworkUtil {
     }
 
     /** 设置网络变化回调 */
-    public void a(NetworkStateListener listener) {
+    public void setNetworkStateListener(NetworkStateListener listener) {
         this.listener = listener;
     }
 
     /** 开始监听网络变化 */
-    public void a() {
+    public void startListening() {
         NetworkInfo info = getActiveNetworkInfo(context);
         lastType = info != null && info.isConnected() ? info.getType() : -1;
         context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** 停止监听网络变化 */
-    public void b() {
+    public void stopListening() {
         context.unregisterReceiver(receiver);
     }
 

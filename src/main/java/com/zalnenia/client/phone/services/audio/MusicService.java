@@ -141,8 +141,8 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
         //setup network monitor
         networkMonitor = new NetworkUtil(this);
         Log.d("onServiceWatchDog", "setWatch");
-        networkMonitor.a((NetworkUtil.NetworkStateListener) this);
-        networkMonitor.a();
+        networkMonitor.setNetworkStateListener(this);
+        networkMonitor.startListening();
 
         registerExitReceiver();
 
@@ -405,7 +405,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             stopForeground(true);
         }
         notifyManager.cancelAll();
-        networkMonitor.b();
+        networkMonitor.stopListening();
         unregisterExitReceiver();
     }
 
