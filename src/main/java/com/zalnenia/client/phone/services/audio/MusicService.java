@@ -479,7 +479,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             Log.d("Service_play", "本地数据");
             return true;
         } else {
-            if (NetworkUtil.isNetworkAvailable((Context) this)) {
+            if (NetworkUtil.isNetworkAvailable(this)) {
                 Log.d("Service_play", "有网络");
                 return true;
             } else {
@@ -898,7 +898,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
         Log.d("onPlayinfossss", "i1 = " + extra);
         switch (what) {
             case 101:
-                if (!NetworkUtil.isNetworkAvailable((Context) this) && !isLocalPlayback) {
+                if (!NetworkUtil.isNetworkAvailable(this) && !isLocalPlayback) {
                     mediaPlayer.stop();
                     onError(40081, 40081, "没网了");
                     LogUtil.LogI("getPlayUrldqaa", "info中找到错误了");
@@ -992,7 +992,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
             result.setPlayURL(audioId);
             playDlnaEntity(result);
         } else {//网络获取
-            if (!NetworkUtil.isNetworkAvailable((Context) this)) {
+            if (!NetworkUtil.isNetworkAvailable(this)) {
                 startOnPrepared = false;
                 needsReload = true;
                 ToastUtil.showLongToast(this, getString(R.string.net_error_toast_tip_text));
