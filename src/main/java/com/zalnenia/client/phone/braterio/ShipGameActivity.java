@@ -361,7 +361,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
     };
 
     private void loadPhaseList() {
-        RetrofitManager.getInstance().getPhaseList(1, getToken(), ZalneNiaApplication.p, "", new ZalneniaObserver<PhaseEntity>() {
+        RetrofitManager.getInstance().getPhaseList(1, getToken(), ZalneNiaApplication.xfrom, "", new ZalneniaObserver<PhaseEntity>() {
             @Override
             public void onNext(PhaseEntity phaseEntity) {
                 super.onNext(phaseEntity);

@@ -411,7 +411,7 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
         }
         RetrofitManager.getInstance().getPhaseList(1
                 , getToken()
-                , ZalneNiaApplication.p, pageCode, new ZalneniaObserver<PhaseEntity>() {
+                , ZalneNiaApplication.xfrom, pageCode, new ZalneniaObserver<PhaseEntity>() {
 
                     @Override
                     public void onComplete() {

@@ -68,7 +68,7 @@ public class ZalneNiaApplication extends Application {
     public static String channel = "";
     public static String channelId = "";
     public static String channelCode = "";
-    public static String p = "";
+    public static String xfrom = "";
     public static String deviceModel = Build.MODEL;
 
     // 当前模式 parents / children
@@ -86,8 +86,8 @@ public class ZalneNiaApplication extends Application {
     public static String WX_APP_ID = "YOUR_WX_APP_ID";
     public static String wxAppId = WX_APP_ID;
     public static String f = WX_APP_ID;
-    public static String m = "YOUR_MINI_PROGRAM_ID";
-    public static String n = "";
+    public static String miniProgramId = "YOUR_MINI_PROGRAM_ID";
+    public static String miniProgramPath = "";
     public static String sobotAppKey = "YOUR_SOBOT_APP_KEY";
     public static String SOBOT_APP_KEY = sobotAppKey;
     public static String appKey = sobotAppKey;
@@ -113,8 +113,8 @@ public class ZalneNiaApplication extends Application {
     public static String serviceHost = "";
 
     // 播放完成上报的参数
-    public static String B = "";
-    public static String q = "";
+    public static String reportUdid = "";
+    public static String reportChannel = "";
     public static String reportVideoId = "";
     public static String reportSeriesId = "";
     public static String appVersion = "";
@@ -132,7 +132,7 @@ public class ZalneNiaApplication extends Application {
 
     // 状态
     public static boolean isDownloading;
-    public static boolean r;
+    public static boolean apkDownloading;
     public static boolean isFromCache;
     public static boolean isLaunched;
     public static boolean parentHomeStarted;

@@ -138,7 +138,7 @@ public class DownLoadService extends IntentService {
             public void onDownLoadSuccess(File file) {
                 cancelNotification();
                 installApk(file);
-                ZalneNiaApplication.r = false;
+                ZalneNiaApplication.apkDownloading = false;
                 if(downloadListener != null){
                     downloadListener.onDownloadComplete();
                 }
@@ -147,7 +147,7 @@ public class DownLoadService extends IntentService {
             @Override
             public void onDownLoadFail(Throwable throwable) {
                 cancelNotification();
-                ZalneNiaApplication.r = false;
+                ZalneNiaApplication.apkDownloading = false;
             }
 
             @Override
@@ -168,7 +168,7 @@ public class DownLoadService extends IntentService {
             downloadListener.onStart();
         }
 
-        ZalneNiaApplication.r = true;
+        ZalneNiaApplication.apkDownloading = true;
         showDownloadNotification();
 
         int lastindex = apkUrl.lastIndexOf("/") + 1;

@@ -59,7 +59,7 @@ public class AdLogUtils {
     public AdLogEntity buildAdLogEntity(String type, String keyValue, String extendValue) {
         AdLogEntity adLogEntity = new AdLogEntity();
         adLogEntity.setAD1("1");
-        adLogEntity.setAD2(ZalneNiaApplication.B);
+        adLogEntity.setAD2(ZalneNiaApplication.reportUdid);
         adLogEntity.setAD3(Build.MANUFACTURER + " " + Build.MODEL);
         adLogEntity.setAD4(AnalyticsConfig.getChannel(getAppContext()));
         adLogEntity.setAD5(TokenPrefs.getInstance(getAppContext()).getUtag());

@@ -77,8 +77,8 @@ public class WXUtils {
      * 打开小程序
      */
     public WXUtils openMiniProgram(String token){
-        // Passes ZalneNiaApplication.n as the path; the token is appended unless that value is empty.
-        return openMiniProgramWithPath(token, ZalneNiaApplication.n);
+        // Passes ZalneNiaApplication.miniProgramPath as the path; the token is appended unless that value is empty.
+        return openMiniProgramWithPath(token, ZalneNiaApplication.miniProgramPath);
     }
 
     /**
@@ -89,10 +89,10 @@ public class WXUtils {
             return this;
         }
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-        req.userName = ZalneNiaApplication.m; // 填小程序原始id
+        req.userName = ZalneNiaApplication.miniProgramId; // 填小程序原始id
         // By precedence, the token is appended only to a non-empty path; an empty path falls back
-        // to ZalneNiaApplication.n alone. E.g. "pages/home" and "abc" give "pages/home?token=abc".
-        String pages = TextUtils.isEmpty(path)?ZalneNiaApplication.n:path + "?token=" + token;
+        // to ZalneNiaApplication.miniProgramPath alone. E.g. "pages/home" and "abc" give "pages/home?token=abc".
+        String pages = TextUtils.isEmpty(path)?ZalneNiaApplication.miniProgramPath:path + "?token=" + token;
         req.path = pages; // 拉起小程序页面的可带参路径
         req.miniprogramType = 0;// 正式版
         boolean result = api.sendReq(req);
@@ -108,10 +108,10 @@ public class WXUtils {
             return this;
         }
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-        req.userName = ZalneNiaApplication.m; // 填小程序原始id
+        req.userName = ZalneNiaApplication.miniProgramId; // 填小程序原始id
         // Same fallback as above; path "p", token "t", classId 3, week 2 give
         // "p?token=t&classid=3&weekid=2". The values are not URL-encoded.
-        String pages = TextUtils.isEmpty(path)?ZalneNiaApplication.n:path + "?token=" + token + "&classid=" + classId + "&weekid=" + week;
+        String pages = TextUtils.isEmpty(path)?ZalneNiaApplication.miniProgramPath:path + "?token=" + token + "&classid=" + classId + "&weekid=" + week;
         req.path = pages; // 拉起小程序页面的可带参路径
         req.miniprogramType = 0;// 正式版
         boolean result = api.sendReq(req);
@@ -142,8 +142,8 @@ public class WXUtils {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";// 兼容低版本的网页链接
         miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
-        miniProgramObj.userName = ZalneNiaApplication.m;     // 小程序原始id
-        String pages = ZalneNiaApplication.n + "?token=" + token;
+        miniProgramObj.userName = ZalneNiaApplication.miniProgramId;     // 小程序原始id
+        String pages = ZalneNiaApplication.miniProgramPath + "?token=" + token;
         miniProgramObj.path = pages; //小程序页面路径
 
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -277,8 +277,8 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         // This reports on every stop, including going to the background, not only on finish.
         PlayRecordUtils.getInstance().reportVideoComplete(
                 String.valueOf(1),
-                ZalneNiaApplication.B,
-                ZalneNiaApplication.q,
+                ZalneNiaApplication.reportUdid,
+                ZalneNiaApplication.reportChannel,
                 getToken());
     }
 

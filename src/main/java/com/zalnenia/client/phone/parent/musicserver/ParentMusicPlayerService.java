@@ -471,8 +471,8 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
         mediaSessionHelper.stop();
         PlayRecordUtils.getInstance().reportVideoComplete(
                 String.valueOf(1),
-                ZalneNiaApplication.B,
-                ZalneNiaApplication.q,
+                ZalneNiaApplication.reportUdid,
+                ZalneNiaApplication.reportChannel,
                 UserConfigHelper.getUserToken()
         );
         PlayListenPrefs.getInstance(ZalneNiaApplication.j()).resetAudioTiming();

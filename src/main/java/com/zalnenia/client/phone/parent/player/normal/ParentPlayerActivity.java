@@ -2380,7 +2380,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         saveLocalLog("---playEnd()---");
         //埋点统计视频完成播放
         PlayRecordUtils.getInstance()
-                .reportVideoComplete(String.valueOf(1), ZalneNiaApplication.B, ZalneNiaApplication.q, getToken());
+                .reportVideoComplete(String.valueOf(1), ZalneNiaApplication.reportUdid, ZalneNiaApplication.reportChannel, getToken());
     }
 
     protected void playNextEpisode(PlayNextEvent event) {
