@@ -190,7 +190,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         if (isLogin()) {
             paymentAction();
         } else {
-            if (ZalneNiaApplication.z.equals("children")) {
+            if (ZalneNiaApplication.appMode.equals("children")) {
                 ParentRouter.openNewHome();
                 loginAction(PAYTAG_TRYSEE_END_PLAY);
             } else {
@@ -1057,7 +1057,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
                 }
             }
         } else {
-            if (ZalneNiaApplication.z.equals("parents")) {
+            if (ZalneNiaApplication.appMode.equals("parents")) {
                 ParentRouter.openParentHomeClearTop();
             } else {
                 ParentRouter.openNewHome();

@@ -80,12 +80,10 @@ public class ZalneNiaApplication extends Application {
     public static String appRole = "";
     public static String clientType = "";
     public static String userRole = "";
-    public static String z = "";
 
     // 第三方平台 key
     public static String WX_APP_ID = "YOUR_WX_APP_ID";
     public static String wxAppId = WX_APP_ID;
-    public static String f = WX_APP_ID;
     public static String miniProgramId = "YOUR_MINI_PROGRAM_ID";
     public static String miniProgramPath = "";
     public static String sobotAppKey = "YOUR_SOBOT_APP_KEY";
@@ -209,7 +207,7 @@ public class ZalneNiaApplication extends Application {
      * 当前模式的所有名字取同一个值（启动时与每次切换时）
      */
     public static void setAppMode(String model) {
-        appMode = appType = currentMode = currentAppModel = homeTag = appRole = clientType = userRole = z = model;
+        appMode = appType = currentMode = currentAppModel = homeTag = appRole = clientType = userRole = model;
     }
 
     /**

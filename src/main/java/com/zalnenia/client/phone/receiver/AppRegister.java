@@ -12,6 +12,6 @@ public class AppRegister extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         final IWXAPI wxAPI = WXAPIFactory.createWXAPI(context, null);
-        wxAPI.registerApp(ZalneNiaApplication.f);
+        wxAPI.registerApp(ZalneNiaApplication.wxAppId);
     }
 }

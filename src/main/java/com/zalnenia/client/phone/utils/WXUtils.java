@@ -64,9 +64,9 @@ public class WXUtils {
     public WXUtils(Context context) {
         this.context = context;
         // The same value is passed to createWXAPI and to registerApp.
-        api = WXAPIFactory.createWXAPI(context, ZalneNiaApplication.f, false);
+        api = WXAPIFactory.createWXAPI(context, ZalneNiaApplication.wxAppId, false);
         //将应用注册到微信
-        api.registerApp(ZalneNiaApplication.f);
+        api.registerApp(ZalneNiaApplication.wxAppId);
     }
 
     public IWXAPI getApi() {

@@ -1309,7 +1309,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
             public void onFinish() {
                 if (type == 26) {
                     clearUser();
-                    if (ZalneNiaApplication.z.equals("parents")) {
+                    if (ZalneNiaApplication.appMode.equals("parents")) {
                         ParentRouter.openParentHomeTypeClearTop("plan");
                     } else {
                         ParentRouter.openNewHome();
@@ -1322,7 +1322,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
             public void onRight() {
                 if (type == 26) {
                     clearUser();
-                    if (ZalneNiaApplication.z.equals("parents")) {
+                    if (ZalneNiaApplication.appMode.equals("parents")) {
                         ParentRouter.openParentHomeTypeClearTop("plan");
                     } else {
                         ParentRouter.openNewHome();

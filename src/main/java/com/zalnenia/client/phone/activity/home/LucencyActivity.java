@@ -131,7 +131,7 @@ public class LucencyActivity extends BaseActivity {
     private void showVipDialog(int goWhere, String time) {
         // Only the exact value "parents" picks the parent dialog, and any other value takes the
         // child branch. goWhere and time reach only the child dialog.
-        boolean isParents = ZalneNiaApplication.z.equals("parents");
+        boolean isParents = ZalneNiaApplication.appMode.equals("parents");
         // The scene is marked exposed before either dialog is shown.
         PopupExposureRecord.getInstance(ZalneNiaApplication.j())
                 .markSceneExposed(isParents ? PopupExposureRecord.Scene.PARENT_HOME : PopupExposureRecord.Scene.CHILD_HOME);

@@ -140,9 +140,9 @@ public class HomeDialogManager {
         if (info == null) {
             return "";
         }
-        // When ZalneNiaApplication.z equals "parents" the parent cover is used, otherwise the child
+        // When ZalneNiaApplication.appMode equals "parents" the parent cover is used, otherwise the child
         // cover.
-        String url = Objects.equals(ZalneNiaApplication.z, "parents")
+        String url = Objects.equals(ZalneNiaApplication.appMode, "parents")
                 ? info.getParentCoverUrl()
                 : info.getCoverUrl();
 
@@ -319,7 +319,7 @@ public class HomeDialogManager {
         }
 
         List<AdListConfigEntity> adList;
-        final boolean isParent = Objects.equals(ZalneNiaApplication.z, "parents");
+        final boolean isParent = Objects.equals(ZalneNiaApplication.appMode, "parents");
         if (isParent) {
             adList = adConfig.getParentHomeActivityPopup();
             ViewAnimHelper.saveFeedback("家长端---handlerActiveDialog---ParentHomeActivityPopup:" + adConfig.getParentHomeActivityPopup());
@@ -403,7 +403,7 @@ public class HomeDialogManager {
     private void queueParentLinkageDialog() {
         // This runs in parent mode only, and only the first entry of the linkage list is
         // considered. A null first entry queues nothing.
-        if (!Objects.equals(ZalneNiaApplication.z, "parents")) {
+        if (!Objects.equals(ZalneNiaApplication.appMode, "parents")) {
             return;
         }
         if (adConfig == null) {

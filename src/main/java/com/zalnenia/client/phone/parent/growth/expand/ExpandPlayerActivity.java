@@ -163,7 +163,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
             onPlayFinished();
             finish();
         } else {
-            if (ZalneNiaApplication.z.equals("parents")) {
+            if (ZalneNiaApplication.appMode.equals("parents")) {
                 ParentRouter.openParentHomeClearTop();
             } else {
                 ParentRouter.openNewHome();
@@ -1195,7 +1195,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
         });
         if (type == 0) {
             saveLocalLog("loginAction");
-            if (ZalneNiaApplication.z.equals("children")) {
+            if (ZalneNiaApplication.appMode.equals("children")) {
                 ParentRouter.openNewHome();
                 loginAction("88");
             } else {

@@ -38,7 +38,7 @@ public class ChildGrowthUpdateLoadingActivity extends BaseChildClientActivity<Ch
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Orientation and full screen are chosen before super.onCreate runs: landscape and full
         // screen only when the value equals "children", portrait for any other value.
-        if (ZalneNiaApplication.z.equals("children")) {
+        if (ZalneNiaApplication.appMode.equals("children")) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             setFullScreen(true);
         } else {
@@ -52,7 +52,7 @@ public class ChildGrowthUpdateLoadingActivity extends BaseChildClientActivity<Ch
     protected void initView() {
         // The flag is true only when the value equals "parents"; "children" and every other value
         // pass false.
-        NewBabyPlanLoading planLoading = new NewBabyPlanLoading(this, 2, ZalneNiaApplication.z.equals("parents"));
+        NewBabyPlanLoading planLoading = new NewBabyPlanLoading(this, 2, ZalneNiaApplication.appMode.equals("parents"));
 
         // The level shown is derived from the stored phase number, so the animation matches the
         // saved plan position.

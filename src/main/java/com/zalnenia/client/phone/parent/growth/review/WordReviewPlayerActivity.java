@@ -92,8 +92,8 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             this.finish();
         } else {
             // Without a login the activity is not just finished. The user is routed to a home
-            // screen chosen by ZalneNiaApplication.z.
-            if (ZalneNiaApplication.z.equals("parents")) {
+            // screen chosen by ZalneNiaApplication.appMode.
+            if (ZalneNiaApplication.appMode.equals("parents")) {
                 ParentRouter.openParentHomeClearTop();
             } else {
                 ParentRouter.openNewHome();
@@ -701,8 +701,8 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
             }
         });
         // The home screen is opened first, then login starts, with a different home and login call
-        // for each value of ZalneNiaApplication.z.
-        if (ZalneNiaApplication.z
+        // for each value of ZalneNiaApplication.appMode.
+        if (ZalneNiaApplication.appMode
                 .equals("children")) {//去登录
             ParentRouter.openNewHome();
             loginAction("88");

@@ -65,11 +65,11 @@ public class PlanMapConfig {
     }
 
     /**
-     * The key is the constant, then deviceId, then ZalneNiaApplication.z, joined with no separator.
+     * The key is the constant, then deviceId, then ZalneNiaApplication.appMode, joined with no separator.
      * getLevelNoComplete builds the same key, so both must change together.
      */
     public void setLevelNoComplete(String deviceId, Set<String> levelNoComplete) {
-        editor.putStringSet(KEY_LEVEL_NO_COMPLETE + deviceId + ZalneNiaApplication.z, levelNoComplete);
+        editor.putStringSet(KEY_LEVEL_NO_COMPLETE + deviceId + ZalneNiaApplication.appMode, levelNoComplete);
         editor.commit();
     }
 
@@ -273,7 +273,7 @@ public class PlanMapConfig {
      */
     public Set<String> getLevelNoComplete(String deviceId){
         Set<String> mSet = new HashSet<>();
-        return preferences.getStringSet(KEY_LEVEL_NO_COMPLETE + deviceId+ ZalneNiaApplication.z,mSet);
+        return preferences.getStringSet(KEY_LEVEL_NO_COMPLETE + deviceId+ ZalneNiaApplication.appMode,mSet);
     }
 
     public int getGuideLuckyDraw() {
