@@ -45,7 +45,7 @@ public class CollectSongsV2Adapter extends RecyclerView.Adapter<CollectSongsV2Ad
     public CollectSongsV2Adapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.e());
+        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         this.data = new ArrayList<>();
         this.selectedIds = new ArrayList<>();
     }

@@ -306,14 +306,6 @@ public class ZalneNiaApplication extends Application {
         return instance;
     }
 
-    public static ZalneNiaApplication f() {
-        return instance;
-    }
-
-    public static ZalneNiaApplication e() {
-        return instance;
-    }
-
     public static ZalneNiaApplication getApplication() {
         return instance;
     }
@@ -323,10 +315,6 @@ public class ZalneNiaApplication extends Application {
     }
 
     public static ZalneNiaApplication app() {
-        return instance;
-    }
-
-    public static Context a() {
         return instance;
     }
 
@@ -359,10 +347,6 @@ public class ZalneNiaApplication extends Application {
     }
 
     public static boolean isTablet() {
-        return isPad();
-    }
-
-    public static boolean F() {
         return isPad();
     }
 

@@ -433,7 +433,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         // When F() or children mode holds, a unique child launch goes to the new home page.
         // Otherwise a unique scheme launch opens the parent VIP home. In every other case the page
         // just finishes.
-        if (ZalneNiaApplication.F() || UserConfigHelper.isChildrenMode()) {
+        if (ZalneNiaApplication.isPad() || UserConfigHelper.isChildrenMode()) {
             if (isOpenBySchemeAndUniqueActivity()) {
                 ARouter.getInstance().build("/activity/new_home").withBoolean("isFromCustom", true).navigation();
             } else {

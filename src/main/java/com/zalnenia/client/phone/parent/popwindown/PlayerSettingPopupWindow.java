@@ -139,8 +139,8 @@ public class PlayerSettingPopupWindow extends PopupWindow {
      * feed the tick positions, and speedLabels supply both the shown numbers and the reported
      * speed.
      */
-    private final int[] speedValues = ZalneNiaApplication.f().getResources().getIntArray(R.array.speed_seek_number_bar);
-    private final String[] speedLabels = ZalneNiaApplication.f().getResources().getStringArray(R.array.speed_seek_number_hint);
+    private final int[] speedValues = ZalneNiaApplication.getInstance().getResources().getIntArray(R.array.speed_seek_number_bar);
+    private final String[] speedLabels = ZalneNiaApplication.getInstance().getResources().getStringArray(R.array.speed_seek_number_hint);
     private OnSettingChangeListener settingChangeListener;
 
     private Vibrator vibrator;
@@ -257,7 +257,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         // Views are bound before applyLayout and setupListeners, because both dereference the
         // bound fields.
         ButterKnife.bind(this, view);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.f());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         if (landscape) {
             setWidth(resolutionUtil.px2dp2pxWidthNew(418));
             setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -596,7 +596,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
                 subtitleEnglish.setOnClickListener(cacheSubtitleListener);
                 subtitleBilingual.setOnClickListener(cacheSubtitleListener);
 
-                int lastSelectMode = SubtitlePrefs.getInstance(ZalneNiaApplication.f()).getSubtitleType();
+                int lastSelectMode = SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType();
                 // For type 2 or 4, both Chinese and none stay selectable, so a saved choice of 2
                 // or 4 wins over the incoming type. Any other saved mode falls back to the type
                 // itself.
@@ -813,7 +813,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         }
         //移除监听器
         subtitleGroup.setOnCheckedChangeListener(null);
-        int lastSelectMode = SubtitlePrefs.getInstance(ZalneNiaApplication.f()).getSubtitleType();
+        int lastSelectMode = SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType();
         // The saved mode uses the same codes as onSubtitleChange: 1 English, 2 Chinese, 3
         // bilingual, 4 none. Any other value checks nothing.
         switch (lastSelectMode) {
@@ -924,7 +924,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
                 } else {
                     languageChinese.setVisibility(View.VISIBLE);
                     // Language mode 2 keeps Chinese visible but disabled while English is playing.
-                    if (LanguagePrefs.getInstance(ZalneNiaApplication.f()).getLanguageType() == 2) {
+                    if (LanguagePrefs.getInstance(ZalneNiaApplication.getInstance()).getLanguageType() == 2) {
                         languageChinese.setEnabled(false);
                         languageChinese.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -988,10 +988,10 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             // handles code 5 the same way.
             if (!canDownload) {
                 dismiss();
-                ToastUtil.showLongToast(ZalneNiaApplication.f(), context.getString(R.string.cache_reject_for_copyright));
+                ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), context.getString(R.string.cache_reject_for_copyright));
             } else if (downloaded) {
                 dismiss();
-                ToastUtil.showLongToast(ZalneNiaApplication.f(), "已经下载了哦");
+                ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "已经下载了哦");
             } else {
                 EventBus.getDefault().post(new ParentPlayerButtonEvent(
                         2, false));
@@ -1048,7 +1048,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
 
             languageEnglish.setChecked(true);
         }
-        if (LanguagePrefs.getInstance(ZalneNiaApplication.f()).getLanguageType() == 2) {
+        if (LanguagePrefs.getInstance(ZalneNiaApplication.getInstance()).getLanguageType() == 2) {
             languageChinese.setEnabled(false);
             languageChinese.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1085,7 +1085,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             quality1080P.setOnClickListener(audioModeClickListener);
             return;
         }
-        boolean wifi = NetworkUtil.isWifi(ZalneNiaApplication.f());
+        boolean wifi = NetworkUtil.isWifi(ZalneNiaApplication.getInstance());
         // 1080P is offered only when ipId is 300000 and is hidden for every other episode. The
         // Wi-Fi branch below touches it only when it is visible.
         if (playingEpisodeEntity.getIpId() == 300000){
@@ -1099,7 +1099,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
                 // This uses the same code-to-button table as the quality listener: "SD" checks
                 // qualityFHD, "FD" checks qualitySD, "LD" checks qualityHD and "HD" checks
                 // quality1080P. Any other stored clarity leaves every button as it was.
-                switch (QualityPrefs.getInstance(ZalneNiaApplication.f()).getClarityType()) {
+                switch (QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getClarityType()) {
                     case "SD":
                         qualityFHD.setChecked(true);
                         break;
@@ -1233,7 +1233,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
     }
 
     public void updateSpeed() {
-        float speed = QualityPrefs.getInstance(ZalneNiaApplication.f()).getPlaySpeed();
+        float speed = QualityPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlaySpeed();
         // The seek bar is positioned by comparing String.valueOf(speed) with each label as text. A
         // stored 0.75 or 1.25 is therefore first rewritten to 0.7 or 1.2, and only a label whose
         // text is exactly that value, such as "0.7", can then match.
@@ -1302,7 +1302,7 @@ public class PlayerSettingPopupWindow extends PopupWindow {
         // The order of checks matters. Audio mode locks every option first. Then home subtitle
         // mode 2 hides the group. Only after that are playInfo and episode required; if either is
         // null, the group keeps its previous state.
-        if (SubtitlePrefs.getInstance(ZalneNiaApplication.f()).getSubtitleType() == 2) {
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType() == 2) {
             subtitleTip.setVisibility(View.VISIBLE);
             subtitleGroup.setVisibility(View.GONE);
             subtitleTip.setText("家长中心暂未开启字幕切换");

@@ -151,7 +151,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
         //initialize player
         initPlayer(true);
         //setup playlist
-        playlistManager = EpisodePlaybackManager.getInstance(AppContextHolder.a());
+        playlistManager = EpisodePlaybackManager.getInstance(AppContextHolder.get());
 
         notificationManager = (NotificationManager) this.getSystemService(this.NOTIFICATION_SERVICE);
 
@@ -331,7 +331,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
      * release media player.
      */
     public void releasePlayer() {
-        PlayAuthChecker.getInstance(AppContextHolder.a()).release();
+        PlayAuthChecker.getInstance(AppContextHolder.get()).release();
         ViewAnimHelper.stopRotation();
     }
 
@@ -939,7 +939,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
         if (isPlaying() && !isLocalPlayback) {
             shouldWarnMobileData = false;
             Log.d("onServiceWatchDog", "Toast");
-            ToastUtil.showLongToast(AppContextHolder.a(), "已切换到4G网络，注意流量消耗哦");
+            ToastUtil.showLongToast(AppContextHolder.get(), "已切换到4G网络，注意流量消耗哦");
         }
     }
 
@@ -953,7 +953,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
     public void onNetDisconnected() {
         Log.d("onServiceWatchDog", "onNetDisconnected");
         shouldWarnMobileData = true;
-        ToastUtil.showLongToast(AppContextHolder.a(), "网络连接已断开");
+        ToastUtil.showLongToast(AppContextHolder.get(), "网络连接已断开");
     }
 
     // player error
@@ -1019,7 +1019,7 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
                     playType = "LD";
                     break;
             }
-            String userId = TokenPrefs.getInstance(AppContextHolder.a()).getUtag();
+            String userId = TokenPrefs.getInstance(AppContextHolder.get()).getUtag();
             RetrofitManager.getInstance().getDlnaPath(userId, songId, type, playType, 0, null, 0, 0, new ZalneniaObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {

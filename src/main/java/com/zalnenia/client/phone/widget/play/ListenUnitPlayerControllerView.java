@@ -144,7 +144,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
     }
 
     private void init(Context context) {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.f());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
 
         // Children are inflated straight into this view. They are looked up and wired in
         // onFinishInflate, which Android calls only when this view is itself declared in XML. If
@@ -313,7 +313,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
                 // A disabled button is only dimmed to 0.3 alpha and still receives clicks, so the
                 // check happens here. No listener call is made.
                 if (!mPreviousClickValid) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.f(), "没有上一首哦");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "没有上一首哦");
                     return;
                 }
                 if (mOnAudioControllerListener != null){
@@ -330,7 +330,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
                 break;
             case R.id.next_btn:
                 if (!mNextClickValid) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.f(), "已经是最后一首啦");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "已经是最后一首啦");
                     return;
                 }
                 if (mOnAudioControllerListener != null){
@@ -367,7 +367,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
      */
     private void changePlayMode() {
         saveLocalLog("切换播放模式");
-        int playMode = PlayListenPrefs.getInstance(ZalneNiaApplication.f()).getAudioPlayMode();
+        int playMode = PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode();
         switch (playMode) {
             case 1:
                 setPlayModeListPlay();
@@ -385,7 +385,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
                 saveLocalLog("列表循环");
                 break;
         }
-        onChangePlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.f()).getAudioPlayMode());
+        onChangePlayMode(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
     }
 
     /**
@@ -394,17 +394,17 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
      */
     public void setPlayModeListCycle() {
         circleBtn.setBackgroundResource(R.drawable.ic_loop_listen_unit_player_controller);
-        PlayListenPrefs.getInstance(ZalneNiaApplication.f()).setAudioPlayMode(2);
+        PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).setAudioPlayMode(2);
     }
 
     private void setPlayModeSingleCycle() {
         circleBtn.setBackgroundResource(R.drawable.ic_single_listen_unit_player_controller);
-        PlayListenPrefs.getInstance(ZalneNiaApplication.f()).setAudioPlayMode(1);
+        PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).setAudioPlayMode(1);
     }
 
     private void setPlayModeListPlay() {
         circleBtn.setBackgroundResource(R.drawable.ic_circle_listen_unit_player_controller);
-        PlayListenPrefs.getInstance(ZalneNiaApplication.f()).setAudioPlayMode(3);
+        PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).setAudioPlayMode(3);
     }
 
     public void setPlay(boolean play) {
@@ -520,7 +520,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
         currentTimeText.setTextColor(ContextCompat.getColor(getContext(),R.color.text_color_white_70));
         totalTimeText.setTextColor(ContextCompat.getColor(getContext(),R.color.text_color_white_70));
         timingBtn.setTimingType(0, "");
-        int playMode = PlayListenPrefs.getInstance(ZalneNiaApplication.f()).getAudioPlayMode();
+        int playMode = PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode();
         saveLocalLog("当前循环模式 mode : " + playMode);
         // Restores the icon for the saved mode. Each branch rewrites the same value it read.
         switch (playMode) {
@@ -658,7 +658,7 @@ public class ListenUnitPlayerControllerView extends RelativeLayout implements Vi
     }
 
     private void saveLocalLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.f()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getInstance()).save(msg);
     }
 
     public void setTimingType(int type) {

@@ -103,7 +103,7 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
      */
     private void initView() {
         setClipToPadding(false);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.f());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         setBackgroundResource(R.drawable.corners_bg_for_set_ad_view_btn);
         setOrientation(VERTICAL);
 
@@ -293,7 +293,7 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
                     showVipHintDialog();
                 }
             } else {
-                ToastUtil.showShortToast(ZalneNiaApplication.f(), "请先完成登录吧！");
+                ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), "请先完成登录吧！");
                 ((BaseParentClientActivity) getContext()).loginProAction("30");
             }
         } else if (v.getId() == R.id.parent_set_play_list_id

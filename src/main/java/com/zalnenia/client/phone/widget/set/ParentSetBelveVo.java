@@ -76,7 +76,7 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
     }
 
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.f());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         // The whole view is the click target, not only the right-hand button.
         setOnClickListener(this);
         babyHeaderImg = new ImageLoadView(getContext());
@@ -200,10 +200,10 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
             rightBtnText.setText("去登录");
             btnImg.setBackgroundResource(R.drawable.parent_setting_top_login_img);
             type = LOGIN;
-            babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(), getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
+            babyHeaderImg.setDrawableImg(ZalneNiaApplication.getInstance(), getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }else{
-            List<GreenChildEntity> childList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.f()).getToken());
-            GreenChildEntity curChild = ChildInfoDbManager.getInstance().getCurrentChild(TokenPrefs.getInstance(ZalneNiaApplication.f()).getToken());
+            List<GreenChildEntity> childList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
+            GreenChildEntity curChild = ChildInfoDbManager.getInstance().getCurrentChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getToken());
             GreenVipInfo vipInfo = VipManager.getInstance().queryVipInfo();
             // SVIP takes precedence over VIP, and a VIP info without either flag clears the label.
             // A null vipInfo leaves whatever label was set before.
@@ -224,7 +224,7 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
                 ageText.setVisibility(VISIBLE);
                 nameText.setText(curChild.getNickName());
                 ageText.setText(DateUtils.getAgeV3(curChild.getNowMonths(), curChild.getBirthday()));
-                babyHeaderImg.setHeadImg(ZalneNiaApplication.f(), curChild.getAvatarUrl(),resolutionUtil.px2dp2pxWidth(138.24f), new CircleCropTransformation());
+                babyHeaderImg.setHeadImg(ZalneNiaApplication.getInstance(), curChild.getAvatarUrl(),resolutionUtil.px2dp2pxWidth(138.24f), new CircleCropTransformation());
                 if (childList.size() > 1) {
                     btnImg.setBackgroundResource(R.drawable.parent_setting_top_change_img);
                     rightBtnText.setText("切换宝贝");
@@ -244,7 +244,7 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
                 btnImg.setBackgroundResource(R.drawable.parent_setting_top_edit_img);
                 rightBtnText.setText("编辑宝贝");
                 type = EDIT;
-                babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(),getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
+                babyHeaderImg.setDrawableImg(ZalneNiaApplication.getInstance(),getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
             }
         }
 

@@ -70,7 +70,7 @@ public class SetBelveVo extends RelativeLayout implements View.OnClickListener{
      * LayoutParams are read, since addView is what gives it default params to edit.
      */
     private void initView(){
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.f());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         setOnClickListener(this);
         babyHeaderImg = new ImageLoadView(getContext());
         babyHeaderImg.setId(R.id.set_baby_header_img_id);
@@ -182,11 +182,11 @@ public class SetBelveVo extends RelativeLayout implements View.OnClickListener{
             vipLabel1.setBackgroundResource(0);
             btnImg.setBackgroundResource(R.drawable.setting_top_login_img);
             type = LOGIN;
-            babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(),
+            babyHeaderImg.setDrawableImg(ZalneNiaApplication.getInstance(),
                     getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }else {
-            List<GreenChildEntity> list = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.f()).getUid());
-            GreenChildEntity greenChildEntity = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.f()).getUid());
+            List<GreenChildEntity> list = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUid());
+            GreenChildEntity greenChildEntity = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getInstance()).getUid());
             GreenVipInfo greenVipInfo = VipManager.getInstance().getVipInfo();
             // With no VIP info, both badges keep what they showed before. svip is checked first,
             // so svip == 1 shows the SVIP badge whatever vip holds.
@@ -215,7 +215,7 @@ public class SetBelveVo extends RelativeLayout implements View.OnClickListener{
 
                 nameText.setText(greenChildEntity.getNickName());
                 ageText.setText(DateUtils.getAgeV3(greenChildEntity.getNowMonths(),greenChildEntity.getBirthday()));
-                babyHeaderImg.setHeadImg(ZalneNiaApplication.f(),greenChildEntity.getAvatarUrl(),resolutionUtil.px2dp2pxWidth(138.24f),
+                babyHeaderImg.setHeadImg(ZalneNiaApplication.getInstance(),greenChildEntity.getAvatarUrl(),resolutionUtil.px2dp2pxWidth(138.24f),
                         new CircleCropTransformation());
                 // Two or more children let the button switch child (CHANGE). Exactly one child
                 // lets it add another (ADD).
@@ -236,7 +236,7 @@ public class SetBelveVo extends RelativeLayout implements View.OnClickListener{
                 ageText.setVisibility(View.GONE);
                 btnImg.setBackgroundResource(R.drawable.setting_top_edit_img);
                 type = EDIT;
-                babyHeaderImg.setDrawableImg(ZalneNiaApplication.f(),
+                babyHeaderImg.setDrawableImg(ZalneNiaApplication.getInstance(),
                         getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
             }
         }

@@ -132,7 +132,7 @@ public class BindWxView extends RelativeLayout {
 
                     // A non-empty stored token picks the alternate customer-service route; a null
                     // or empty one falls back to the settings page.
-                    if(!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.e()).getCustomerServiceConfig())){
+                    if(!TextUtils.isEmpty(SettingPrefs.getInstance(ZalneNiaApplication.getInstance()).getCustomerServiceConfig())){
                         ARouter.getInstance().build("/activity/you_zan_customer")
                                 .navigation();
                     }else{
@@ -164,15 +164,15 @@ public class BindWxView extends RelativeLayout {
                     if(ClickUtils.isFastClick()){
                         return;
                     }
-                    if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.e())){
-                        ToastUtil.showLongToast(ZalneNiaApplication.e(), getContext().getString(R.string.net_error_not_data_tip));
+                    if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())){
+                        ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getContext().getString(R.string.net_error_not_data_tip));
                         return;
                     }
 
                     // The reminder toast appears only in withdraw mode. In both modes btn1 then
                     // hides the overlay and posts WAIT.
                     if(isBind) {
-                        ToastUtil.showLongToast(ZalneNiaApplication.e(), "请在1月31日前完成提现");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "请在1月31日前完成提现");
                     }
                     setVisibility(GONE);
                     EventBus.getDefault().post(new EventPlayMessage(BindWxView.CLASS_NAME, BindWxView.WAIT));
@@ -181,8 +181,8 @@ public class BindWxView extends RelativeLayout {
                     if(ClickUtils.isFastClick()){
                         return;
                     }
-                    if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.e())){
-                        ToastUtil.showLongToast(ZalneNiaApplication.e(), getContext().getString(R.string.net_error_not_data_tip));
+                    if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getInstance())){
+                        ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), getContext().getString(R.string.net_error_not_data_tip));
                         return;
                     }
 
@@ -219,7 +219,7 @@ public class BindWxView extends RelativeLayout {
      * edited in place, before the view is first shown.
      */
     private void initView(){
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.e());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.ar_bind_wx_view, this);
         // inflate with this as root attaches the layout and returns the root, so the bound fields
         // resolve from this view's tree and must exist before any of the code below.
@@ -288,8 +288,8 @@ public class BindWxView extends RelativeLayout {
         layoutParams1.height = layoutParams2.height = resolutionUtil.px2dp2pxWidth(103.68001f);
         layoutParams2.leftMargin = resolutionUtil.px2dp2pxWidth(69.12f);
 
-        Typeface fzLightTypeFace = ResourcesCompat.getFont(ZalneNiaApplication.e(), R.font.fz_light_typeface);
-        Typeface fzBoldTypeFace = ResourcesCompat.getFont(ZalneNiaApplication.e(), R.font.fz_bold_typeface);
+        Typeface fzLightTypeFace = ResourcesCompat.getFont(ZalneNiaApplication.getInstance(), R.font.fz_light_typeface);
+        Typeface fzBoldTypeFace = ResourcesCompat.getFont(ZalneNiaApplication.getInstance(), R.font.fz_bold_typeface);
 
         title.setTypeface(fzBoldTypeFace);
         subtitle.setTypeface(fzLightTypeFace);
@@ -337,11 +337,11 @@ public class BindWxView extends RelativeLayout {
                     // Clear any value left from an earlier call, so the withdraw event never
                     // carries a stale avatar.
                     avatarUrl1 = null;
-                    header1.setDrawableImg(ZalneNiaApplication.e(), getResources().getDrawable(R.drawable.icon_avtar_default)
+                    header1.setDrawableImg(ZalneNiaApplication.getInstance(), getResources().getDrawable(R.drawable.icon_avtar_default)
                             , resolutionUtil.px2dp2pxWidth(172.8f), resolutionUtil.px2dp2pxWidth(172.8f));
                 }else{
                     avatarUrl1 = bindUsers.get(0).getAvatarUrl();
-                    header1.setHeadImg(ZalneNiaApplication.e(), bindUsers.get(0).getAvatarUrl(),
+                    header1.setHeadImg(ZalneNiaApplication.getInstance(), bindUsers.get(0).getAvatarUrl(),
                             (int) resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
                 }
                 name1.setText(bindUsers.get(0).getNickName());
@@ -355,11 +355,11 @@ public class BindWxView extends RelativeLayout {
             if(bindUsers.size() > 1){
                 if(bindUsers.get(1).getNickName().contains("微信用户")){
                     avatarUrl2 = null;
-                    header2.setDrawableImg(ZalneNiaApplication.e(), getResources().getDrawable(R.drawable.icon_avtar_default)
+                    header2.setDrawableImg(ZalneNiaApplication.getInstance(), getResources().getDrawable(R.drawable.icon_avtar_default)
                             , resolutionUtil.px2dp2pxWidth(172.8f), resolutionUtil.px2dp2pxWidth(172.8f));
                 }else{
                     avatarUrl2 = bindUsers.get(1).getAvatarUrl();
-                    header2.setHeadImg(ZalneNiaApplication.e(), bindUsers.get(1).getAvatarUrl(),
+                    header2.setHeadImg(ZalneNiaApplication.getInstance(), bindUsers.get(1).getAvatarUrl(),
                             (int) resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
                 }
                 name2.setText(bindUsers.get(1).getNickName());

@@ -181,7 +181,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
     }
 
     private boolean isCompactScreen() {
-        return resolution.IS_LENOVO_TB331FC() || ZalneNiaApplication.F();
+        return resolution.IS_LENOVO_TB331FC() || ZalneNiaApplication.isPad();
     }
 
     /**

@@ -88,7 +88,7 @@ public class OpenReadCountdownButton extends LinearLayout {
         // addView. Keep this order.
         LinearLayout.LayoutParams lp = (LayoutParams) icon.getLayoutParams();
         lp.gravity = Gravity.CENTER_HORIZONTAL;
-        lp.width = lp.height = resolutionUtil.px2dp2pxWidth(ZalneNiaApplication.F() ? 45f : 86.4f);
+        lp.width = lp.height = resolutionUtil.px2dp2pxWidth(ZalneNiaApplication.isPad() ? 45f : 86.4f);
         lp.topMargin = resolutionUtil.px2dp2pxHeight(11.52f);
 
         label = new TextView(getContext());

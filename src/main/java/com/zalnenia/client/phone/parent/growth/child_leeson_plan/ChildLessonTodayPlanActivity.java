@@ -1432,11 +1432,11 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
 
     private void onParentAction() {
         // Every branch sits behind the arithmetic check dialog. The destination depends on
-        // ZalneNiaApplication.F().
+        // ZalneNiaApplication.isPad().
         showArithmeticCheckFrameDialog(currentPage, new PlayUnLockListener() {
             @Override
             public void unlockSuccess() {
-                if (ZalneNiaApplication.F()) {
+                if (ZalneNiaApplication.isPad()) {
                     ParentRouter.openPhaseAllLevel(false, currentPage, false, mid,
                             ChildLessonTodayPlanActivity.this, 0);
                 } else {

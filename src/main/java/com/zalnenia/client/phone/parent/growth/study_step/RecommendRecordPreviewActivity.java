@@ -299,7 +299,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                 if (binding.playView.isPlaying()) {
                     binding.playView.onPauseMedia();
                 }
-                if (ZalneNiaApplication.F()) {
+                if (ZalneNiaApplication.isPad()) {
                     showQrShare();
                 } else {
                     // The result arrives in showPublishConfig, which expects the Pair's second
