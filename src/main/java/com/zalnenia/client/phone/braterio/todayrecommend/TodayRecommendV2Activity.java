@@ -3173,7 +3173,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         recyclerView.setAdapter(adapter);
         recommendAdapter.setItemActionListener(new TodayRecommendContentV2Adapter.ItemActionListener() {
             @Override
-            public void onVideoItemClick(int i3, View view) {
+            public void onVideoItemClick(int position, View view) {
                 // Adapter callbacks can arrive while the activity is finishing. Skipping them
                 // avoids sounds and animations on a closing screen.
                 if (!TodayRecommendV2Activity.this.isFinishing() && !TodayRecommendV2Activity.this.isDestroyed()) {
@@ -3203,10 +3203,10 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
 
             @Override
-            public void onDramaUnlockClick(TodayRecommendV2Entity.StationVOListDTO.DramaVODTO vodto, int i3) {
+            public void onDramaUnlockClick(TodayRecommendV2Entity.StationVOListDTO.DramaVODTO vodto, int position) {
                 if (!TodayRecommendV2Activity.this.isFinishing() && !TodayRecommendV2Activity.this.isDestroyed()) {
                     TodayRecommendV2Activity.this.saveLocalLog("---onItemVideoClick--isNeedShowTwistedEgg: "
-                            + TodayRecommendV2Activity.this.isNeedShowTwistedEgg + "--position: " + i3);
+                            + TodayRecommendV2Activity.this.isNeedShowTwistedEgg + "--position: " + position);
                     // While isNeedShowTwistedEgg is true, video, game, word, listen-unit and
                     // listen-unit-lock taps are all ignored. checkAdvanceState clears it in the
                     // locked case.
@@ -3219,8 +3219,8 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     // string, and the position is the adapter index.
                     TodayRecommendV2Activity.this.trackEvent("episode", String.valueOf(vodto.getType()),
                             String.valueOf(vodto.getVideoId()), TextUtil.renderString(vodto.getName()),
-                            String.valueOf(i3));
-                    TodayRecommendV2Activity.this.toTreePlayOld(vodto, i3);
+                            String.valueOf(position));
+                    TodayRecommendV2Activity.this.toTreePlayOld(vodto, position);
                     // Only the video click sets lastClickType; the other item actions leave it
                     // unchanged.
                     TodayRecommendV2Activity.this.lastClickType = 1;
@@ -3228,16 +3228,16 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
             }
 
             @Override
-            public void onGameUnlockClick(TodayRecommendV2Entity.StationVOListDTO.InteractVODTO vodto, int i3) {
+            public void onGameUnlockClick(TodayRecommendV2Entity.StationVOListDTO.InteractVODTO vodto, int position) {
                 TodayRecommendV2Activity.this.saveLocalLog("---onItemGameClick--isNeedShowTwistedEgg: "
-                        + TodayRecommendV2Activity.this.isNeedShowTwistedEgg + "--position: " + i3);
+                        + TodayRecommendV2Activity.this.isNeedShowTwistedEgg + "--position: " + position);
                 if (TodayRecommendV2Activity.this.isNeedShowTwistedEgg) {
                     return;
                 }
                 TodayRecommendV2Activity.this.cancelHandGuideLottie();
                 TodayRecommendV2Activity.this.trackEvent("game", "", String.valueOf(vodto.getId()),
-                        TextUtil.renderString(vodto.getTitle()), String.valueOf(i3));
-                TodayRecommendV2Activity.this.toInteractGame(vodto, i3);
+                        TextUtil.renderString(vodto.getTitle()), String.valueOf(position));
+                TodayRecommendV2Activity.this.toInteractGame(vodto, position);
             }
 
             @Override
@@ -3551,15 +3551,15 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         allVideoIpList.setAdapter(adapter);
         ipHintAdapter.setOnItemClickListener(new OnItemClickListener<IpSwitchEntity>() {
             @Override
-            public void onItemClickListener(IpSwitchEntity entity, int i3) {
-                TodayRecommendV2Activity.this.saveLocalLog("----mLeftIpHintAdapter---position: " + i3);
+            public void onItemClickListener(IpSwitchEntity entity, int position) {
+                TodayRecommendV2Activity.this.saveLocalLog("----mLeftIpHintAdapter---position: " + position);
                 TodayRecommendV2Activity.this.currentVideoIpId = entity.getIpId();
                 TodayRecommendV2Activity.this.saveLocalLog("----mLeftIpHintAdapter---mCurrentVideoIpId: "
                         + TodayRecommendV2Activity.this.currentVideoIpId);
-                // i3 is the position in the left IP list, while entity.getIndex() is the position
+                // position is the index in the left IP list, while entity.getIndex() is the position
                 // in the all-animation list.
-                TodayRecommendV2Activity.this.allVideoIpList.scrollToPosition(i3);
-                TodayRecommendV2Activity.this.ipHintAdapter.setSelectedPosition(i3);
+                TodayRecommendV2Activity.this.allVideoIpList.scrollToPosition(position);
+                TodayRecommendV2Activity.this.ipHintAdapter.setSelectedPosition(position);
                 TodayRecommendV2Activity.this.saveLocalLog("----mLeftIpHintAdapter---getIndex: " + entity.getIndex());
                 TodayRecommendV2Activity.this.allAnimationRecyclerView.scrollToPosition(entity.getIndex());
                 // scrollToPosition only brings the item into view. With an offset of 0, the item
