@@ -313,8 +313,8 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
 
     WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
         }
 
         @Override
@@ -343,8 +343,8 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            webView.loadUrl(s);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
             return true;
         }
 

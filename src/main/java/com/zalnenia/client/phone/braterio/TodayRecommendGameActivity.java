@@ -365,8 +365,8 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
 
     final WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
 
         }
 
@@ -395,22 +395,22 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             //Android 23 以下调用 , Android 23 以上不再此处理错误
             if (Build.VERSION.SDK_INT < 23) {
-                saveLocalLog("旧成长树--今日推荐游戏--------->onReceivedError----1------>errorCode = " + i + "  , description = " + s + "  , s1 = " + s1 + "   , retryCount = " + retryCount);
-                switch (i) {
+                saveLocalLog("旧成长树--今日推荐游戏--------->onReceivedError----1------>errorCode = " + errorCode + "  , description = " + description + "  , s1 = " + failingUrl + "   , retryCount = " + retryCount);
+                switch (errorCode) {
                     case -2: // ERROR_HOST_LOOKUP 主机查找失败
-                        onLoadError(i, "主机无法找到，请检查网络连接！");
+                        onLoadError(errorCode, "主机无法找到，请检查网络连接！");
                         break;
                     case -6: // ERROR_CONNECT 连接失败
-                        onLoadError(i, "无法连接到服务器！");
+                        onLoadError(errorCode, "无法连接到服务器！");
                         break;
                     case -8: // ERROR_TIMEOUT 连接超时
-                        onLoadError(i, "网络连接超时，请稍后重试！");
+                        onLoadError(errorCode, "网络连接超时，请稍后重试！");
                         break;
                     default: // 其他错误
-                        onLoadError(i, "未知错误：" + s);
+                        onLoadError(errorCode, "未知错误：" + description);
                         break;
                 }
             }

@@ -324,13 +324,13 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
     WebViewClient webViewClient = new WebViewClient() {
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            webView.loadUrl(s);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
             return true;
         }
 
@@ -340,8 +340,8 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
         }
 
         @Override

@@ -557,14 +557,14 @@ public class TreeHistoryGameActivity extends BaseGameActivity implements UserOrd
     WebViewClient webViewClient = new WebViewClient() {
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
 
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
             logPlayEvent(2);
             saveLocalLog("--------->onReceivedError: 1");
         }

@@ -139,9 +139,9 @@ public class TreeIntroduceActivity extends BaseActivity {
         }
 
         @Override
-        public void onReceivedError(WebView webView,
-            int errorCode, String s, String s1) {
-          super.onReceivedError(webView, errorCode, s, s1);
+        public void onReceivedError(WebView view,
+            int errorCode, String description, String failingUrl) {
+          super.onReceivedError(view, errorCode, description, failingUrl);
           saveLocalLog("--------->onReceivedError: 1");
         }
 

@@ -968,9 +968,9 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         }
 
         @Override
-        public void onReceivedError(WebView view, int errorCode, String s, String s1) {
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                saveLocalLog("旧成长树--获取单词卡H5--------->onReceivedError----1------>errorCode = " + errorCode + "  , description = " + s + "  , s1 = " + s1 + "   , retryCount = " + retryCount);
+                saveLocalLog("旧成长树--获取单词卡H5--------->onReceivedError----1------>errorCode = " + errorCode + "  , description = " + description + "  , s1 = " + failingUrl + "   , retryCount = " + retryCount);
                 switch (errorCode) {
                     case -2:
                         onLoadError(errorCode, "主机无法找到，请检查网络连接！");
@@ -982,7 +982,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
                         onLoadError(errorCode, "网络连接超时，请稍后重试！");
                         break;
                     default:
-                        onLoadError(errorCode, "未知错误：" + s);
+                        onLoadError(errorCode, "未知错误：" + description);
                         break;
                 }
             }
@@ -995,8 +995,8 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            webView.loadUrl(s);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
             return true;
         }
     };
