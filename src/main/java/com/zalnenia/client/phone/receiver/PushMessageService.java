@@ -50,8 +50,8 @@ public class PushMessageService extends JPushMessageService {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        Log.e(TAG, "[onRegister] "+ s);
+    public void onRegister(Context context, String registrationId) {
+        Log.e(TAG, "[onRegister] "+ registrationId);
         Intent intent = new Intent("com.zalnenia.client.phone");
         context.sendBroadcast(intent);
     }
