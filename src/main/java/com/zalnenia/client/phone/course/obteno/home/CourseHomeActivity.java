@@ -528,8 +528,8 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
    * Reporter arguments are key/value pairs after the page fields: button, content_name,
    * content_position, content_id.
    */
-  private void trackButtonClick(String s1, String s2, String s3, String s4) {
-    EventLogReporter.getInstance().reportContentClick(TextUtil.renderString(fromPage), currentPage, "button", s1, "content_name", s2, "content_position", s3, "content_id", s4);
+  private void trackButtonClick(String button, String contentName, String contentPosition, String contentId) {
+    EventLogReporter.getInstance().reportContentClick(TextUtil.renderString(fromPage), currentPage, "button", button, "content_name", contentName, "content_position", contentPosition, "content_id", contentId);
   }
 
   /**
