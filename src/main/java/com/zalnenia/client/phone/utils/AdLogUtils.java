@@ -74,12 +74,12 @@ public class AdLogUtils {
 
     public void sendAdLog2(String type, String keyValue, String extendValue){
         saveLog("sendAdLog");
-        AdLogEntity s = AdLogUtils.getInstance().buildAdLogEntity(type, keyValue, extendValue);
+        AdLogEntity adLogEntity = AdLogUtils.getInstance().buildAdLogEntity(type, keyValue, extendValue);
 
-        Log.i("sendAdLog", "s = " + s.toString());
+        Log.i("sendAdLog", "s = " + adLogEntity.toString());
         // The result is only written to the feedback log. Nothing is retried or reported to the
         // caller.
-        LogRetrofitManager.getInstance().sendAdLog(s, new ZalneniaObserver<HttpResult<String>>() {
+        LogRetrofitManager.getInstance().sendAdLog(adLogEntity, new ZalneniaObserver<HttpResult<String>>() {
             @Override
             public void onComplete() {
                 super.onComplete();

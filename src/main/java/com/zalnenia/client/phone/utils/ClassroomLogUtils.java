@@ -43,15 +43,15 @@ public class ClassroomLogUtils {
         saveLog("sendClassroomLog");
         // Besides the caller's four fields, the entity carries the stored utag, the app channel,
         // the app version and the device id.
-        ClassroomLogEntity s = new ClassroomLogEntity(contentId, moduleName, contentName, result,
+        ClassroomLogEntity classroomLogEntity = new ClassroomLogEntity(contentId, moduleName, contentName, result,
                 TokenPrefs.getInstance(
                         ZalneNiaApplication.getContext())
                         .getUtag(),
                 ZalneNiaApplication.channel, SysUtil.getVersion(ZalneNiaApplication
                 .getContext()), ZalneNiaApplication.deviceId);
-        Log.i("sendClassroomLog", "s = " + s.toString());
+        Log.i("sendClassroomLog", "s = " + classroomLogEntity.toString());
         // Nothing is returned to the caller. The outcome only reaches the feedback log.
-        LogRetrofitManager.getInstance().sendClassroomLog(s, new ZalneniaObserver<HttpResult<String>>() {
+        LogRetrofitManager.getInstance().sendClassroomLog(classroomLogEntity, new ZalneniaObserver<HttpResult<String>>() {
             @Override
             public void onComplete() {
                 super.onComplete();
