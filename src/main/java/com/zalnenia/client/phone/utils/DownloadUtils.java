@@ -212,9 +212,9 @@ public class DownloadUtils {
                         }
 
                         @Override
-                        public void onProgress(float f) {
-                            float f2 = f * 100;
-                            dia.setProgress((int) f2);
+                        public void onProgress(float progress) {
+                            float percent = progress * 100;
+                            dia.setProgress((int) percent);
                         }
 
                         @Override

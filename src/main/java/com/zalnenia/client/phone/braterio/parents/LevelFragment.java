@@ -623,20 +623,20 @@ public class LevelFragment extends BaseLazyFragment implements LevelAdapter.Leve
             return res;
         }
         for (int i = 0; i < stageVOList.size(); i++) {
-            ParentsListEntity.StageVOListBean s = stageVOList.get(i);
-            if (s.isCurStage()) {
+            ParentsListEntity.StageVOListBean stage = stageVOList.get(i);
+            if (stage.isCurStage()) {
                 expandPosition = i + 1;
             }
-            ExpandableSongItem expandableSongItem = new ExpandableSongItem(s.getStageName(),
-                    s.isUnlock(), s.getColor(), s.getStageBackImg(), s.getStageDescp(), s.getStageId(), s.getInteractCount(),
-                    s.getDramaCount(), s.getWordCount(), s.isCurStage());
+            ExpandableSongItem expandableSongItem = new ExpandableSongItem(stage.getStageName(),
+                    stage.isUnlock(), stage.getColor(), stage.getStageBackImg(), stage.getStageDescp(), stage.getStageId(), stage.getInteractCount(),
+                    stage.getDramaCount(), stage.getWordCount(), stage.isCurStage());
             List<ParentsListEntity.StageVOListBean.PhaseListBean> subSongItems = stageVOList.get(i).getPhaseList();
-            for (int i1 = 0; i1 < subSongItems.size(); i1++) {
-                ParentsListEntity.StageVOListBean.PhaseListBean phaseListBean = subSongItems.get(i1);
+            for (int j = 0; j < subSongItems.size(); j++) {
+                ParentsListEntity.StageVOListBean.PhaseListBean phaseListBean = subSongItems.get(j);
                 SongItemEntity songItem = new SongItemEntity(phaseListBean.getPhaseDescp(),
                         phaseListBean.isCurrent(), phaseListBean.getPhaseNo(), phaseListBean.isUnlock(), phaseListBean.getPhaseName(), phaseListBean.getPhaseWordCount(),
-                        s.getColor(),
-                        phaseListBean.getCurCount(), phaseListBean.getInteractCount(), phaseListBean.getPercent(), phaseListBean.getTotalCount(), phaseListBean.getVideoCount(), i1, subSongItems.size(), s.getStageId());
+                        stage.getColor(),
+                        phaseListBean.getCurCount(), phaseListBean.getInteractCount(), phaseListBean.getPercent(), phaseListBean.getTotalCount(), phaseListBean.getVideoCount(), j, subSongItems.size(), stage.getStageId());
                 expandableSongItem.addSubItem(songItem);
             }
             res.add(expandableSongItem);
