@@ -127,7 +127,7 @@ public class DownLoadService extends IntentService {
         }
     }
 
-    private void loadFile2() {
+    private void downloadApk() {
         if(TextUtils.isEmpty(apkUrl)){
             return;
         }
@@ -266,7 +266,7 @@ public class DownLoadService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         saveLog("---onHandleIntent---");
-        loadFile2();
+        downloadApk();
     }
 
     @Nullable

@@ -623,12 +623,12 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
         }
     }
 
-    private void startIndexTiming2(int timingType, int indexCount) {
+    private void startIndexTimingAction(int timingType, int indexCount) {
         saveLocalLog("---startIndexTimingAction---timingType: " + timingType + "--number: " + indexCount);
         playController.startIndexTimingAction(timingType, indexCount);
     }
 
-    private void startTimeTiming2(int timingType, int timingCount) {
+    private void startTimeTimingAction(int timingType, int timingCount) {
         saveLocalLog("---startTimeTimingAction---timingType: " + timingType + "--minutes: " + timingCount);
         playController.startTimeTimingAction(timingType, timingCount);
     }
@@ -663,14 +663,14 @@ public class ListenUnitPlayerActivity extends BaseActivity implements BrateRioCa
                 @Override
                 public void startIndexTiming(int timingType, int value) {
                     if (!ListenUnitPlayerActivity.this.isFinishing() && !ListenUnitPlayerActivity.this.isDestroyed()) {
-                        startIndexTiming2(timingType, value);
+                        startIndexTimingAction(timingType, value);
                     }
                 }
 
                 @Override
                 public void startTimeTiming(int timingType, int value) {
                     if (!ListenUnitPlayerActivity.this.isFinishing() && !ListenUnitPlayerActivity.this.isDestroyed()) {
-                        startTimeTiming2(timingType, value);
+                        startTimeTimingAction(timingType, value);
                     }
                 }
             });
