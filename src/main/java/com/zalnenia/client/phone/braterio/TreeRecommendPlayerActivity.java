@@ -290,7 +290,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
                         binding.videoPlayerView.getSubtitleCorrect(),
                         binding.videoPlayerView.getSubtitleFailDesc());
             } else if (eventPlayMessage.getOperate() == 3) {
-                reportPlayProgress2();
+                showDlnaPopupForCurrentVideo();
             }
         } else if (eventPlayMessage.getView().equals(TreePlayLottieView.CLASS_NAME)) {
             if (eventPlayMessage.getOperate() == 1) {
@@ -348,7 +348,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             } else if (eventPlayMessage.getOperate() == 4) {
                 castPlayback(0, false);
             } else if (eventPlayMessage.getOperate() == 5) {
-                reportPlayProgress2();
+                showDlnaPopupForCurrentVideo();
             } else if (eventPlayMessage.getOperate() == 8) {
                 showDlnaSetPopup(binding.rlBottomPlay, (int) binding.videoPlayerView.getCurrentPosition());
             } else if (eventPlayMessage.getOperate() == 9) {
@@ -1012,7 +1012,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         }
     }
 
-    private void reportPlayProgress2() {
+    private void showDlnaPopupForCurrentVideo() {
         showDlnaPopup(binding.rlBottomPlay, binding.videoPlayerView.getIsPreview(), !isDownloadLocked(), isJustListen, (int) binding.videoPlayerView.getCurrentPosition());
     }
 

@@ -618,7 +618,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
         String sectionTitle = type == WEEKLY_TYPE ? getWeekTitle(harvestWeeks) + " 成长计划收获" : "本阶段收获满满！";
 
         // Falls back to phase 1 when no phase number can be read.
-        int phaseNo = type == WEEKLY_TYPE ? getPhaseNo2(harvestWeeks) : (harvestLevelList != null ? harvestLevelList.getPhaseNo() : 1);
+        int phaseNo = type == WEEKLY_TYPE ? getWeeklyPhaseNo(harvestWeeks) : (harvestLevelList != null ? harvestLevelList.getPhaseNo() : 1);
         int icon_type = TodayRecommendUtil.getStageId(phaseNo);
         saveLocalLog("-----showShareDialog--------phaseNo: " + phaseNo + "--stagId:" + icon_type);
 
@@ -696,7 +696,7 @@ public class ParentsTreeActivity extends BaseActivity implements ParentsTreeDial
     }
 
     //解析周收获数据，获取阶段号
-    private int getPhaseNo2(HarvestWeeksDataEntity harvestDatas) {
+    private int getWeeklyPhaseNo(HarvestWeeksDataEntity harvestDatas) {
         if (harvestDatas == null) return 1;
         if (harvestDatas.getPhases() != null && harvestDatas.getPhases().size() > 0) {
             return harvestDatas.getPhases().get(0).getPhaseNo();

@@ -16,7 +16,7 @@ public class DubPlateClickHandler {
      * True only for a non-null entity whose rendered sub type equals "dub_more". The null test
      * comes first, so getSubType is never called on null.
      */
-    private static boolean isDubMoreData2(ParentHomeEntity parentHomeEntity){
+    private static boolean isDubMoreData(ParentHomeEntity parentHomeEntity){
         return !(parentHomeEntity == null || !"dub_more".equals(TextUtil.renderString(parentHomeEntity.getSubType())));
 
     }
@@ -28,7 +28,7 @@ public class DubPlateClickHandler {
     public static void onItemPlateClick(Activity activity, String sectionId, ParentHomeEntity parentHomeEntity
             , SectionSubListEntity subListEntity) {
         // Resolve the routing type of dubbing show list
-        if (isDubMoreData2(parentHomeEntity)) {
+        if (isDubMoreData(parentHomeEntity)) {
             saveLog("---onItemPlateClick---isDubMoreData()---");
             DubFeedEntity feedDub = parentHomeEntity.getFeedDub();
             // A dub-more entity without a feed has nothing to route to, so return without opening
