@@ -12,8 +12,8 @@ public class CountDownHelper {
 
     private TimerListener listener;
     public interface TimerListener {
-        void onTick2(long millisUntilFinished);
-        void onFinish2();
+        void onTick(long millisUntilFinished);
+        void onFinish();
     }
     /**
      * Zero means not started or finished; start then runs the full totalTime.
@@ -63,7 +63,7 @@ public class CountDownHelper {
             public void onTick(long millisUntilFinished) {
                 remainingMillis = millisUntilFinished;
                 if (listener!=null){
-                    listener.onTick2(millisUntilFinished);
+                    listener.onTick(millisUntilFinished);
                 }
             }
 
@@ -71,7 +71,7 @@ public class CountDownHelper {
             public void onFinish() {
                 remainingMillis = 0;
                 if (listener!=null){
-                    listener.onFinish2();
+                    listener.onFinish();
                 }
             }
         };

@@ -72,7 +72,7 @@ public class MusicTimer {
                  || minutesOrSongsOrEnd == 3 || minutesOrSongsOrEnd == 5) {
             //按照1首，2首，3首或5首算
             mode = MODE_BY_SONGS;
-            // Stops a running countdown, so a later onFinish2 cannot end song-count mode.
+            // Stops a running countdown, so a later onFinish cannot end song-count mode.
             cancelTimer();
 
             if (minutesOrSongsOrEnd == 1) {
@@ -233,7 +233,7 @@ public class MusicTimer {
     // region 内部回调
     private final TimerListener timerListener = new TimerListener() {
         @Override
-        public void onTick2(long leftMillis) {
+        public void onTick(long leftMillis) {
             for (ProgressListener l : tickListeners) {
                 // Remaining time is passed to listeners in seconds.
                 l.onBuffer((int)leftMillis / 1000);
@@ -244,7 +244,7 @@ public class MusicTimer {
          * 定时器定时结束时会回调这个方法
          */
         @Override
-        public void onFinish2() {
+        public void onFinish() {
             // mode is switched off and the saved timing is cleared before listeners run, so they
             // observe the timer already ended.
             mode = MODE_OFF;

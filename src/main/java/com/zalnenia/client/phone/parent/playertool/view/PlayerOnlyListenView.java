@@ -192,7 +192,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
         countDownHelper = new CountDownHelper(time, 1000);
         countDownHelper.setOnTimeListener(new CountDownHelper.TimerListener() {
             @Override
-            public void onTick2(long time) {
+            public void onTick(long time) {
                 timeLeft = time;
                 onlyListenTimedOffText.setText(SysUtil.getFormatTime(timeLeft));
                 if (onlyListenTimedOffIcon.getVisibility() == View.GONE) {
@@ -204,7 +204,7 @@ public class PlayerOnlyListenView extends ConstraintLayout {
             }
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 // Listening is disabled before stateListenEnd runs, so anything it reads during
                 // the end state already sees the limit reached.
                 ListenLimitPrefs.getInstance(ZalneNiaApplication.getInstance()).setCanContinue(false);

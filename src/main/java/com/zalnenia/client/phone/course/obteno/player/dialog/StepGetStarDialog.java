@@ -213,7 +213,7 @@ public class StepGetStarDialog extends SafeDialogFragment {
         countdownTimer.setOnTimeListener(new CountDownHelper.TimerListener() {
 
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Rounds up to the current whole second. For example, 2999 ms shows 3, 1000 ms
                 // shows 2 and 999 ms shows 1.
                 int countdownSeconds = (int) (millisUntilFinished / 1000) + 1;
@@ -221,7 +221,7 @@ public class StepGetStarDialog extends SafeDialogFragment {
             }
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 // The tick formula never yields 0, so the final 0 is written here.
                 dialogButtonText.setText(label + " (" + 0 + "秒)");
 

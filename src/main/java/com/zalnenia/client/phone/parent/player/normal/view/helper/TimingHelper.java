@@ -86,7 +86,7 @@ public class TimingHelper {
         countDownHelper = new CountDownHelper(countDownMillis, 1000L);
         countDownHelper.setOnTimeListener(new CountDownHelper.TimerListener() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 Log.i("TimingHelper", "onTimeFinish: ");
                 if (onTimingListener != null) {
                     onTimingListener.onTimingFinish();
@@ -94,7 +94,7 @@ public class TimingHelper {
             }
 
             @Override
-            public void onTick2(long leftTime) {
+            public void onTick(long leftTime) {
                 Log.i("TimingHelper", "onTimeTick: " + leftTime);
                 if (onTimingListener != null) {
                     onTimingListener.onTimingTick(leftTime);
