@@ -2541,7 +2541,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     public void onDeviceLimitHasShow(int fromType) {
         saveLocalLog("--isDeviceLimitHasShow---fromType: " + fromType);
         if (homeDialogManager != null) {
-            homeDialogManager.reset2();
+            homeDialogManager.reset();
         }
         PopupExposureRecord.getInstance(ZalneNiaApplication.getInstance()).markSceneExposed(PopupExposureRecord.Scene.PARENT_HOME);
     }
@@ -2555,7 +2555,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     public void onDeviceLimitError(int fromType, int errorCode, LoginUserInfo userInfo, String msg) {
         saveLocalLog("--isDeviceLimitShowError---fromType: " + fromType + "--errorCode: " + errorCode);
         if (homeDialogManager != null) {
-            homeDialogManager.reset2();
+            homeDialogManager.reset();
         }
         // the device limit dialog is shown on the next onResume
         this.topLimitUserInfo = userInfo;

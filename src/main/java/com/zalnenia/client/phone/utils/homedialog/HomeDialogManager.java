@@ -153,7 +153,7 @@ public class HomeDialogManager {
      * Empties the queue and resets the count. The current dialog is dismissed and forgotten only
      * while it is showing; otherwise the reference is kept.
      */
-    public void reset2() {
+    public void reset() {
         queuedCount = 0;
         dialogQueue.clear();
         if (currentDialog != null && currentDialog.getDialog() != null && currentDialog.getDialog().isShowing()) {
@@ -188,7 +188,7 @@ public class HomeDialogManager {
      */
     public void setSkipNextShow(boolean skip) {
         this.skipNextShow = skip;
-        reset2();
+        reset();
     }
 
     public int getQueuedCount() {
@@ -208,13 +208,13 @@ public class HomeDialogManager {
      * new ones.
      */
     public void showPopupAd(@NotNull AdvertConfigEntity.PopupAdBean popupAd, boolean s) {
-        reset2();
+        reset();
         this.popupAd = popupAd;
         loadDialogs(s);
     }
 
     public void showAdConfig(@NotNull AdConfigEntity adConfig, boolean s) {
-        reset2();
+        reset();
         this.adConfig = adConfig;
         loadDialogs(s);
     }
@@ -292,7 +292,7 @@ public class HomeDialogManager {
                 ViewAnimHelper.saveFeedback("---555--- reset()---");
                 // This also sets queuedCount to 0, so getQueuedCount no longer reflects what was
                 // loaded.
-                reset2();
+                reset();
             }
         } else {
             currentDialog = null;

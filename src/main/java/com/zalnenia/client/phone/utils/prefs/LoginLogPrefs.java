@@ -25,7 +25,7 @@ public class LoginLogPrefs {
     /**
      * Empties the whole file, every key included.
      */
-    public static void clear3(Context context) {
+    public static void clear(Context context) {
         getPreferences(context).edit().clear().commit();
     }
 

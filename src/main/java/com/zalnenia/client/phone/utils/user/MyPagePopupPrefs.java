@@ -24,7 +24,7 @@ public class MyPagePopupPrefs {
     /**
      * Also removes the stored month, so content saved again can show within the same month.
      */
-    public static void clear4(Context context) {
+    public static void clear(Context context) {
         getPrefs(context).edit().clear().apply();
     }
 

@@ -74,7 +74,7 @@ public class SplashPresenter implements SplashCallback {
                 if (result == null) {
                     // A null result clears the stored popup data and returns without calling
                     // view.onComplete.
-                    MyPagePopupPrefs.clear4(ZalneNiaApplication.j());
+                    MyPagePopupPrefs.clear(ZalneNiaApplication.j());
                     return;
                 }
                 MyPagePopupPrefs.save(ZalneNiaApplication.j(),
