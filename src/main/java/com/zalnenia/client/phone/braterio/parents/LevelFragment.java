@@ -382,9 +382,9 @@ public class LevelFragment extends BaseLazyFragment implements LevelAdapter.Leve
                     // condition holds, the same rule initData uses. So the list is scrolled to the
                     // top to bring it into view.
                     @Override
-                    public void onStepChanged(int i) {
-                        guideStep = i;
-                        if (i == 1) {
+                    public void onStepChanged(int step) {
+                        guideStep = step;
+                        if (step == 1) {
                             if (!parentsListEntity.isEntryTest() || !FirstParentsPrefs.getInstance(ZalneNiaApplication.getInstance()).isFirst()) {
                                 levelRv.scrollToPosition(0);
                                 // After the scroll, the button is re-aligned with the banner's new

@@ -670,9 +670,9 @@ public class MusicService extends Service implements IAliyunVodPlayer.OnCompleti
     ////////////////////////////////////////////////---OnBufferingUpdate
 
     //seek to seconds
-    public void seekTo(int i) {
+    public void seekTo(int position) {
         if (mediaPlayer != null) {
-            mediaPlayer.seekTo(i);
+            mediaPlayer.seekTo(position);
         }
     }
     ////////////////////////////////////////////////---OnBufferingUpdate

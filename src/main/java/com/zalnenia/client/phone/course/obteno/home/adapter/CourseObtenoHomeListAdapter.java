@@ -199,10 +199,10 @@ public class CourseObtenoHomeListAdapter extends RecyclerView.Adapter<CourseObte
     /**
      * 改变当前位置框下标位置
      */
-    public void changeLocationIndex(int i) {
-        this.currentIndex = i;
+    public void changeLocationIndex(int index) {
+        this.currentIndex = index;
         saveLog("---changeLocationIndex--mOriginIndex: " + originIndex + "--mCurrentIndex: " + currentIndex);
-        // Hide is sent before show. If i equals originIndex, the same row gets the payloads in
+        // Hide is sent before show. If index equals originIndex, the same row gets the payloads in
         // that order, so the loop hides and then shows the marker, which stays visible.
         notifyItemChanged(originIndex, "hideLocation");
         notifyItemChanged(currentIndex, "showLocation");
