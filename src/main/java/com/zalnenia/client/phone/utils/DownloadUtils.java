@@ -29,12 +29,12 @@ public class DownloadUtils {
             }
 
             @Override
-            public void onProgress(float f) {
+            public void onProgress(float progress) {
                 if (fileType.equals(Jni.AudioProcessor.FileType.MP4)) {
                     Message message = new Message();
                     // The fraction becomes a percent in arg1, so 0.42 becomes 42. Success and
                     // failure post messages with arg1 left at 0.
-                    message.arg1 = (int) (f * 100);
+                    message.arg1 = (int) (progress * 100);
                     handler.sendMessage(message);
                 }
             }
@@ -76,11 +76,11 @@ public class DownloadUtils {
             }
 
             @Override
-            public void onProgress(float f) {
-                dialog.setProgress((int) (f * 100));
-                // f is a fraction from 0 to 1. The dialog closes as soon as it reaches exactly 1,
+            public void onProgress(float progress) {
+                dialog.setProgress((int) (progress * 100));
+                // progress is a fraction from 0 to 1. The dialog closes as soon as it reaches exactly 1,
                 // and onSuccess dismisses it again.
-                if (f == 1) {
+                if (progress == 1) {
                     dialog.dismiss();
                 }
             }
@@ -115,9 +115,9 @@ public class DownloadUtils {
             }
 
             @Override
-            public void onProgress(float f) {
-                d2.setProgress((int) (f * 100));
-                if (f == 1) {
+            public void onProgress(float progress) {
+                d2.setProgress((int) (progress * 100));
+                if (progress == 1) {
                     d2.dismiss();
                 }
             }

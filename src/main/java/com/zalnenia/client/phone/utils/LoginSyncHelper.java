@@ -634,7 +634,7 @@ public class LoginSyncHelper implements AdvertCallback, app.login.LoginView,
         return false;
     }
 
-    public void setDialogPending(boolean b) {
+    public void setDialogPending(boolean pending) {
 
     }
 

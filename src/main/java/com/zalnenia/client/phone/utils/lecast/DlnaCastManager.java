@@ -797,9 +797,9 @@ public class DlnaCastManager {
     /**
      * Any running countdown is replaced, so at most one is active.
      */
-    public void startCountDown(long l){
+    public void startCountDown(long millisInFuture){
         cancelCountDown();
-        countDownTimer = new CastCountDownTimer(l, 1000);
+        countDownTimer = new CastCountDownTimer(millisInFuture, 1000);
         countDownTimer.start();
     }
 

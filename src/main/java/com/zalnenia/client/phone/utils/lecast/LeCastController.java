@@ -1146,7 +1146,7 @@ public class LeCastController {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 

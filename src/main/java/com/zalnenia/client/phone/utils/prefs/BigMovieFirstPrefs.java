@@ -37,8 +37,8 @@ public class BigMovieFirstPrefs {
         return prefs.getBoolean(KEY_IS_FIRST_BIG_MOVIE, false);
     }
 
-    public void setFirstBigMovie(boolean b) {
-        editor.putBoolean(KEY_IS_FIRST_BIG_MOVIE, b);
+    public void setFirstBigMovie(boolean isFirst) {
+        editor.putBoolean(KEY_IS_FIRST_BIG_MOVIE, isFirst);
         editor.commit();
     }
 }

@@ -58,8 +58,8 @@ public class ComingSoonPrefs {
         return prefs.getBoolean(KEY_HAS_SHOW_CLOUD_LABEL, true);
     }
 
-    public void setHasShownCloudLabel(boolean b) {
-        editor.putBoolean(KEY_HAS_SHOW_CLOUD_LABEL, b);
+    public void setHasShownCloudLabel(boolean hasShown) {
+        editor.putBoolean(KEY_HAS_SHOW_CLOUD_LABEL, hasShown);
         editor.commit();
 
     }
