@@ -134,10 +134,10 @@ public class BigMovieItemAdapter extends RecyclerView.Adapter<BigMovieItemAdapte
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) itemImage.getLayoutParams();
             layoutParams.width = itemWidth;
             layoutParams.height = itemHeight;
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) mMovieName.getLayoutParams();
-            layoutParams2.width = itemWidth;
-            layoutParams2.topMargin = layoutParams2.bottomMargin = resolutionUtil.px2dp2pxHeight(14.4F);
-            FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) labelImage.getLayoutParams();
+            LinearLayout.LayoutParams mMovieNameParams = (LinearLayout.LayoutParams) mMovieName.getLayoutParams();
+            mMovieNameParams.width = itemWidth;
+            mMovieNameParams.topMargin = mMovieNameParams.bottomMargin = resolutionUtil.px2dp2pxHeight(14.4F);
+            FrameLayout.LayoutParams labelImageParams = (FrameLayout.LayoutParams) labelImage.getLayoutParams();
             // Starts hidden; onBindViewHolder decides per row whether to show it.
             labelImage.setVisibility(View.GONE);
         }

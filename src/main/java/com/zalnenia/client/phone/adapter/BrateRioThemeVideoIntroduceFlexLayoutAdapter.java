@@ -133,13 +133,13 @@ public class BrateRioThemeVideoIntroduceFlexLayoutAdapter
       params.rightMargin = resolutionUtil.px2dp2pxWidth(28.800001f);
       params.bottomMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
       ((GradientDrawable) linearContainer.getBackground()).setCornerRadius(params.height / 2f);
-      LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) ivTag.getLayoutParams();
-      params2.width = resolutionUtil.px2dp2pxWidth(72f);
-      params2.height = resolutionUtil.px2dp2pxHeight(72f);
-      params2.leftMargin = resolutionUtil.px2dp2pxWidth(5.76f);
-      LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) tagTitle.getLayoutParams();
-      params3.leftMargin = resolutionUtil.px2dp2pxWidth(2.88f);
-      params3.rightMargin = resolutionUtil.px2dp2pxWidth(23.04f);
+      LinearLayout.LayoutParams ivTagParams = (LinearLayout.LayoutParams) ivTag.getLayoutParams();
+      ivTagParams.width = resolutionUtil.px2dp2pxWidth(72f);
+      ivTagParams.height = resolutionUtil.px2dp2pxHeight(72f);
+      ivTagParams.leftMargin = resolutionUtil.px2dp2pxWidth(5.76f);
+      LinearLayout.LayoutParams tagTitleParams = (LinearLayout.LayoutParams) tagTitle.getLayoutParams();
+      tagTitleParams.leftMargin = resolutionUtil.px2dp2pxWidth(2.88f);
+      tagTitleParams.rightMargin = resolutionUtil.px2dp2pxWidth(23.04f);
       tagTitle.setTextSize(resolutionUtil.px2sp2px(40.32f));
     }
   }

@@ -141,13 +141,13 @@ public class CNCourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) spaceItem.getLayoutParams();
             layoutParams.width = resolutionUtil.px2dp2pxWidth(165.6f);
             layoutParams.height = resolutionUtil.px2dp2pxHeight(648.0f);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
-            layoutParams1.height = resolutionUtil.px2dp2pxHeight(648.0f);
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) ivCover.getLayoutParams();
-            layoutParams2.width = courseCoverWidth = resolutionUtil.px2dp2pxWidth(432.0f);
-            layoutParams2.height = resolutionUtil.px2dp2pxHeight(432.0f);
-            layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(54.72f);
-            layoutParams2.bottomMargin = resolutionUtil.px2dp2pxHeight(36.0f);
+            RelativeLayout.LayoutParams linearLayoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
+            linearLayoutParams.height = resolutionUtil.px2dp2pxHeight(648.0f);
+            LinearLayout.LayoutParams ivCoverParams = (LinearLayout.LayoutParams) ivCover.getLayoutParams();
+            ivCoverParams.width = courseCoverWidth = resolutionUtil.px2dp2pxWidth(432.0f);
+            ivCoverParams.height = resolutionUtil.px2dp2pxHeight(432.0f);
+            ivCoverParams.topMargin = resolutionUtil.px2dp2pxHeight(54.72f);
+            ivCoverParams.bottomMargin = resolutionUtil.px2dp2pxHeight(36.0f);
             title.setTextSize(resolutionUtil.px2sp2px(43.2f));
         }
     }
@@ -167,9 +167,9 @@ public class CNCourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             layoutParams.width = resolutionUtil.px2dp2pxWidth(57.6f);
             layoutParams.height = resolutionUtil.px2dp2pxWidth(648f);
 
-            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) ivCoverExperience.getLayoutParams();
-            layoutParams1.width = experienceCoverWidth = resolutionUtil.px2dp2pxWidth(806.4f);
-            layoutParams1.height = experienceCoverHeight = resolutionUtil.px2dp2pxWidth(648f);
+            LinearLayout.LayoutParams ivCoverExperienceParams = (LinearLayout.LayoutParams) ivCoverExperience.getLayoutParams();
+            ivCoverExperienceParams.width = experienceCoverWidth = resolutionUtil.px2dp2pxWidth(806.4f);
+            ivCoverExperienceParams.height = experienceCoverHeight = resolutionUtil.px2dp2pxWidth(648f);
         }
     }
 }

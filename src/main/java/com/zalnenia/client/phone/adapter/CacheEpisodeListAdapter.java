@@ -322,21 +322,21 @@ public class CacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ListHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) cartoonItemParent.getLayoutParams();
-            layoutParams1.width = resolutionUtil.px2dp2pxWidth(414.72f);
-            layoutParams1.height = resolutionUtil.px2dp2pxWidth(302.40f);
+            FrameLayout.LayoutParams cartoonItemParentParams = (FrameLayout.LayoutParams) cartoonItemParent.getLayoutParams();
+            cartoonItemParentParams.width = resolutionUtil.px2dp2pxWidth(414.72f);
+            cartoonItemParentParams.height = resolutionUtil.px2dp2pxWidth(302.40f);
 
             cartoonItemTitle.setTextSize(resolutionUtil.px2sp2px(34.50f));
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) cartoonItemTitle.getLayoutParams();
-            layoutParams2.height = resolutionUtil.px2dp2pxWidth(69.12f);
+            LinearLayout.LayoutParams cartoonItemTitleParams = (LinearLayout.LayoutParams) cartoonItemTitle.getLayoutParams();
+            cartoonItemTitleParams.height = resolutionUtil.px2dp2pxWidth(69.12f);
             cartoonItemDownloadingPb.getProgressDrawable().setAlpha(217);
             // 204 of 255 is 80% opacity, so the cover shows through the title strip.
             cartoonItemTitle.getBackground().setAlpha(204);
 
-            coverWidth = layoutParams1.width;
+            coverWidth = cartoonItemParentParams.width;
             // The cover excludes the title strip: card height scaled from 302.40 minus strip
             // height scaled from 69.12.
-            coverHeight = layoutParams1.height - layoutParams2.height;
+            coverHeight = cartoonItemParentParams.height - cartoonItemTitleParams.height;
         }
     }
 
@@ -356,13 +356,13 @@ public class CacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public TopHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) cartoonItemParent.getLayoutParams();
-            layoutParams1.width = resolutionUtil.px2dp2pxWidth(414.72f);
-            layoutParams1.height = resolutionUtil.px2dp2pxWidth(302.40f);
+            FrameLayout.LayoutParams cartoonItemParentParams = (FrameLayout.LayoutParams) cartoonItemParent.getLayoutParams();
+            cartoonItemParentParams.width = resolutionUtil.px2dp2pxWidth(414.72f);
+            cartoonItemParentParams.height = resolutionUtil.px2dp2pxWidth(302.40f);
 
             episodeItemTitle.setTextSize(resolutionUtil.px2sp2px(34.50f));
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) episodeItemTitle.getLayoutParams();
-            layoutParams2.height = resolutionUtil.px2dp2pxWidth(69.12f);
+            LinearLayout.LayoutParams episodeItemTitleParams = (LinearLayout.LayoutParams) episodeItemTitle.getLayoutParams();
+            episodeItemTitleParams.height = resolutionUtil.px2dp2pxWidth(69.12f);
             episodeItemTitle.getBackground().setAlpha(204);
         }
     }

@@ -201,13 +201,13 @@ public class CnCourseDetailAdapter extends RecyclerView.Adapter<CnCourseDetailAd
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) classItemView.getLayoutParams();
             layoutParams.width = resolutionUtil.px2dp2pxWidth(518.4f);
             layoutParams.height = resolutionUtil.px2dp2pxHeight(518.4f);
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
-            params1.leftMargin = resolutionUtil.px2dp2pxWidth(43.2f);
-            params1.bottomMargin = resolutionUtil.px2dp2pxHeight(24.48f);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) stepStar.getLayoutParams();
+            RelativeLayout.LayoutParams titleViewParams = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
+            titleViewParams.leftMargin = resolutionUtil.px2dp2pxWidth(43.2f);
+            titleViewParams.bottomMargin = resolutionUtil.px2dp2pxHeight(24.48f);
+            RelativeLayout.LayoutParams stepStarParams = (RelativeLayout.LayoutParams) stepStar.getLayoutParams();
             // The star is square, and both sides use the width scale.
-            layoutParams1.width = layoutParams1.height = resolutionUtil.px2dp2pxWidth(67.68f);
-            layoutParams1.leftMargin = resolutionUtil.px2dp2pxWidth(14.4f);
+            stepStarParams.width = stepStarParams.height = resolutionUtil.px2dp2pxWidth(67.68f);
+            stepStarParams.leftMargin = resolutionUtil.px2dp2pxWidth(14.4f);
             titleName.setTextSize(resolutionUtil.px2sp2px(43.2f));
         }
     }

@@ -116,15 +116,15 @@ public class CollectEpisodeListAdapter extends RecyclerView.Adapter<CollectEpiso
             super(itemView);
             ButterKnife.bind(this, itemView);
             cartoonItemTitle.setTextSize(resolutionUtil.px2sp2px(34.56F));
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) cartoonItemParent.getLayoutParams();
-            layoutParams1.width = resolutionUtil.px2dp2pxWidth(414.72F);
-            layoutParams1.height = resolutionUtil.px2dp2pxWidth(302.4F);
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) cartoonItemTitle.getLayoutParams();
-            layoutParams2.height = resolutionUtil.px2dp2pxWidth(69.12F);
+            FrameLayout.LayoutParams cartoonItemParentParams = (FrameLayout.LayoutParams) cartoonItemParent.getLayoutParams();
+            cartoonItemParentParams.width = resolutionUtil.px2dp2pxWidth(414.72F);
+            cartoonItemParentParams.height = resolutionUtil.px2dp2pxWidth(302.4F);
+            LinearLayout.LayoutParams cartoonItemTitleParams = (LinearLayout.LayoutParams) cartoonItemTitle.getLayoutParams();
+            cartoonItemTitleParams.height = resolutionUtil.px2dp2pxWidth(69.12F);
             // Every holder computes the same values. The cover gets the card height minus the
             // title strip, e.g. 302 − 69 = 233 if those are the scaled values.
-            itemWidth = layoutParams1.width;
-            coverHeight = layoutParams1.height - layoutParams2.height;
+            itemWidth = cartoonItemParentParams.width;
+            coverHeight = cartoonItemParentParams.height - cartoonItemTitleParams.height;
         }
     }
 

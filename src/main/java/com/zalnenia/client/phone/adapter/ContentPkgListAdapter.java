@@ -204,17 +204,17 @@ public class ContentPkgListAdapter extends RecyclerView.Adapter<ContentPkgListAd
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ipMainView.getLayoutParams();
             layoutParams.width = resolutionUtil.px2dp2pxWidth(316.8f);
             layoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(34.56f);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ipMainImage.getLayoutParams();
+            RelativeLayout.LayoutParams ipMainImageParams = (RelativeLayout.LayoutParams) ipMainImage.getLayoutParams();
             // imageSize is an adapter field; every holder writes the same value into it.
             imageSize = resolutionUtil.px2dp2pxWidth(194.48f);
-            layoutParams1.width = layoutParams1.height = imageSize;
+            ipMainImageParams.width = ipMainImageParams.height = imageSize;
             ipName.setTextSize(resolutionUtil.px2sp2px(34.56f));
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) ipName.getLayoutParams();
-            layoutParams2.height = resolutionUtil.px2dp2pxWidth(68f);
+            RelativeLayout.LayoutParams ipNameParams = (RelativeLayout.LayoutParams) ipName.getLayoutParams();
+            ipNameParams.height = resolutionUtil.px2dp2pxWidth(68f);
             ipList.setFocusable(false);
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) labelImage.getLayoutParams();
-            layoutParams3.topMargin = resolutionUtil.px2dp2pxHeight(11.52f);
-            layoutParams3.rightMargin = resolutionUtil.px2dp2pxWidth(36f);
+            RelativeLayout.LayoutParams labelImageParams = (RelativeLayout.LayoutParams) labelImage.getLayoutParams();
+            labelImageParams.topMargin = resolutionUtil.px2dp2pxHeight(11.52f);
+            labelImageParams.rightMargin = resolutionUtil.px2dp2pxWidth(36f);
             // The label stays hidden until a bind with newType 1 shows it.
             labelImage.setVisibility(View.GONE);
         }

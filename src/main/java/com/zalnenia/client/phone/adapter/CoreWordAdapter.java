@@ -93,15 +93,15 @@ public class CoreWordAdapter extends RecyclerView.Adapter<com.zalnenia.client.ph
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The cast requires word_image's parent in core_word_adapter to be a FrameLayout.
-            FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams) word_image.getLayoutParams();
-            layoutParams4.width = resolutionUtil.px2dp2pxWidth(365.76f);
-            layoutParams4.height = resolutionUtil.px2dp2pxHeight(207.36002f);
+            FrameLayout.LayoutParams wordImageParams = (FrameLayout.LayoutParams) word_image.getLayoutParams();
+            wordImageParams.width = resolutionUtil.px2dp2pxWidth(365.76f);
+            wordImageParams.height = resolutionUtil.px2dp2pxHeight(207.36002f);
 
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) connectLayout.getLayoutParams();
-            layoutParams1.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
+            RelativeLayout.LayoutParams connectLayoutParams = (RelativeLayout.LayoutParams) connectLayout.getLayoutParams();
+            connectLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) connect_rv.getLayoutParams();
+            RelativeLayout.LayoutParams connectRvParams = (RelativeLayout.LayoutParams) connect_rv.getLayoutParams();
 
             title.setTextSize(resolutionUtil.px2sp2px(37.440002f));
 

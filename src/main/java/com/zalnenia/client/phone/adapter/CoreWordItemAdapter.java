@@ -100,9 +100,9 @@ public class CoreWordItemAdapter extends RecyclerView.Adapter<CoreWordItemAdapte
                     resolutionUtil.px2dp2pxHeight(25.920002f));
             word.setTextSize(resolutionUtil.px2sp2px(37.440002f));
 
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) wordLayout.getLayoutParams();
-            layoutParams1.setMarginEnd(resolutionUtil.px2dp2pxWidth(34.56f));
-            layoutParams1.topMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
+            RelativeLayout.LayoutParams wordLayoutParams = (RelativeLayout.LayoutParams) wordLayout.getLayoutParams();
+            wordLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(34.56f));
+            wordLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
 
             RelativeLayout.LayoutParams imageParams = (RelativeLayout.LayoutParams) completeImage.getLayoutParams();
             // The tick is square, with both sides scaled from the height.

@@ -195,34 +195,34 @@ public class EnCourseClassListAdapter extends RecyclerView.Adapter<RecyclerView.
             params.width = coverWidth;
             params.height = coverHeight;
             params.topMargin = resolution.px2dp2pxHeight(28.8f);
-            FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) itemImage.getLayoutParams();
+            FrameLayout.LayoutParams itemImageParams = (FrameLayout.LayoutParams) itemImage.getLayoutParams();
             // These are the same values the constructor computed, so the cover fields keep the
             // same values after this assignment.
-            params1.width = coverWidth = resolution.px2dp2pxWidth(616.32f);
-            params1.height = coverHeight = resolution.px2dp2pxHeight(347.04f);
+            itemImageParams.width = coverWidth = resolution.px2dp2pxWidth(616.32f);
+            itemImageParams.height = coverHeight = resolution.px2dp2pxHeight(347.04f);
 
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) stateImg.getLayoutParams();
-            params2.width = resolution.px2dp2pxWidth(115.2f);
-            params2.height = resolution.px2dp2pxHeight(115.2f);
-            params2.topMargin = resolution.px2dp2pxHeight(318.24f);
-            params2.rightMargin = resolution.px2dp2pxWidth(27.36f);
-            RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) itemTitleText.getLayoutParams();
-            params3.topMargin = resolution.px2dp2pxHeight(28.8f);
-            params3.leftMargin = params3.rightMargin = resolution.px2dp2pxWidth(43.2f);
-            RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) itemDescView.getLayoutParams();
-            params4.topMargin = resolution.px2dp2pxHeight(18f);
-            params4.leftMargin = params4.rightMargin = resolution.px2dp2pxWidth(43.2f);
+            RelativeLayout.LayoutParams stateImgParams = (RelativeLayout.LayoutParams) stateImg.getLayoutParams();
+            stateImgParams.width = resolution.px2dp2pxWidth(115.2f);
+            stateImgParams.height = resolution.px2dp2pxHeight(115.2f);
+            stateImgParams.topMargin = resolution.px2dp2pxHeight(318.24f);
+            stateImgParams.rightMargin = resolution.px2dp2pxWidth(27.36f);
+            RelativeLayout.LayoutParams itemTitleTextParams = (RelativeLayout.LayoutParams) itemTitleText.getLayoutParams();
+            itemTitleTextParams.topMargin = resolution.px2dp2pxHeight(28.8f);
+            itemTitleTextParams.leftMargin = itemTitleTextParams.rightMargin = resolution.px2dp2pxWidth(43.2f);
+            RelativeLayout.LayoutParams itemDescViewParams = (RelativeLayout.LayoutParams) itemDescView.getLayoutParams();
+            itemDescViewParams.topMargin = resolution.px2dp2pxHeight(18f);
+            itemDescViewParams.leftMargin = itemDescViewParams.rightMargin = resolution.px2dp2pxWidth(43.2f);
             //该英文课程-免费体验版
-            RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) typeFreeTagImg.getLayoutParams();
-            params6.width = resolution.px2dp2pxWidth(200.16f);
-            params6.height = resolution.px2dp2pxHeight(77.76f);
+            RelativeLayout.LayoutParams typeFreeTagImgParams = (RelativeLayout.LayoutParams) typeFreeTagImg.getLayoutParams();
+            typeFreeTagImgParams.width = resolution.px2dp2pxWidth(200.16f);
+            typeFreeTagImgParams.height = resolution.px2dp2pxHeight(77.76f);
             itemTitleText.setTextSize(resolution.px2sp2px(43.2f));
             itemDescText.setTextSize(resolution.px2sp2px(34.56f));
             ratingBar.setStarImageSize(resolution.px2dp2pxWidth(40.32f));
             ratingBar.setStarPadding(resolution.px2dp2pxWidth(12.96f));
-            RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) todayImg.getLayoutParams();
-            params5.rightMargin = resolution.px2dp2pxWidth(28.8f);
-            params5.topMargin = resolution.px2dp2pxHeight(12.96f);
+            RelativeLayout.LayoutParams todayImgParams = (RelativeLayout.LayoutParams) todayImg.getLayoutParams();
+            todayImgParams.rightMargin = resolution.px2dp2pxWidth(28.8f);
+            todayImgParams.topMargin = resolution.px2dp2pxHeight(12.96f);
 
 
             // The free-trial tag starts hidden. onBindViewHolder shows it only for trial classes.

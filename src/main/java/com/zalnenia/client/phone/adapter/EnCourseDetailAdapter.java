@@ -165,36 +165,36 @@ public class EnCourseDetailAdapter extends RecyclerView.Adapter<EnCourseDetailAd
             layoutParams.width = resolutionUtil.px2dp2pxWidth(518.4f);
             layoutParams.height = resolutionUtil.px2dp2pxHeight(518.4f);
 
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) stepName.getLayoutParams();
-            layoutParams1.leftMargin = resolutionUtil.px2dp2pxWidth(37.44f);
-            layoutParams1.topMargin = resolutionUtil.px2dp2pxHeight(37.44f);
+            RelativeLayout.LayoutParams stepNameParams = (RelativeLayout.LayoutParams) stepName.getLayoutParams();
+            stepNameParams.leftMargin = resolutionUtil.px2dp2pxWidth(37.44f);
+            stepNameParams.topMargin = resolutionUtil.px2dp2pxHeight(37.44f);
             stepName.setTextSize(resolutionUtil.px2sp2px(31.68f));
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) titleName.getLayoutParams();
-            layoutParams2.leftMargin = resolutionUtil.px2dp2pxWidth(37.44f);
-            layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(7.20f);
+            RelativeLayout.LayoutParams titleNameParams = (RelativeLayout.LayoutParams) titleName.getLayoutParams();
+            titleNameParams.leftMargin = resolutionUtil.px2dp2pxWidth(37.44f);
+            titleNameParams.topMargin = resolutionUtil.px2dp2pxHeight(7.20f);
             titleName.setTextSize(resolutionUtil.px2sp2px(48.96f));
 
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) stepStar.getLayoutParams();
-            layoutParams3.width = resolutionUtil.px2dp2pxWidth(67.54f);
-            layoutParams3.height = resolutionUtil.px2dp2pxHeight(67.54f);
-            layoutParams3.rightMargin = resolutionUtil.px2dp2pxWidth(37.44f);
-            layoutParams3.topMargin = resolutionUtil.px2dp2pxWidth(70.56f);
+            RelativeLayout.LayoutParams stepStarParams = (RelativeLayout.LayoutParams) stepStar.getLayoutParams();
+            stepStarParams.width = resolutionUtil.px2dp2pxWidth(67.54f);
+            stepStarParams.height = resolutionUtil.px2dp2pxHeight(67.54f);
+            stepStarParams.rightMargin = resolutionUtil.px2dp2pxWidth(37.44f);
+            stepStarParams.topMargin = resolutionUtil.px2dp2pxWidth(70.56f);
 
-            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) itemImage.getLayoutParams();
+            RelativeLayout.LayoutParams itemImageParams = (RelativeLayout.LayoutParams) itemImage.getLayoutParams();
             // Each holder writes these adapter fields. onBindViewHolder uses them to crop the
             // first step's image to this size.
             imageWidth = resolutionUtil.px2dp2pxWidth(460.8f);
             imageHeight = resolutionUtil.px2dp2pxHeight(309.6f);
-            layoutParams4.width = imageWidth;
-            layoutParams4.height = imageHeight;
-            layoutParams4.bottomMargin = resolutionUtil.px2dp2pxHeight(28.8f);
+            itemImageParams.width = imageWidth;
+            itemImageParams.height = imageHeight;
+            itemImageParams.bottomMargin = resolutionUtil.px2dp2pxHeight(28.8f);
 
-            RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) stepPlay.getLayoutParams();
-            layoutParams5.width = resolutionUtil.px2dp2pxWidth(51.84f);
-            layoutParams5.height = resolutionUtil.px2dp2pxHeight(59.04f);
-            layoutParams5.leftMargin = resolutionUtil.px2dp2pxWidth(204.48f);
-            layoutParams5.topMargin = resolutionUtil.px2dp2pxHeight(125.28f);
+            RelativeLayout.LayoutParams stepPlayParams = (RelativeLayout.LayoutParams) stepPlay.getLayoutParams();
+            stepPlayParams.width = resolutionUtil.px2dp2pxWidth(51.84f);
+            stepPlayParams.height = resolutionUtil.px2dp2pxHeight(59.04f);
+            stepPlayParams.leftMargin = resolutionUtil.px2dp2pxWidth(204.48f);
+            stepPlayParams.topMargin = resolutionUtil.px2dp2pxHeight(125.28f);
 
         }
     }

@@ -374,21 +374,21 @@ class GrowthPlanVipContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             rllLps.width = resolution.px2dp2pxWidth(302.40002f);
             // The left image is as tall as the whole card.
             rllLps.height = resolution.px2dp2pxHeight(294.0f);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mTitle.getLayoutParams();
-            layoutParams1.topMargin = resolution.px2dp2pxHeight(23.04f);
-            layoutParams1.leftMargin = resolution.px2dp2pxWidth(34.56f);
+            RelativeLayout.LayoutParams mTitleParams = (RelativeLayout.LayoutParams) mTitle.getLayoutParams();
+            mTitleParams.topMargin = resolution.px2dp2pxHeight(23.04f);
+            mTitleParams.leftMargin = resolution.px2dp2pxWidth(34.56f);
             mTitle.setTextSize(resolution.px2sp2px(34.56f));
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) mTvContent.getLayoutParams();
-            layoutParams2.topMargin = resolution.px2dp2pxHeight(14.400001f);
-            layoutParams2.leftMargin = resolution.px2dp2pxWidth(34.56f);
+            RelativeLayout.LayoutParams mTvContentParams = (RelativeLayout.LayoutParams) mTvContent.getLayoutParams();
+            mTvContentParams.topMargin = resolution.px2dp2pxHeight(14.400001f);
+            mTvContentParams.leftMargin = resolution.px2dp2pxWidth(34.56f);
             mTvContent.setTextSize(resolution.px2sp2px(25.920002f));
 
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) relate_bottom.getLayoutParams();
-            layoutParams3.bottomMargin = resolution.px2dp2pxHeight(28.800001f);
+            RelativeLayout.LayoutParams relateBottomParams = (RelativeLayout.LayoutParams) relate_bottom.getLayoutParams();
+            relateBottomParams.bottomMargin = resolution.px2dp2pxHeight(28.800001f);
 
-            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) mTvPhaseNum.getLayoutParams();
-            layoutParams4.leftMargin = resolution.px2dp2pxWidth(34.56f);
+            RelativeLayout.LayoutParams mTvPhaseNumParams = (RelativeLayout.LayoutParams) mTvPhaseNum.getLayoutParams();
+            mTvPhaseNumParams.leftMargin = resolution.px2dp2pxWidth(34.56f);
             mTvPhaseNum.setTextSize(resolution.px2sp2px(74.880005f));
 
             RelativeLayout.LayoutParams rLps1 = (RelativeLayout.LayoutParams) mIvPlayFlag.getLayoutParams();

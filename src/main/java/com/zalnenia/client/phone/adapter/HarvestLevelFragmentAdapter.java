@@ -479,71 +479,71 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             // Width and height use the same converted value, so the icon stays square.
             params.width = resolutionUtil.px2dp2pxWidth(51.840004f);
             params.height = resolutionUtil.px2dp2pxWidth(51.840004f);
-            LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) tabLevelImage.getLayoutParams();
-            params2.width = resolutionUtil.px2dp2pxWidth(51.840004f);
-            params2.height = resolutionUtil.px2dp2pxWidth(51.840004f);
+            LinearLayout.LayoutParams tabLevelImageParams = (LinearLayout.LayoutParams) tabLevelImage.getLayoutParams();
+            tabLevelImageParams.width = resolutionUtil.px2dp2pxWidth(51.840004f);
+            tabLevelImageParams.height = resolutionUtil.px2dp2pxWidth(51.840004f);
             RelativeLayout.LayoutParams relativeLayoutParams2 = (RelativeLayout.LayoutParams) bgImage.getLayoutParams();
-            LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) tabWeeksLayout.getLayoutParams();
+            LinearLayout.LayoutParams tabWeeksLayoutParams = (LinearLayout.LayoutParams) tabWeeksLayout.getLayoutParams();
             // Horizontal sizes and margins go through px2dp2pxWidth and vertical ones through
             // px2dp2pxHeight throughout these constructors.
-            params3.width = resolutionUtil.px2dp2pxWidth(305.28f);
-            params3.height = resolutionUtil.px2dp2pxHeight(86.4f);
-            params3.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
-            LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams) tabLevelLayout.getLayoutParams();
-            params4.width = resolutionUtil.px2dp2pxWidth(305.28f);
-            params4.height = resolutionUtil.px2dp2pxHeight(86.4f);
+            tabWeeksLayoutParams.width = resolutionUtil.px2dp2pxWidth(305.28f);
+            tabWeeksLayoutParams.height = resolutionUtil.px2dp2pxHeight(86.4f);
+            tabWeeksLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
+            LinearLayout.LayoutParams tabLevelLayoutParams = (LinearLayout.LayoutParams) tabLevelLayout.getLayoutParams();
+            tabLevelLayoutParams.width = resolutionUtil.px2dp2pxWidth(305.28f);
+            tabLevelLayoutParams.height = resolutionUtil.px2dp2pxHeight(86.4f);
 
-            RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) oneItemCard.getLayoutParams();
-            params9.topMargin = resolutionUtil.px2dp2pxHeight(535.68f);
-            params9.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
-            params9.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
-            RelativeLayout.LayoutParams params10 = (RelativeLayout.LayoutParams) title.getLayoutParams();
-            params10.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
-            params10.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams oneItemCardParams = (RelativeLayout.LayoutParams) oneItemCard.getLayoutParams();
+            oneItemCardParams.topMargin = resolutionUtil.px2dp2pxHeight(535.68f);
+            oneItemCardParams.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
+            oneItemCardParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
+            RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
+            titleParams.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
+            titleParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params11 = (RelativeLayout.LayoutParams) successfulLayout.getLayoutParams();
-            params11.width = resolutionUtil.px2dp2pxWidth(840.96f);
-            params11.height = resolutionUtil.px2dp2pxHeight(155.52f);
+            RelativeLayout.LayoutParams successfulLayoutParams = (RelativeLayout.LayoutParams) successfulLayout.getLayoutParams();
+            successfulLayoutParams.width = resolutionUtil.px2dp2pxWidth(840.96f);
+            successfulLayoutParams.height = resolutionUtil.px2dp2pxHeight(155.52f);
 
-            RelativeLayout.LayoutParams params27 = (RelativeLayout.LayoutParams) progressLayout.getLayoutParams();
-            params27.setMarginStart(resolutionUtil.px2dp2pxWidth(106.560005f));
-            params27.setMarginEnd(resolutionUtil.px2dp2pxWidth(106.560005f));
-            params27.topMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
+            RelativeLayout.LayoutParams progressLayoutParams = (RelativeLayout.LayoutParams) progressLayout.getLayoutParams();
+            progressLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(106.560005f));
+            progressLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(106.560005f));
+            progressLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
 
-            RelativeLayout.LayoutParams params12 = (RelativeLayout.LayoutParams) progressName.getLayoutParams();
-            RelativeLayout.LayoutParams params13 = (RelativeLayout.LayoutParams) progress.getLayoutParams();
-            params12.setMarginStart(resolutionUtil.px2dp2pxWidth(23.04f));
-            params13.height = resolutionUtil.px2dp2pxHeight(17.28f);
+            RelativeLayout.LayoutParams progressNameParams = (RelativeLayout.LayoutParams) progressName.getLayoutParams();
+            RelativeLayout.LayoutParams progressParams = (RelativeLayout.LayoutParams) progress.getLayoutParams();
+            progressNameParams.setMarginStart(resolutionUtil.px2dp2pxWidth(23.04f));
+            progressParams.height = resolutionUtil.px2dp2pxHeight(17.28f);
 
-            RelativeLayout.LayoutParams params21 = (RelativeLayout.LayoutParams) connectOneWeeksCard.getLayoutParams();
-            params21.setMarginStart(resolutionUtil.px2dp2pxWidth(106.560005f));
-            params21.setMarginEnd(resolutionUtil.px2dp2pxWidth(106.560005f));
-            params21.topMargin = resolutionUtil.px2dp2pxHeight(92.16f);
-            params21.bottomMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            RelativeLayout.LayoutParams connectOneWeeksCardParams = (RelativeLayout.LayoutParams) connectOneWeeksCard.getLayoutParams();
+            connectOneWeeksCardParams.setMarginStart(resolutionUtil.px2dp2pxWidth(106.560005f));
+            connectOneWeeksCardParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(106.560005f));
+            connectOneWeeksCardParams.topMargin = resolutionUtil.px2dp2pxHeight(92.16f);
+            connectOneWeeksCardParams.bottomMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            FrameLayout.LayoutParams params22 = (FrameLayout.LayoutParams) levelNoDataImageLayout.getLayoutParams();
-            params22.height =resolutionUtil.px2dp2pxHeight(1152f);
+            FrameLayout.LayoutParams levelNoDataImageLayoutParams = (FrameLayout.LayoutParams) levelNoDataImageLayout.getLayoutParams();
+            levelNoDataImageLayoutParams.height =resolutionUtil.px2dp2pxHeight(1152f);
 
-            RelativeLayout.LayoutParams params19 = (RelativeLayout.LayoutParams) levelNoDataImage.getLayoutParams();
-            RelativeLayout.LayoutParams params14 = (RelativeLayout.LayoutParams) animationLayout.getLayoutParams();
-            params19.height = resolutionUtil.px2dp2pxHeight(336.96002f);
-            params19.width = resolutionUtil.px2dp2pxWidth(328.32f);
-            RelativeLayout.LayoutParams params20 = (RelativeLayout.LayoutParams) noDataTitle.getLayoutParams();
-            params20.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            RelativeLayout.LayoutParams levelNoDataImageParams = (RelativeLayout.LayoutParams) levelNoDataImage.getLayoutParams();
+            RelativeLayout.LayoutParams animationLayoutParams = (RelativeLayout.LayoutParams) animationLayout.getLayoutParams();
+            levelNoDataImageParams.height = resolutionUtil.px2dp2pxHeight(336.96002f);
+            levelNoDataImageParams.width = resolutionUtil.px2dp2pxWidth(328.32f);
+            RelativeLayout.LayoutParams noDataTitleParams = (RelativeLayout.LayoutParams) noDataTitle.getLayoutParams();
+            noDataTitleParams.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
 
-            LinearLayout.LayoutParams params16 = (LinearLayout.LayoutParams) tabWeeksName.getLayoutParams();
-            LinearLayout.LayoutParams params17 = (LinearLayout.LayoutParams) tabLevelName.getLayoutParams();
-            LinearLayout.LayoutParams params18 = (LinearLayout.LayoutParams) redDotTab.getLayoutParams();
+            LinearLayout.LayoutParams tabWeeksNameParams = (LinearLayout.LayoutParams) tabWeeksName.getLayoutParams();
+            LinearLayout.LayoutParams tabLevelNameParams = (LinearLayout.LayoutParams) tabLevelName.getLayoutParams();
+            LinearLayout.LayoutParams redDotTabParams = (LinearLayout.LayoutParams) redDotTab.getLayoutParams();
             // One value for both sides keeps the dot square.
-            params18.width = params18.height = resolutionUtil.px2dp2pxHeight(17.28f);
-            params18.topMargin = resolutionUtil.px2dp2pxHeight(8.64f);
+            redDotTabParams.width = redDotTabParams.height = resolutionUtil.px2dp2pxHeight(17.28f);
+            redDotTabParams.topMargin = resolutionUtil.px2dp2pxHeight(8.64f);
 
-            LinearLayout.LayoutParams params23 = (LinearLayout.LayoutParams) timeLong.getLayoutParams();
-            LinearLayout.LayoutParams params24 = (LinearLayout.LayoutParams) animationTitle.getLayoutParams();
-            LinearLayout.LayoutParams params25 = (LinearLayout.LayoutParams) wordTitle.getLayoutParams();
-            params23.topMargin = resolutionUtil.px2dp2pxHeight(17.28f);
-            params24.topMargin = resolutionUtil.px2dp2pxHeight(17.28f);
-            params25.topMargin = resolutionUtil.px2dp2pxHeight(17.28f);
+            LinearLayout.LayoutParams timeLongParams = (LinearLayout.LayoutParams) timeLong.getLayoutParams();
+            LinearLayout.LayoutParams animationTitleParams = (LinearLayout.LayoutParams) animationTitle.getLayoutParams();
+            LinearLayout.LayoutParams wordTitleParams = (LinearLayout.LayoutParams) wordTitle.getLayoutParams();
+            timeLongParams.topMargin = resolutionUtil.px2dp2pxHeight(17.28f);
+            animationTitleParams.topMargin = resolutionUtil.px2dp2pxHeight(17.28f);
+            wordTitleParams.topMargin = resolutionUtil.px2dp2pxHeight(17.28f);
 
             // The px2sp2px result is passed to setTextSize, which reads it as sp.
             title.setTextSize(resolutionUtil.px2sp2px(46.08f));
@@ -611,53 +611,53 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             params.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
             params.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
 
-            RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) master_title.getLayoutParams();
-            params0.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
-            params0.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams masterTitleParams = (RelativeLayout.LayoutParams) master_title.getLayoutParams();
+            masterTitleParams.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
+            masterTitleParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) master_layout.getLayoutParams();
-            params1.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            LinearLayout.LayoutParams masterLayoutParams = (LinearLayout.LayoutParams) master_layout.getLayoutParams();
+            masterLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) master_name.getLayoutParams();
-            params2.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            LinearLayout.LayoutParams masterNameParams = (LinearLayout.LayoutParams) master_name.getLayoutParams();
+            masterNameParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) master_rv.getLayoutParams();
-            params3.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            LinearLayout.LayoutParams masterRvParams = (LinearLayout.LayoutParams) master_rv.getLayoutParams();
+            masterRvParams.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
 
-            LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams) no_master_layout.getLayoutParams();
-            params4.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            LinearLayout.LayoutParams noMasterLayoutParams = (LinearLayout.LayoutParams) no_master_layout.getLayoutParams();
+            noMasterLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            LinearLayout.LayoutParams params5 = (LinearLayout.LayoutParams) no_master_title.getLayoutParams();
-            params5.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            LinearLayout.LayoutParams noMasterTitleParams = (LinearLayout.LayoutParams) no_master_title.getLayoutParams();
+            noMasterTitleParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            LinearLayout.LayoutParams params30 = (LinearLayout.LayoutParams) no_master_rv.getLayoutParams();
-            params30.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            LinearLayout.LayoutParams noMasterRvParams = (LinearLayout.LayoutParams) no_master_rv.getLayoutParams();
+            noMasterRvParams.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
 
-            LinearLayout.LayoutParams params6 = (LinearLayout.LayoutParams) introduction_layout.getLayoutParams();
-            params6.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-            params6.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
-            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params6.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            LinearLayout.LayoutParams introductionLayoutParams = (LinearLayout.LayoutParams) introduction_layout.getLayoutParams();
+            introductionLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            introductionLayoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
+            introductionLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            introductionLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
-            RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
-            params8.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params8.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params8.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params8.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams introductionCardParams = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
+            RelativeLayout.LayoutParams introductionParams = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
+            introductionParams.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            introductionParams.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            introductionParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            introductionParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params31 = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
-            params31.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
+            RelativeLayout.LayoutParams underImageParams = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
+            underImageParams.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
 
-            RelativeLayout.LayoutParams params22 = (RelativeLayout.LayoutParams) onceAgainLayout.getLayoutParams();
-            params22.width = resolutionUtil.px2dp2pxWidth(267.84f);
-            params22.height = resolutionUtil.px2dp2pxWidth(86.4f);
-            params22.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
-            params22.topMargin = resolutionUtil.px2dp2pxHeight(40.32f);
+            RelativeLayout.LayoutParams onceAgainLayoutParams = (RelativeLayout.LayoutParams) onceAgainLayout.getLayoutParams();
+            onceAgainLayoutParams.width = resolutionUtil.px2dp2pxWidth(267.84f);
+            onceAgainLayoutParams.height = resolutionUtil.px2dp2pxWidth(86.4f);
+            onceAgainLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
+            onceAgainLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(40.32f);
 
-            RelativeLayout.LayoutParams params23 = (RelativeLayout.LayoutParams) onceAgainImage.getLayoutParams();
-            params23.width = resolutionUtil.px2dp2pxWidth(46.08f);
-            params23.height = resolutionUtil.px2dp2pxWidth(46.08f);
+            RelativeLayout.LayoutParams onceAgainImageParams = (RelativeLayout.LayoutParams) onceAgainImage.getLayoutParams();
+            onceAgainImageParams.width = resolutionUtil.px2dp2pxWidth(46.08f);
+            onceAgainImageParams.height = resolutionUtil.px2dp2pxWidth(46.08f);
 
             // Both word lists scroll horizontally. Creating the nested adapters here ties them to
             // this holder, and the adapter fields point at the latest one built.
@@ -704,35 +704,35 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            FrameLayout.LayoutParams params4 = (FrameLayout.LayoutParams) themeLayout.getLayoutParams();
+            FrameLayout.LayoutParams themeLayoutParams = (FrameLayout.LayoutParams) themeLayout.getLayoutParams();
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) themeCard.getLayoutParams();
             params.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
             params.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
             params.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
 
-            RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) themeName.getLayoutParams();
-            params0.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params0.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            RelativeLayout.LayoutParams themeNameParams = (RelativeLayout.LayoutParams) themeName.getLayoutParams();
+            themeNameParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            themeNameParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) themeRv.getLayoutParams();
-            params1.topMargin = resolutionUtil.px2dp2pxHeight(23.04f);
-            params1.setMarginStart(resolutionUtil.px2dp2pxWidth(0f));
+            RelativeLayout.LayoutParams themeRvParams = (RelativeLayout.LayoutParams) themeRv.getLayoutParams();
+            themeRvParams.topMargin = resolutionUtil.px2dp2pxHeight(23.04f);
+            themeRvParams.setMarginStart(resolutionUtil.px2dp2pxWidth(0f));
 
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
-            params2.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-            params2.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
-            params2.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params2.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams introductionLayoutParams = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
+            introductionLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            introductionLayoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
+            introductionLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            introductionLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
-            RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
-            params5.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params5.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params5.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params5.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams introductionCardParams = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
+            RelativeLayout.LayoutParams introductionParams = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
+            introductionParams.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            introductionParams.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            introductionParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            introductionParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
-            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
+            RelativeLayout.LayoutParams underImageParams = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
+            underImageParams.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
 
             themeName.setTextSize(resolutionUtil.px2sp2px(46.08f));
             introduction.setTextSize(resolutionUtil.px2sp2px(34.56f));
@@ -778,33 +778,33 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             params.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
             params.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
 
-            RelativeLayout.LayoutParams params4 = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
-            params4.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params4.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
-            params4.topMargin = resolutionUtil.px2dp2pxHeight(72.0f);
+            RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
+            titleLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            titleLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            titleLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(72.0f);
 
-            RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) title.getLayoutParams();
+            RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
 
-            RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) ministry.getLayoutParams();
+            RelativeLayout.LayoutParams ministryParams = (RelativeLayout.LayoutParams) ministry.getLayoutParams();
 
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) listRv.getLayoutParams();
-            params1.topMargin = resolutionUtil.px2dp2pxHeight(23.04f);
+            RelativeLayout.LayoutParams listRvParams = (RelativeLayout.LayoutParams) listRv.getLayoutParams();
+            listRvParams.topMargin = resolutionUtil.px2dp2pxHeight(23.04f);
 
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
-            params2.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-            params2.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
-            params2.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params2.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams introductionLayoutParams = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
+            introductionLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            introductionLayoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
+            introductionLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            introductionLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
-            RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
-            params6.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params6.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params6.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams introductionCardParams = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
+            RelativeLayout.LayoutParams introductionParams = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
+            introductionParams.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            introductionParams.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            introductionParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            introductionParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
-            params7.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
+            RelativeLayout.LayoutParams underImageParams = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
+            underImageParams.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
 
             title.setTextSize(resolutionUtil.px2sp2px(46.08f));
             ministry.setTextSize(resolutionUtil.px2sp2px(40.32f));
@@ -896,86 +896,86 @@ public class HarvestLevelFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
             params.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
             params.bottomMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
 
-            RelativeLayout.LayoutParams params0 = (RelativeLayout.LayoutParams) title.getLayoutParams();
-            params0.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params0.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
+            titleParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            titleParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            RelativeLayout.LayoutParams params24 = (RelativeLayout.LayoutParams) word.getLayoutParams();
-            params24.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
-            params24.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            RelativeLayout.LayoutParams wordParams = (RelativeLayout.LayoutParams) word.getLayoutParams();
+            wordParams.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
+            wordParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            RelativeLayout.LayoutParams params26 = (RelativeLayout.LayoutParams) coreWord.getLayoutParams();
-            params26.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
-            params26.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            RelativeLayout.LayoutParams coreWordParams = (RelativeLayout.LayoutParams) coreWord.getLayoutParams();
+            coreWordParams.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
+            coreWordParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            RelativeLayout.LayoutParams params25 = (RelativeLayout.LayoutParams) wordName.getLayoutParams();
-            params25.width =resolutionUtil.px2dp2pxWidth(288f);
+            RelativeLayout.LayoutParams wordNameParams = (RelativeLayout.LayoutParams) wordName.getLayoutParams();
+            wordNameParams.width =resolutionUtil.px2dp2pxWidth(288f);
 
-            RelativeLayout.LayoutParams params31 = (RelativeLayout.LayoutParams) core_word_name.getLayoutParams();
-            params31.width =resolutionUtil.px2dp2pxWidth(288f);
+            RelativeLayout.LayoutParams coreWordNameParams = (RelativeLayout.LayoutParams) core_word_name.getLayoutParams();
+            coreWordNameParams.width =resolutionUtil.px2dp2pxWidth(288f);
 
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) wordLayout.getLayoutParams();
-            params1.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
-            RelativeLayout.LayoutParams params32 = (RelativeLayout.LayoutParams) core_word_layout.getLayoutParams();
-            params32.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
+            RelativeLayout.LayoutParams wordLayoutParams = (RelativeLayout.LayoutParams) wordLayout.getLayoutParams();
+            wordLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
+            RelativeLayout.LayoutParams coreWordLayoutParams = (RelativeLayout.LayoutParams) core_word_layout.getLayoutParams();
+            coreWordLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
 
-            LinearLayout.LayoutParams params27 = (LinearLayout.LayoutParams) wordNumber.getLayoutParams();
-            LinearLayout.LayoutParams params29 = (LinearLayout.LayoutParams) wordTx.getLayoutParams();
+            LinearLayout.LayoutParams wordNumberParams = (LinearLayout.LayoutParams) wordNumber.getLayoutParams();
+            LinearLayout.LayoutParams wordTxParams = (LinearLayout.LayoutParams) wordTx.getLayoutParams();
 
-            RelativeLayout.LayoutParams params17 = (RelativeLayout.LayoutParams) sentence.getLayoutParams();
-            params17.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
-            params17.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            RelativeLayout.LayoutParams sentenceParams = (RelativeLayout.LayoutParams) sentence.getLayoutParams();
+            sentenceParams.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
+            sentenceParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            RelativeLayout.LayoutParams params28 = (RelativeLayout.LayoutParams) sentenceName.getLayoutParams();
-            params28.width =resolutionUtil.px2dp2pxWidth(288f);
+            RelativeLayout.LayoutParams sentenceNameParams = (RelativeLayout.LayoutParams) sentenceName.getLayoutParams();
+            sentenceNameParams.width =resolutionUtil.px2dp2pxWidth(288f);
 
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) sentenceLayout.getLayoutParams();
-            params2.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
+            RelativeLayout.LayoutParams sentenceLayoutParams = (RelativeLayout.LayoutParams) sentenceLayout.getLayoutParams();
+            sentenceLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
 
-            LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams) sentenceNumber.getLayoutParams();
-            LinearLayout.LayoutParams params5 = (LinearLayout.LayoutParams) sentenceTx.getLayoutParams();
+            LinearLayout.LayoutParams sentenceNumberParams = (LinearLayout.LayoutParams) sentenceNumber.getLayoutParams();
+            LinearLayout.LayoutParams sentenceTxParams = (LinearLayout.LayoutParams) sentenceTx.getLayoutParams();
 
-            RelativeLayout.LayoutParams params18 = (RelativeLayout.LayoutParams) sentenceLong.getLayoutParams();
-            params18.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
-            params18.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            RelativeLayout.LayoutParams sentenceLongParams = (RelativeLayout.LayoutParams) sentenceLong.getLayoutParams();
+            sentenceLongParams.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
+            sentenceLongParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            RelativeLayout.LayoutParams params33 = (RelativeLayout.LayoutParams) sentenceLongName.getLayoutParams();
-            params33.width =resolutionUtil.px2dp2pxWidth(288f);
+            RelativeLayout.LayoutParams sentenceLongNameParams = (RelativeLayout.LayoutParams) sentenceLongName.getLayoutParams();
+            sentenceLongNameParams.width =resolutionUtil.px2dp2pxWidth(288f);
 
-            RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) sentenceLongLayout.getLayoutParams();
-            params3.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
+            RelativeLayout.LayoutParams sentenceLongLayoutParams = (RelativeLayout.LayoutParams) sentenceLongLayout.getLayoutParams();
+            sentenceLongLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
 
-            LinearLayout.LayoutParams params14 = (LinearLayout.LayoutParams) sentenceLongNumber.getLayoutParams();
-            LinearLayout.LayoutParams params15 = (LinearLayout.LayoutParams) sentenceLongTx.getLayoutParams();
+            LinearLayout.LayoutParams sentenceLongNumberParams = (LinearLayout.LayoutParams) sentenceLongNumber.getLayoutParams();
+            LinearLayout.LayoutParams sentenceLongTxParams = (LinearLayout.LayoutParams) sentenceLongTx.getLayoutParams();
 
-            RelativeLayout.LayoutParams params21 = (RelativeLayout.LayoutParams) wordAmount.getLayoutParams();
-            params21.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
-            params21.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            RelativeLayout.LayoutParams wordAmountParams = (RelativeLayout.LayoutParams) wordAmount.getLayoutParams();
+            wordAmountParams.setMarginStart(resolutionUtil.px2dp2pxWidth(103.68001f));
+            wordAmountParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            RelativeLayout.LayoutParams params34 = (RelativeLayout.LayoutParams) wordAmountName.getLayoutParams();
-            params34.width =resolutionUtil.px2dp2pxWidth(288f);
+            RelativeLayout.LayoutParams wordAmountNameParams = (RelativeLayout.LayoutParams) wordAmountName.getLayoutParams();
+            wordAmountNameParams.width =resolutionUtil.px2dp2pxWidth(288f);
 
-            RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) wordAmountLayout.getLayoutParams();
-            params6.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
+            RelativeLayout.LayoutParams wordAmountLayoutParams = (RelativeLayout.LayoutParams) wordAmountLayout.getLayoutParams();
+            wordAmountLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(236.16f));
 
-            LinearLayout.LayoutParams params16 = (LinearLayout.LayoutParams) wordAmountNumber.getLayoutParams();
-            LinearLayout.LayoutParams params22 = (LinearLayout.LayoutParams) wordAmountTx.getLayoutParams();
+            LinearLayout.LayoutParams wordAmountNumberParams = (LinearLayout.LayoutParams) wordAmountNumber.getLayoutParams();
+            LinearLayout.LayoutParams wordAmountTxParams = (LinearLayout.LayoutParams) wordAmountTx.getLayoutParams();
 
-            RelativeLayout.LayoutParams params23 = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
-            params23.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-            params23.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
-            params23.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params23.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams introductionLayoutParams = (RelativeLayout.LayoutParams) introduction_layout.getLayoutParams();
+            introductionLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+            introductionLayoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004f);
+            introductionLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            introductionLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params7 = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
-            RelativeLayout.LayoutParams params8 = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
-            params8.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params8.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
-            params8.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
-            params8.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
+            RelativeLayout.LayoutParams introductionCardParams = (RelativeLayout.LayoutParams) introduction_card.getLayoutParams();
+            RelativeLayout.LayoutParams introductionParams = (RelativeLayout.LayoutParams) introduction.getLayoutParams();
+            introductionParams.topMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            introductionParams.bottomMargin = resolutionUtil.px2dp2pxHeight(46.08f);
+            introductionParams.setMarginStart(resolutionUtil.px2dp2pxWidth(46.08f));
+            introductionParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(46.08f));
 
-            RelativeLayout.LayoutParams params35 = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
-            params35.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
+            RelativeLayout.LayoutParams underImageParams = (RelativeLayout.LayoutParams) under_image.getLayoutParams();
+            underImageParams.setMarginStart(resolutionUtil.px2dp2pxWidth(72.0f));
 
             title.setTextSize(resolutionUtil.px2sp2px(46.08f));
             introduction.setTextSize(resolutionUtil.px2sp2px(34.56f));

@@ -150,9 +150,9 @@ public class HomeClassifyListAdapter extends RecyclerView.Adapter<HomeClassifyLi
             // proportions follow the screen shape.
             layoutParams.height = resolutionUtil.px2dp2pxHeight(69.12f);
 
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) typeImage.getLayoutParams();
-            params1.width = resolutionUtil.px2dp2pxWidth(34.56f);
-            params1.height = resolutionUtil.px2dp2pxWidth(34.56f);
+            LinearLayout.LayoutParams typeImageParams = (LinearLayout.LayoutParams) typeImage.getLayoutParams();
+            typeImageParams.width = resolutionUtil.px2dp2pxWidth(34.56f);
+            typeImageParams.height = resolutionUtil.px2dp2pxWidth(34.56f);
 
             RelativeLayout.LayoutParams labelParams = (RelativeLayout.LayoutParams) labelImage.getLayoutParams();
             labelParams.topMargin = resolutionUtil.px2dp2pxHeight(31.68F);

@@ -171,15 +171,15 @@ public class HomeHistoryListAdapter extends RecyclerView.Adapter<HomeHistoryList
             LinearLayout.LayoutParams typeParams = (LinearLayout.LayoutParams) typeImage.getLayoutParams();
             typeParams.width = typeParams.height = resolutionUtil.px2dp2pxWidth(34.56f);
 
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) labelImage.getLayoutParams();
-            layoutParams1.topMargin = resolutionUtil.px2dp2pxHeight(31.68f);
+            RelativeLayout.LayoutParams labelImageParams = (RelativeLayout.LayoutParams) labelImage.getLayoutParams();
+            labelImageParams.topMargin = resolutionUtil.px2dp2pxHeight(31.68f);
             // The label starts hidden, and bindItem shows it only for newType 1 or 2.
             labelImage.setVisibility(View.GONE);
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) labelAudio.getLayoutParams();
-            layoutParams2.width = resolutionUtil.px2dp2pxWidth(66.24f);
-            layoutParams2.height = resolutionUtil.px2dp2pxHeight(66.24f);
-            layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(35f);
+            RelativeLayout.LayoutParams labelAudioParams = (RelativeLayout.LayoutParams) labelAudio.getLayoutParams();
+            labelAudioParams.width = resolutionUtil.px2dp2pxWidth(66.24f);
+            labelAudioParams.height = resolutionUtil.px2dp2pxHeight(66.24f);
+            labelAudioParams.topMargin = resolutionUtil.px2dp2pxHeight(35f);
         }
     }
 

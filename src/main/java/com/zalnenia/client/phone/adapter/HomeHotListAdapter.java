@@ -143,26 +143,26 @@ public class HomeHotListAdapter extends RecyclerView.Adapter<HomeHotListAdapter.
             // shape on any screen.
             layoutParams.height = resolutionUtil.px2dp2pxWidth(380.16f);
 
-            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) episodeItemName.getLayoutParams();
-            layoutParams1.height = resolutionUtil.px2dp2pxWidth(69.12f);
+            LinearLayout.LayoutParams episodeItemNameParams = (LinearLayout.LayoutParams) episodeItemName.getLayoutParams();
+            episodeItemNameParams.height = resolutionUtil.px2dp2pxWidth(69.12f);
 
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) labelText.getLayoutParams();
-            layoutParams2.height = resolutionUtil.px2dp2pxWidth(51.84f);
-            layoutParams2.topMargin = resolutionUtil.px2dp2pxWidth(8.64f);
-            layoutParams2.rightMargin = resolutionUtil.px2dp2pxWidth(31.68f);
+            FrameLayout.LayoutParams labelTextParams = (FrameLayout.LayoutParams) labelText.getLayoutParams();
+            labelTextParams.height = resolutionUtil.px2dp2pxWidth(51.84f);
+            labelTextParams.topMargin = resolutionUtil.px2dp2pxWidth(8.64f);
+            labelTextParams.rightMargin = resolutionUtil.px2dp2pxWidth(31.68f);
             labelText.setVisibility(View.GONE);
             labelText.setTextSize(resolutionUtil.px2sp2px(28.8f));
 
-            FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) labelImage.getLayoutParams();
-            layoutParams3.topMargin = resolutionUtil.px2dp2pxHeight(8.64f);
-            layoutParams3.rightMargin = resolutionUtil.px2dp2pxWidth(31.68f);
+            FrameLayout.LayoutParams labelImageParams = (FrameLayout.LayoutParams) labelImage.getLayoutParams();
+            labelImageParams.topMargin = resolutionUtil.px2dp2pxHeight(8.64f);
+            labelImageParams.rightMargin = resolutionUtil.px2dp2pxWidth(31.68f);
             labelImage.setVisibility(View.GONE);
 
             // The image fills the card minus the title row. In design units that is 380.16 − 69.12
             // = 311.04 tall. Each side is scaled and rounded separately, so the result can differ
             // by a pixel.
             imageWidth = layoutParams.width;
-            imageHeight = layoutParams.height - layoutParams1.height;
+            imageHeight = layoutParams.height - episodeItemNameParams.height;
         }
     }
 }

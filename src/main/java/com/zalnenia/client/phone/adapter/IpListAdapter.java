@@ -248,12 +248,12 @@ public class IpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             layoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(36f);
             ipName.setTextSize(resolutionUtil.px2sp2px(34.56f));
             ipName.setTextColor(context.getResources().getColor(R.color.color_black));
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ipName.getLayoutParams();
-            layoutParams1.topMargin = resolutionUtil.px2dp2pxHeight(23.8f);
+            RelativeLayout.LayoutParams ipNameParams = (RelativeLayout.LayoutParams) ipName.getLayoutParams();
+            ipNameParams.topMargin = resolutionUtil.px2dp2pxHeight(23.8f);
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) labelImage.getLayoutParams();
-            layoutParams2.rightMargin = resolutionUtil.px2dp2pxWidth(10f);
-            layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(5f);
+            RelativeLayout.LayoutParams labelImageParams = (RelativeLayout.LayoutParams) labelImage.getLayoutParams();
+            labelImageParams.rightMargin = resolutionUtil.px2dp2pxWidth(10f);
+            labelImageParams.topMargin = resolutionUtil.px2dp2pxHeight(5f);
             labelImage.setVisibility(View.GONE);
         }
     }

@@ -44,9 +44,9 @@ public class IplistSssDialogAdapter extends BaseQuickAdapter<String, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         FrameLayout image_parent = helper.getView(R.id.image_parent);
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) image_parent.getLayoutParams();
-        layoutParams1.width = resolutionUtil.px2dp2pxWidth(817.0f);
-        layoutParams1.height = resolutionUtil.px2dp2pxHeight(362.0f);
+        LinearLayout.LayoutParams imageParentParams = (LinearLayout.LayoutParams) image_parent.getLayoutParams();
+        imageParentParams.width = resolutionUtil.px2dp2pxWidth(817.0f);
+        imageParentParams.height = resolutionUtil.px2dp2pxHeight(362.0f);
         if(helper.getAdapterPosition()==selectPos){
             helper.getView(R.id.iv_item_back).setVisibility(View.VISIBLE);
         }else{

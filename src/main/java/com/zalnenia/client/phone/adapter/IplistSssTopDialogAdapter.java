@@ -48,9 +48,9 @@ public class IplistSssTopDialogAdapter extends BaseQuickAdapter<String, BaseView
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         FrameLayout image_parent = helper.getView(R.id.image_parent);
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) image_parent.getLayoutParams();
-        layoutParams1.width = resolutionUtil.px2dp2pxWidth(817.0f);
-        layoutParams1.height = resolutionUtil.px2dp2pxHeight(362.0f);
+        LinearLayout.LayoutParams imageParentParams = (LinearLayout.LayoutParams) image_parent.getLayoutParams();
+        imageParentParams.width = resolutionUtil.px2dp2pxWidth(817.0f);
+        imageParentParams.height = resolutionUtil.px2dp2pxHeight(362.0f);
         // Spacers are set in both branches because holders are recycled between edge and middle
         // positions. With 5 items, positions 0 and 1 get the left spacer and position 4 the right
         // one.

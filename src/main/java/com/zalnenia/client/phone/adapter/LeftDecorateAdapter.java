@@ -147,7 +147,7 @@ class LeftDecorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ButterKnife.bind(this, itemView);
             logFeedback("LeftDecorateViewHolder==mSizeType==" + sizeType);
             // The parent of ivDecorate must be a LinearLayout, or this cast throws.
-            LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) ivDecorate.getLayoutParams();
+            LinearLayout.LayoutParams ivDecorateParams = (LinearLayout.LayoutParams) ivDecorate.getLayoutParams();
             int imageW1;
             // Type 1 gets the narrow width. Any other value, including 2 or more, gets the wide
             // one.
@@ -156,13 +156,13 @@ class LeftDecorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 imageW1 = resolutionUtil.px2dp2pxWidth(653.76f);
             }
-            layoutParams2.width = imageW1;
+            ivDecorateParams.width = imageW1;
             imageWidth = imageW1;
-            imageHeight = layoutParams2.height = resolutionUtil.px2dp2pxHeight(619.2f);
+            imageHeight = ivDecorateParams.height = resolutionUtil.px2dp2pxHeight(619.2f);
             // The right margin applies only when the item is visible, which is when sizeType is
             // positive.
             if (sizeType > 0) {
-                layoutParams2.rightMargin = resolutionUtil.px2dp2pxWidth(86.40f);
+                ivDecorateParams.rightMargin = resolutionUtil.px2dp2pxWidth(86.40f);
             }
         }
     }

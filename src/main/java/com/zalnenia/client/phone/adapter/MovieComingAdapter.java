@@ -803,51 +803,51 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
                     resolution.px2dp2pxWidth(20.16f),
                     resolution.px2dp2pxWidth(8.64f));
             tvOnlineTime.setTextSize(resolution.px2sp2px(31.68f));
-            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) ilvPoster.getLayoutParams();
-            layoutParams1.width = resolution.px2dp2pxWidth(941.76f);
-            layoutParams1.height = resolution.px2dp2pxWidth(532.80005f);
+            ConstraintLayout.LayoutParams ilvPosterParams = (ConstraintLayout.LayoutParams) ilvPoster.getLayoutParams();
+            ilvPosterParams.width = resolution.px2dp2pxWidth(941.76f);
+            ilvPosterParams.height = resolution.px2dp2pxWidth(532.80005f);
 
-            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) ivPlay.getLayoutParams();
-            layoutParams2.width = resolution.px2dp2pxWidth(138.24f);
-            layoutParams2.height = resolution.px2dp2pxWidth(138.24f);
+            ConstraintLayout.LayoutParams ivPlayParams = (ConstraintLayout.LayoutParams) ivPlay.getLayoutParams();
+            ivPlayParams.width = resolution.px2dp2pxWidth(138.24f);
+            ivPlayParams.height = resolution.px2dp2pxWidth(138.24f);
 
-            ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) videoProgress.getLayoutParams();
-            layoutParams3.height = resolution.px2dp2pxHeight(8.64f);
+            ConstraintLayout.LayoutParams videoProgressParams = (ConstraintLayout.LayoutParams) videoProgress.getLayoutParams();
+            videoProgressParams.height = resolution.px2dp2pxHeight(8.64f);
 
-            ConstraintLayout.LayoutParams layoutParams4 = (ConstraintLayout.LayoutParams) ivMute.getLayoutParams();
-            layoutParams4.width = resolution.px2dp2pxWidth(97.920006f);
-            layoutParams4.height = resolution.px2dp2pxWidth(97.920006f);
-            layoutParams4.rightMargin = resolution.px2dp2pxWidth(40.32f);
-            layoutParams4.bottomMargin = resolution.px2dp2pxWidth(5.76f);
+            ConstraintLayout.LayoutParams ivMuteParams = (ConstraintLayout.LayoutParams) ivMute.getLayoutParams();
+            ivMuteParams.width = resolution.px2dp2pxWidth(97.920006f);
+            ivMuteParams.height = resolution.px2dp2pxWidth(97.920006f);
+            ivMuteParams.rightMargin = resolution.px2dp2pxWidth(40.32f);
+            ivMuteParams.bottomMargin = resolution.px2dp2pxWidth(5.76f);
 
-            ConstraintLayout.LayoutParams layoutParams5 = (ConstraintLayout.LayoutParams) tvMovieName.getLayoutParams();
-            layoutParams5.leftMargin = resolution.px2dp2pxWidth(28.800001f);
-            layoutParams5.topMargin = resolution.px2dp2pxWidth(31.68f);
+            ConstraintLayout.LayoutParams tvMovieNameParams = (ConstraintLayout.LayoutParams) tvMovieName.getLayoutParams();
+            tvMovieNameParams.leftMargin = resolution.px2dp2pxWidth(28.800001f);
+            tvMovieNameParams.topMargin = resolution.px2dp2pxWidth(31.68f);
             tvMovieName.setTextSize(resolution.px2sp2px(46.08f));
             tvMovieName.setMaxWidth(resolution.px2dp2pxWidth(552.96f));
             rvLabelList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.labelAdapter = new TextSegmentAdapter(itemView.getContext());
-            ConstraintLayout.LayoutParams layoutParams6 = (ConstraintLayout.LayoutParams) rvLabelList.getLayoutParams();
-            layoutParams6.topMargin = resolution.px2dp2pxWidth(2.88f);
+            ConstraintLayout.LayoutParams rvLabelListParams = (ConstraintLayout.LayoutParams) rvLabelList.getLayoutParams();
+            rvLabelListParams.topMargin = resolution.px2dp2pxWidth(2.88f);
             rvLabelList.setAdapter(labelAdapter);
 
             tvWant.setTextSize(resolution.px2sp2px(40.32f));
-            LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) ivWant.getLayoutParams();
-            layoutParams7.width = resolution.px2dp2pxWidth(46.08f);
-            layoutParams7.height = resolution.px2dp2pxWidth(46.08f);
-            layoutParams7.rightMargin = resolution.px2dp2pxWidth(11.52f);
+            LinearLayout.LayoutParams ivWantParams = (LinearLayout.LayoutParams) ivWant.getLayoutParams();
+            ivWantParams.width = resolution.px2dp2pxWidth(46.08f);
+            ivWantParams.height = resolution.px2dp2pxWidth(46.08f);
+            ivWantParams.rightMargin = resolution.px2dp2pxWidth(11.52f);
 
-            ConstraintLayout.LayoutParams layoutParams8 = (ConstraintLayout.LayoutParams) llWantToSee.getLayoutParams();
-            layoutParams8.width = resolution.px2dp2pxWidth(259.2f);
-            layoutParams8.height = resolution.px2dp2pxWidth(86.4f);
-            layoutParams8.rightMargin = resolution.px2dp2pxWidth(28.800001f);
-            layoutParams8.topMargin = resolution.px2dp2pxWidth(28.800001f);
+            ConstraintLayout.LayoutParams llWantToSeeParams = (ConstraintLayout.LayoutParams) llWantToSee.getLayoutParams();
+            llWantToSeeParams.width = resolution.px2dp2pxWidth(259.2f);
+            llWantToSeeParams.height = resolution.px2dp2pxWidth(86.4f);
+            llWantToSeeParams.rightMargin = resolution.px2dp2pxWidth(28.800001f);
+            llWantToSeeParams.topMargin = resolution.px2dp2pxWidth(28.800001f);
 
             scrollNumber.setTextSize(resolution.px2dp2pxWidth(34.56f));
             scrollNumber.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.color_706A6A));
             scrollNumberText.setTextSize(resolution.px2sp2px(34.56f));
-            ConstraintLayout.LayoutParams layoutParams9 = (ConstraintLayout.LayoutParams) scrollNumberText.getLayoutParams();
-            layoutParams9.topMargin = resolution.px2dp2pxWidth(11.52f);
+            ConstraintLayout.LayoutParams scrollNumberTextParams = (ConstraintLayout.LayoutParams) scrollNumberText.getLayoutParams();
+            scrollNumberTextParams.topMargin = resolution.px2dp2pxWidth(11.52f);
         }
 
         /**

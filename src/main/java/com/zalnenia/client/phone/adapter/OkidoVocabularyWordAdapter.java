@@ -188,8 +188,8 @@ public class OkidoVocabularyWordAdapter extends RecyclerView.Adapter<OkidoVocabu
             // On tablets the content is centred vertically. On phones a fixed top margin is
             // applied to the title instead.
             if (SysUtil.isPad(context)) {
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) llContent.getLayoutParams();
-                layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
+                RelativeLayout.LayoutParams llContentParams = (RelativeLayout.LayoutParams) llContent.getLayoutParams();
+                llContentParams.addRule(RelativeLayout.CENTER_VERTICAL);
             } else {
                 layoutParams.topMargin = resolution.px2dp2pxHeight(46.08f);
             }

@@ -119,20 +119,20 @@ public class UserDeviceListAdapter extends RecyclerView.Adapter<UserDeviceListAd
             layoutParams.width = layoutParams.height = resolutionUtil.px2dp2pxWidth(17.28f);
             layoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(21.6f);
 
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) deviceState.getLayoutParams();
-            layoutParams1.topMargin = resolutionUtil.px2dp2pxHeight(10f);
-            layoutParams1.leftMargin = resolutionUtil.px2dp2pxWidth(38.88f);
+            RelativeLayout.LayoutParams deviceStateParams = (RelativeLayout.LayoutParams) deviceState.getLayoutParams();
+            deviceStateParams.topMargin = resolutionUtil.px2dp2pxHeight(10f);
+            deviceStateParams.leftMargin = resolutionUtil.px2dp2pxWidth(38.88f);
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) exitBtn.getLayoutParams();
+            RelativeLayout.LayoutParams exitBtnParams = (RelativeLayout.LayoutParams) exitBtn.getLayoutParams();
             // Both sides use the width scale, so the button keeps its proportions.
-            layoutParams2.width = resolutionUtil.px2dp2pxWidth(201.6f);
-            layoutParams2.height = resolutionUtil.px2dp2pxWidth(86.4f);
+            exitBtnParams.width = resolutionUtil.px2dp2pxWidth(201.6f);
+            exitBtnParams.height = resolutionUtil.px2dp2pxWidth(86.4f);
 
             // The cast needs the button background to be a GradientDrawable, or it throws
             // ClassCastException.
             GradientDrawable drawable = (GradientDrawable) exitBtn.getBackground();
             // A radius of half the height makes fully rounded ends.
-            drawable.setCornerRadius(layoutParams2.height / 2.0f);
+            drawable.setCornerRadius(exitBtnParams.height / 2.0f);
 
             deviceName.setTextSize(resolutionUtil.px2sp2px(40.32f));
             deviceState.setTextSize(resolutionUtil.px2sp2px(31.68f));

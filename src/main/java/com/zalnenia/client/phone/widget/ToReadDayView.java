@@ -130,68 +130,68 @@ public class ToReadDayView extends FrameLayout implements View.OnClickListener {
         // until this runs.
         ButterKnife.bind(this, view);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) headImageLeft.getLayoutParams();
-        layoutParams1.width = resolutionUtil.px2dp2pxWidth(184.32f);
-        layoutParams1.height = resolutionUtil.px2dp2pxWidth(184.32f);
+        RelativeLayout.LayoutParams headImageLeftParams = (RelativeLayout.LayoutParams) headImageLeft.getLayoutParams();
+        headImageLeftParams.width = resolutionUtil.px2dp2pxWidth(184.32f);
+        headImageLeftParams.height = resolutionUtil.px2dp2pxWidth(184.32f);
 
         bubblesLayoutLeftLayoutParams = (RelativeLayout.LayoutParams) bubblesLayoutLeft.getLayoutParams();
         bubblesLayoutLeftLayoutParams.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
 
 
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) dynamicLeft.getLayoutParams();
-        layoutParams2.width = resolutionUtil.px2dp2pxWidth(43.2f);
-        layoutParams2.height = resolutionUtil.px2dp2pxHeight(57.600002f);
-        layoutParams2.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(63.36f);
+        RelativeLayout.LayoutParams dynamicLeftParams = (RelativeLayout.LayoutParams) dynamicLeft.getLayoutParams();
+        dynamicLeftParams.width = resolutionUtil.px2dp2pxWidth(43.2f);
+        dynamicLeftParams.height = resolutionUtil.px2dp2pxHeight(57.600002f);
+        dynamicLeftParams.setMarginStart(resolutionUtil.px2dp2pxWidth(57.600002f));
+        dynamicLeftParams.topMargin = resolutionUtil.px2dp2pxHeight(63.36f);
 
         contentLeftLayoutParams = (RelativeLayout.LayoutParams) contentLeft.getLayoutParams();
         contentLeftLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
         contentLeftLayoutParams.setMarginEnd(resolutionUtil.px2dp2pxHeight(28.800001f));
         contentLeftLayoutParams.setMarginStart(resolutionUtil.px2dp2pxHeight(187.20001f));
         contentLeft.setTextSize(resolutionUtil.px2sp2px(51.840004f));
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) dynamicLeftAnimation.getLayoutParams();
-        layoutParams3.width = resolutionUtil.px2dp2pxWidth(43.2f);
-        layoutParams3.height = resolutionUtil.px2dp2pxHeight(57.600002f);
-        layoutParams3.topMargin = resolutionUtil.px2dp2pxHeight(63.36f);
+        RelativeLayout.LayoutParams dynamicLeftAnimationParams = (RelativeLayout.LayoutParams) dynamicLeftAnimation.getLayoutParams();
+        dynamicLeftAnimationParams.width = resolutionUtil.px2dp2pxWidth(43.2f);
+        dynamicLeftAnimationParams.height = resolutionUtil.px2dp2pxHeight(57.600002f);
+        dynamicLeftAnimationParams.topMargin = resolutionUtil.px2dp2pxHeight(63.36f);
 
 
-        layoutParams3.setMarginEnd(resolutionUtil.px2dp2pxHeight(57.600002f));
+        dynamicLeftAnimationParams.setMarginEnd(resolutionUtil.px2dp2pxHeight(57.600002f));
         // Animation names must match asset file names exactly, including the spaces.
         dynamicLeftAnimation.setAnimation("play_json_animation.json");
         dynamicLeftAnimation.setRepeatCount(ValueAnimator.INFINITE);
         RelativeLayout.LayoutParams butLayoutLayoutParams = (RelativeLayout.LayoutParams) butLayout.getLayoutParams();
         butLayoutLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(322.56f);
 
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) playBut.getLayoutParams();
-        layoutParams4.height = resolutionUtil.px2dp2pxHeight(115.200005f);
-        layoutParams4.width = resolutionUtil.px2dp2pxHeight(115.200005f);
+        LinearLayout.LayoutParams playButParams = (LinearLayout.LayoutParams) playBut.getLayoutParams();
+        playButParams.height = resolutionUtil.px2dp2pxHeight(115.200005f);
+        playButParams.width = resolutionUtil.px2dp2pxHeight(115.200005f);
 
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) originLottie.getLayoutParams();
-        layoutParams5.height = resolutionUtil.px2dp2pxHeight(115.200005f);
-        layoutParams5.width = resolutionUtil.px2dp2pxHeight(115.200005f);
+        LinearLayout.LayoutParams originLottieParams = (LinearLayout.LayoutParams) originLottie.getLayoutParams();
+        originLottieParams.height = resolutionUtil.px2dp2pxHeight(115.200005f);
+        originLottieParams.width = resolutionUtil.px2dp2pxHeight(115.200005f);
 
         originLottie.setAnimation("white_ round_play.json");
         originLottie.setRepeatCount(ValueAnimator.INFINITE);
-        LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) recordingBut.getLayoutParams();
-        layoutParams6.height = resolutionUtil.px2dp2pxHeight(149.76001f);
-        layoutParams6.width = resolutionUtil.px2dp2pxHeight(149.76001f);
-        layoutParams6.setMarginEnd(resolutionUtil.px2dp2pxWidth(115.200005f));
-        layoutParams6.setMarginStart(resolutionUtil.px2dp2pxWidth(115.200005f));
+        LinearLayout.LayoutParams recordingButParams = (LinearLayout.LayoutParams) recordingBut.getLayoutParams();
+        recordingButParams.height = resolutionUtil.px2dp2pxHeight(149.76001f);
+        recordingButParams.width = resolutionUtil.px2dp2pxHeight(149.76001f);
+        recordingButParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(115.200005f));
+        recordingButParams.setMarginStart(resolutionUtil.px2dp2pxWidth(115.200005f));
 
-        LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) recordLottie.getLayoutParams();
-        layoutParams7.height = resolutionUtil.px2dp2pxHeight(149.76001f);
-        layoutParams7.width = resolutionUtil.px2dp2pxHeight(149.76001f);
-        layoutParams7.setMarginEnd(resolutionUtil.px2dp2pxWidth(115.200005f));
-        layoutParams7.setMarginStart(resolutionUtil.px2dp2pxWidth(115.200005f));
+        LinearLayout.LayoutParams recordLottieParams = (LinearLayout.LayoutParams) recordLottie.getLayoutParams();
+        recordLottieParams.height = resolutionUtil.px2dp2pxHeight(149.76001f);
+        recordLottieParams.width = resolutionUtil.px2dp2pxHeight(149.76001f);
+        recordLottieParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(115.200005f));
+        recordLottieParams.setMarginStart(resolutionUtil.px2dp2pxWidth(115.200005f));
         recordLottie.setAnimation("white_ round_ recording.json");
         recordLottie.setRepeatCount(ValueAnimator.INFINITE);
 
-        LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) recordingButPlay.getLayoutParams();
-        layoutParams8.height = resolutionUtil.px2dp2pxHeight(115.200005f);
-        layoutParams8.width = resolutionUtil.px2dp2pxHeight(115.200005f);
-        LinearLayout.LayoutParams layoutParams9 = (LinearLayout.LayoutParams) playAnim.getLayoutParams();
-        layoutParams9.height = resolutionUtil.px2dp2pxHeight(115.200005f);
-        layoutParams9.width = resolutionUtil.px2dp2pxHeight(115.200005f);
+        LinearLayout.LayoutParams recordingButPlayParams = (LinearLayout.LayoutParams) recordingButPlay.getLayoutParams();
+        recordingButPlayParams.height = resolutionUtil.px2dp2pxHeight(115.200005f);
+        recordingButPlayParams.width = resolutionUtil.px2dp2pxHeight(115.200005f);
+        LinearLayout.LayoutParams playAnimParams = (LinearLayout.LayoutParams) playAnim.getLayoutParams();
+        playAnimParams.height = resolutionUtil.px2dp2pxHeight(115.200005f);
+        playAnimParams.width = resolutionUtil.px2dp2pxHeight(115.200005f);
         topLayout.setOnClickListener(this);
         playBut.setOnClickListener(this);
         recordingBut.setOnClickListener(this);

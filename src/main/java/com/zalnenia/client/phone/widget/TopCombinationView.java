@@ -98,33 +98,33 @@ public class TopCombinationView extends RelativeLayout implements View.OnClickLi
         layoutParams.topMargin = resolutionUtil.px2dp2pxWidth(60.480003f);
 
         backTitle.setTextSize(resolutionUtil.px2sp2px(51.840004f));
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) backTitle.getLayoutParams();
-        layoutParams1.setMarginStart(resolutionUtil.px2dp2pxWidth(23.04f));
-        layoutParams1.topMargin = resolutionUtil.px2dp2pxWidth(72f);
+        RelativeLayout.LayoutParams backTitleParams = (RelativeLayout.LayoutParams) backTitle.getLayoutParams();
+        backTitleParams.setMarginStart(resolutionUtil.px2dp2pxWidth(23.04f));
+        backTitleParams.topMargin = resolutionUtil.px2dp2pxWidth(72f);
 
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxWidth(60.480003f);
+        RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
+        titleLayoutParams.topMargin = resolutionUtil.px2dp2pxWidth(60.480003f);
         title.setTextSize(resolutionUtil.px2sp2px(51.840004f));
         subTitle.setTextSize(resolutionUtil.px2sp2px(40.32f));
 
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) stars.getLayoutParams();
-        layoutParams3.setMarginEnd(resolutionUtil.px2dp2pxWidth(83.520004f));
-        layoutParams3.topMargin = resolutionUtil.px2dp2pxWidth(54.72f);
+        RelativeLayout.LayoutParams starsParams = (RelativeLayout.LayoutParams) stars.getLayoutParams();
+        starsParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(83.520004f));
+        starsParams.topMargin = resolutionUtil.px2dp2pxWidth(54.72f);
 
         stars.setNumTextViewBg(R.drawable.corners_bg_for_star_num_v2s);
 
-        RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) word.getLayoutParams();
+        RelativeLayout.LayoutParams wordParams = (RelativeLayout.LayoutParams) word.getLayoutParams();
         // Word and medal sizes scale by height, while their margins scale by width.
-        layoutParams4.height = resolutionUtil.px2dp2pxHeight(97.920006f);
-        layoutParams4.width = resolutionUtil.px2dp2pxHeight(97.920006f);
-        layoutParams4.setMarginEnd(resolutionUtil.px2dp2pxWidth(60.480003f));
-        layoutParams4.topMargin = resolutionUtil.px2dp2pxWidth(48.960003f);
+        wordParams.height = resolutionUtil.px2dp2pxHeight(97.920006f);
+        wordParams.width = resolutionUtil.px2dp2pxHeight(97.920006f);
+        wordParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(60.480003f));
+        wordParams.topMargin = resolutionUtil.px2dp2pxWidth(48.960003f);
 
-        RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) medal.getLayoutParams();
-        layoutParams5.height = resolutionUtil.px2dp2pxHeight(97.920006f);
-        layoutParams5.width = resolutionUtil.px2dp2pxHeight(97.920006f);
-        layoutParams5.setMarginEnd(resolutionUtil.px2dp2pxWidth(60.480003f));
-        layoutParams5.topMargin = resolutionUtil.px2dp2pxWidth(54.72f);
+        RelativeLayout.LayoutParams medalParams = (RelativeLayout.LayoutParams) medal.getLayoutParams();
+        medalParams.height = resolutionUtil.px2dp2pxHeight(97.920006f);
+        medalParams.width = resolutionUtil.px2dp2pxHeight(97.920006f);
+        medalParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(60.480003f));
+        medalParams.topMargin = resolutionUtil.px2dp2pxWidth(54.72f);
 
         backBtn.setOnClickListener(this);
         word.setOnClickListener(this);

@@ -165,18 +165,18 @@ public class ChildMapParentView extends LinearLayout implements View.OnClickList
 
         //---------------处理展开的和收起的两种状态的位置变化---------------//
 
-        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) relateMineClose.getLayoutParams();
+        FrameLayout.LayoutParams relateMineCloseParams = (FrameLayout.LayoutParams) relateMineClose.getLayoutParams();
         int height = resolutionUtil.px2dp2pxHeight(132.48001f);
         int width = 0;
-        layoutParams2.height = height;
+        relateMineCloseParams.height = height;
         if (SysUtil.isPad(getContext())) {
             width = resolutionUtil.px2dp2pxWidth(201.6f);
         } else {
             width = resolutionUtil.px2dp2pxWidth(285.12003f);
         }
-        layoutParams2.width = width;
+        relateMineCloseParams.width = width;
 
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) tvMine.getLayoutParams();
+        RelativeLayout.LayoutParams tvMineParams = (RelativeLayout.LayoutParams) tvMine.getLayoutParams();
         height = resolutionUtil.px2dp2pxHeight(115.200005f);
         int margin2_3 = 0;
         if (SysUtil.isPad(getContext())) {
@@ -185,21 +185,21 @@ public class ChildMapParentView extends LinearLayout implements View.OnClickList
             margin2_3 = resolutionUtil.px2dp2pxWidth(115.200005f);
         }
 
-        layoutParams3.height = height;
-        layoutParams3.rightMargin = margin2_3;
-        layoutParams3.leftMargin = resolutionUtil.px2dp2pxWidth(23.04f);
+        tvMineParams.height = height;
+        tvMineParams.rightMargin = margin2_3;
+        tvMineParams.leftMargin = resolutionUtil.px2dp2pxWidth(23.04f);
         tvMine.setTextSize(resolutionUtil.px2sp2px(40.32f));
 
-        RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) ivMineFlag.getLayoutParams();
-        layoutParams4.width = resolutionUtil.px2dp2pxWidth(25.920002f);
-        layoutParams4.height = resolutionUtil.px2dp2pxHeight(34.56f);
-        layoutParams4.leftMargin = resolutionUtil.px2dp2pxWidth(17.28f);
+        RelativeLayout.LayoutParams ivMineFlagParams = (RelativeLayout.LayoutParams) ivMineFlag.getLayoutParams();
+        ivMineFlagParams.width = resolutionUtil.px2dp2pxWidth(25.920002f);
+        ivMineFlagParams.height = resolutionUtil.px2dp2pxHeight(34.56f);
+        ivMineFlagParams.leftMargin = resolutionUtil.px2dp2pxWidth(17.28f);
 
-        RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) redHot.getLayoutParams();
+        RelativeLayout.LayoutParams redHotParams = (RelativeLayout.LayoutParams) redHot.getLayoutParams();
 
-        layoutParams5.width = resolutionUtil.px2dp2pxWidth(23.04f);
+        redHotParams.width = resolutionUtil.px2dp2pxWidth(23.04f);
         // Both sides scale by width so the dot stays round.
-        layoutParams5.height = resolutionUtil.px2dp2pxWidth(23.04f);
+        redHotParams.height = resolutionUtil.px2dp2pxWidth(23.04f);
 
         if (SysUtil.isPad(getContext())) {
             width = resolutionUtil.px2dp2pxWidth(40.32f);
@@ -207,8 +207,8 @@ public class ChildMapParentView extends LinearLayout implements View.OnClickList
             width = resolutionUtil.px2dp2pxWidth(97.920006f);
         }
 
-        layoutParams5.rightMargin = width;
-        layoutParams5.topMargin = resolutionUtil.px2dp2pxHeight(34.56f);
+        redHotParams.rightMargin = width;
+        redHotParams.topMargin = resolutionUtil.px2dp2pxHeight(34.56f);
         // Ends closed with the click listeners attached, before any caller can change the state.
         initialState();
         initViewsClickListener();

@@ -156,32 +156,32 @@ public class ChildPhaseMapGuideView extends RelativeLayout {
         LinearLayout.LayoutParams avatarLayoutParams = (LinearLayout.LayoutParams) mAvatar.getLayoutParams();
         avatarLayoutParams.width = avatarLayoutParams.height = resolution.px2dp2pxWidth(74.880005f);
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) mTvPhase.getLayoutParams();
-        layoutParams2.height = resolution.px2dp2pxHeight(51.840004f);
-        layoutParams2.leftMargin = resolution.px2dp2pxWidth(17.28f);
+        LinearLayout.LayoutParams mTvPhaseParams = (LinearLayout.LayoutParams) mTvPhase.getLayoutParams();
+        mTvPhaseParams.height = resolution.px2dp2pxHeight(51.840004f);
+        mTvPhaseParams.leftMargin = resolution.px2dp2pxWidth(17.28f);
         mTvPhase.setTextSize(resolution.px2sp2px(46.08f));
 
-        layoutParams2.leftMargin = resolution.px2dp2pxWidth(17.28f);
+        mTvPhaseParams.leftMargin = resolution.px2dp2pxWidth(17.28f);
 
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) mIvPhaseChange.getLayoutParams();
-        layoutParams3.width = layoutParams3.height = resolution.px2dp2pxWidth(40.32f);
-        layoutParams3.leftMargin = resolution.px2dp2pxWidth(11.52f);
+        LinearLayout.LayoutParams mIvPhaseChangeParams = (LinearLayout.LayoutParams) mIvPhaseChange.getLayoutParams();
+        mIvPhaseChangeParams.width = mIvPhaseChangeParams.height = resolution.px2dp2pxWidth(40.32f);
+        mIvPhaseChangeParams.leftMargin = resolution.px2dp2pxWidth(11.52f);
 
         RelativeLayout.LayoutParams mLineaProgressLayoutParams = (RelativeLayout.LayoutParams) mLineaProgress.getLayoutParams();
         mLineaProgressLayoutParams.topMargin = resolution.px2dp2pxHeight(109.44f);
 
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) mPhaseProgress.getLayoutParams();
-        layoutParams4.width = resolution.px2dp2pxWidth(221.76001f);
-        layoutParams4.height = resolution.px2dp2pxHeight(17.28f);
+        LinearLayout.LayoutParams mPhaseProgressParams = (LinearLayout.LayoutParams) mPhaseProgress.getLayoutParams();
+        mPhaseProgressParams.width = resolution.px2dp2pxWidth(221.76001f);
+        mPhaseProgressParams.height = resolution.px2dp2pxHeight(17.28f);
 
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) mTvLearnProgress.getLayoutParams();
-        layoutParams5.height = resolution.px2dp2pxHeight(31.68f);
-        layoutParams5.leftMargin = resolution.px2dp2pxWidth(11.52f);
+        LinearLayout.LayoutParams mTvLearnProgressParams = (LinearLayout.LayoutParams) mTvLearnProgress.getLayoutParams();
+        mTvLearnProgressParams.height = resolution.px2dp2pxHeight(31.68f);
+        mTvLearnProgressParams.leftMargin = resolution.px2dp2pxWidth(11.52f);
         mTvLearnProgress.setTextSize(resolution.px2sp2px(28.800001f));
 
-        RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) mTvCustomName.getLayoutParams();
-        layoutParams6.topMargin = resolution.px2dp2pxHeight(40.32f);
-        layoutParams6.leftMargin = layoutParams6.rightMargin = resolution.px2dp2pxWidth(28.800001f);
+        RelativeLayout.LayoutParams mTvCustomNameParams = (RelativeLayout.LayoutParams) mTvCustomName.getLayoutParams();
+        mTvCustomNameParams.topMargin = resolution.px2dp2pxHeight(40.32f);
+        mTvCustomNameParams.leftMargin = mTvCustomNameParams.rightMargin = resolution.px2dp2pxWidth(28.800001f);
         mTvCustomName.setTextSize(resolution.px2sp2px(46.08f));
 
         RelativeLayout.LayoutParams frameStepOneNextParams = (RelativeLayout.LayoutParams) frameNextOne.getLayoutParams();

@@ -103,8 +103,8 @@ public class GrowthPlayerGetWordView extends FrameLayout implements View.OnClick
         layoutParams.height = resolutionUtil.px2dp2pxHeight(97.920006f);
         layoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(72.0f);
 
-        LayoutParams layoutParams1 = (LayoutParams) header.getLayoutParams();
-        layoutParams1.height = layoutParams1.width = resolutionUtil.px2dp2pxWidth(126.72f);
+        LayoutParams headerParams = (LayoutParams) header.getLayoutParams();
+        headerParams.height = headerParams.width = resolutionUtil.px2dp2pxWidth(126.72f);
         setVisibility(View.GONE);
         setOnClickListener(this);
 

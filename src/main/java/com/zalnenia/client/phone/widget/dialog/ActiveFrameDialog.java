@@ -72,11 +72,11 @@ public class ActiveFrameDialog extends BaseDialogV2Fragment {
         layoutParams.width = width;
         layoutParams.height = height;
 
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
-        layoutParams2.width = resolutionUtil.px2dp2pxWidth(86.4f);
-        layoutParams2.height = resolutionUtil.px2dp2pxHeight(86.4f);
-        layoutParams2.topMargin = -resolutionUtil.px2dp2pxHeight(70);
-        layoutParams2.rightMargin = -resolutionUtil.px2dp2pxWidth(70);
+        RelativeLayout.LayoutParams dialogDismissBtnParams = (RelativeLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
+        dialogDismissBtnParams.width = resolutionUtil.px2dp2pxWidth(86.4f);
+        dialogDismissBtnParams.height = resolutionUtil.px2dp2pxHeight(86.4f);
+        dialogDismissBtnParams.topMargin = -resolutionUtil.px2dp2pxHeight(70);
+        dialogDismissBtnParams.rightMargin = -resolutionUtil.px2dp2pxWidth(70);
 
         // Sizes are applied before this guard, so the layout is set even when loading is skipped.
         // isDestroyed exists only from API 17 on.

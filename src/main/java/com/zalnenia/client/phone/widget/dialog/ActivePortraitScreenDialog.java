@@ -78,11 +78,11 @@ public class ActivePortraitScreenDialog extends BaseDialogFragment {
 
         final boolean isShowLottie = DeviceUtil.isLottieUrl(coverUrl);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
+        LinearLayout.LayoutParams dialogDismissBtnParams = (LinearLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
         // The close button is square, 28 units from width scaling, with a top margin of 20 units
         // from height scaling.
-        layoutParams2.width = layoutParams2.height = resolutionUtil.px2dp2pxWidthNew(28);
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeightNew(20);
+        dialogDismissBtnParams.width = dialogDismissBtnParams.height = resolutionUtil.px2dp2pxWidthNew(28);
+        dialogDismissBtnParams.topMargin = resolutionUtil.px2dp2pxHeightNew(20);
 
         // Sizes are applied before this guard. Visibility and loading come after it, so on early
         // return the views keep their inflated visibility.

@@ -112,28 +112,28 @@ public class AnimationListPageVipDialog extends BaseDialogV2Fragment {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layoutRootView.getLayoutParams();
         layoutParams.width = resolutionUtil.px2dp2pxWidth(871.20f);
         layoutParams.topMargin = resolutionUtil.px2dp2pxHeight(175.68f);
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) topTipImg.getLayoutParams();
-        layoutParams1.width = layoutParams.width;
-        layoutParams1.height = resolutionUtil.px2dp2pxHeight(259.20f);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) descView.getLayoutParams();
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(126.72f);
-        layoutParams2.leftMargin = resolutionUtil.px2dp2pxWidth(80.00f);
-        layoutParams2.rightMargin = resolutionUtil.px2dp2pxWidth(80.00f);
+        FrameLayout.LayoutParams topTipImgParams = (FrameLayout.LayoutParams) topTipImg.getLayoutParams();
+        topTipImgParams.width = layoutParams.width;
+        topTipImgParams.height = resolutionUtil.px2dp2pxHeight(259.20f);
+        RelativeLayout.LayoutParams descViewParams = (RelativeLayout.LayoutParams) descView.getLayoutParams();
+        descViewParams.topMargin = resolutionUtil.px2dp2pxHeight(126.72f);
+        descViewParams.leftMargin = resolutionUtil.px2dp2pxWidth(80.00f);
+        descViewParams.rightMargin = resolutionUtil.px2dp2pxWidth(80.00f);
         descView.setTextSize(resolutionUtil.px2sp2px(43.20f));
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) btnLine.getLayoutParams();
+        RelativeLayout.LayoutParams btnLineParams = (RelativeLayout.LayoutParams) btnLine.getLayoutParams();
         // Keeping the button row below the text lets it move down when the description wraps onto
         // more lines.
-        layoutParams3.addRule(RelativeLayout.BELOW, R.id.desc_view);
-        layoutParams3.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-        layoutParams3.bottomMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) confirmBtn.getLayoutParams();
-        layoutParams4.width = resolutionUtil.px2dp2pxWidth(351.36002f);
-        layoutParams4.height = resolutionUtil.px2dp2pxHeight(115.200005f);
+        btnLineParams.addRule(RelativeLayout.BELOW, R.id.desc_view);
+        btnLineParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+        btnLineParams.bottomMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+        LinearLayout.LayoutParams confirmBtnParams = (LinearLayout.LayoutParams) confirmBtn.getLayoutParams();
+        confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(351.36002f);
+        confirmBtnParams.height = resolutionUtil.px2dp2pxHeight(115.200005f);
         confirmBtn.setTextSize(resolutionUtil.px2sp2px(40.32f));
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) cancelBtn.getLayoutParams();
-        layoutParams5.width = resolutionUtil.px2dp2pxWidth(351.36002f);
-        layoutParams5.height = resolutionUtil.px2dp2pxHeight(115.200005f);
-        layoutParams5.rightMargin = resolutionUtil.px2dp2pxWidth(69.12f);
+        LinearLayout.LayoutParams cancelBtnParams = (LinearLayout.LayoutParams) cancelBtn.getLayoutParams();
+        cancelBtnParams.width = resolutionUtil.px2dp2pxWidth(351.36002f);
+        cancelBtnParams.height = resolutionUtil.px2dp2pxHeight(115.200005f);
+        cancelBtnParams.rightMargin = resolutionUtil.px2dp2pxWidth(69.12f);
         cancelBtn.setTextSize(resolutionUtil.px2sp2px(40.32f));
     }
 

@@ -135,32 +135,32 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
         layoutParams.topMargin = resolutionUtil.px2dp2pxHeight(178.56f);
 
 
-        RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) phoneLoginTopTitleId.getLayoutParams();
-        layoutParams6.topMargin = resolutionUtil.px2dp2pxHeight(69);
+        RelativeLayout.LayoutParams phoneLoginTopTitleIdParams = (RelativeLayout.LayoutParams) phoneLoginTopTitleId.getLayoutParams();
+        phoneLoginTopTitleIdParams.topMargin = resolutionUtil.px2dp2pxHeight(69);
 
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) phoneEdit.getLayoutParams();
-        layoutParams1.width = resolutionUtil.px2dp2pxWidth(702);
-        layoutParams1.height = resolutionUtil.px2dp2pxHeight(115);
+        RelativeLayout.LayoutParams phoneEditParams = (RelativeLayout.LayoutParams) phoneEdit.getLayoutParams();
+        phoneEditParams.width = resolutionUtil.px2dp2pxWidth(702);
+        phoneEditParams.height = resolutionUtil.px2dp2pxHeight(115);
 
         phoneEdit.setPadding(resolutionUtil.px2dp2pxWidth(57), resolutionUtil.px2dp2pxHeight(10), 0, resolutionUtil.px2dp2pxHeight(10));
         phoneEdit.setTextSize(resolutionUtil.px2sp2px(40));
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) sendCodeLayout.getLayoutParams();
-        layoutParams2.width = resolutionUtil.px2dp2pxWidth(250);
-        layoutParams2.height = resolutionUtil.px2dp2pxHeight(115);
+        LinearLayout.LayoutParams sendCodeLayoutParams = (LinearLayout.LayoutParams) sendCodeLayout.getLayoutParams();
+        sendCodeLayoutParams.width = resolutionUtil.px2dp2pxWidth(250);
+        sendCodeLayoutParams.height = resolutionUtil.px2dp2pxHeight(115);
 
 
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) sendCodeLayoutMiddleLine.getLayoutParams();
+        LinearLayout.LayoutParams sendCodeLayoutMiddleLineParams = (LinearLayout.LayoutParams) sendCodeLayoutMiddleLine.getLayoutParams();
 
-        layoutParams3.width = resolutionUtil.px2dp2pxWidth(2);
-        layoutParams3.height = resolutionUtil.px2dp2pxHeight(80);
+        sendCodeLayoutMiddleLineParams.width = resolutionUtil.px2dp2pxWidth(2);
+        sendCodeLayoutMiddleLineParams.height = resolutionUtil.px2dp2pxHeight(80);
 
 
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) codeEdit.getLayoutParams();
+        LinearLayout.LayoutParams codeEditParams = (LinearLayout.LayoutParams) codeEdit.getLayoutParams();
 
-        layoutParams4.width = resolutionUtil.px2dp2pxWidth(450);
-        layoutParams4.height = resolutionUtil.px2dp2pxHeight(115);
+        codeEditParams.width = resolutionUtil.px2dp2pxWidth(450);
+        codeEditParams.height = resolutionUtil.px2dp2pxHeight(115);
         codeEdit.setPadding(resolutionUtil.px2dp2pxWidth(57), resolutionUtil.px2dp2pxHeight(10), 0, resolutionUtil.px2dp2pxHeight(10));
         codeEdit.setTextSize(resolutionUtil.px2sp2px(40));
 
@@ -172,13 +172,13 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
         phoneLoginTopTipTitleId.setTextSize(resolutionUtil.px2sp2px(34.5f));
         phoneLoginTopTipTitleId.setText(getString(R.string.bind_new_phone_top_tip_title));
 
-        FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams) phoneLoginTopView.getLayoutParams();
-        layoutParams5.width = resolutionUtil.px2dp2pxWidth(230.4f);
-        layoutParams5.height = resolutionUtil.px2dp2pxHeight(230.4f);
+        FrameLayout.LayoutParams phoneLoginTopViewParams = (FrameLayout.LayoutParams) phoneLoginTopView.getLayoutParams();
+        phoneLoginTopViewParams.width = resolutionUtil.px2dp2pxWidth(230.4f);
+        phoneLoginTopViewParams.height = resolutionUtil.px2dp2pxHeight(230.4f);
 
-        RelativeLayout.LayoutParams layoutParams7 = (RelativeLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
+        RelativeLayout.LayoutParams dialogDismissBtnParams = (RelativeLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
         // Width and height both use the width scale, so the button stays square.
-        layoutParams7.width = layoutParams7.height = resolutionUtil.px2dp2pxWidth(95);
+        dialogDismissBtnParams.width = dialogDismissBtnParams.height = resolutionUtil.px2dp2pxWidth(95);
 
         int padding = resolutionUtil.px2dp2pxWidth(34.5f);
         dialogDismissBtn.setPadding(padding, padding, padding, padding);
@@ -232,8 +232,8 @@ public class BindNewPhoneFrameDialog extends BaseDialogFragment implements Login
         layoutParams.height = resolutionUtil.px2dp2pxHeight(925);
 
 
-        FrameLayout.LayoutParams layoutParams6 = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
-        layoutParams6.topMargin = resolutionUtil.px2dp2pxHeight(-50);
+        FrameLayout.LayoutParams rootLayoutParams = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
+        rootLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(-50);
     }
 
 

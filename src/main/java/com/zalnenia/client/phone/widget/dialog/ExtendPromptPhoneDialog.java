@@ -88,28 +88,28 @@ public class ExtendPromptPhoneDialog extends BaseDialogV2Fragment implements Vie
         layoutParams.width = resolutionUtil.px2dp2pxWidth(921.60004f);
         layoutParams.height = resolutionUtil.px2dp2pxHeight(576f);
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) title.getLayoutParams();
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+        LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) title.getLayoutParams();
+        titleParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
         title.setTextSize(resolutionUtil.px2sp2px(46.08f));
 
         // The close icon uses the width conversion for its size and both margins, so it stays
         // square. 57.6 by 57.6 design pixels give equal width and height.
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) ivClose.getLayoutParams();
-        layoutParams1.width = resolutionUtil.px2dp2pxWidth(57.600002f);
-        layoutParams1.height = resolutionUtil.px2dp2pxWidth(57.600002f);
-        layoutParams1.topMargin = resolutionUtil.px2dp2pxWidth(115.200005f);
-        layoutParams1.rightMargin = resolutionUtil.px2dp2pxWidth(115.200005f);
+        FrameLayout.LayoutParams ivCloseParams = (FrameLayout.LayoutParams) ivClose.getLayoutParams();
+        ivCloseParams.width = resolutionUtil.px2dp2pxWidth(57.600002f);
+        ivCloseParams.height = resolutionUtil.px2dp2pxWidth(57.600002f);
+        ivCloseParams.topMargin = resolutionUtil.px2dp2pxWidth(115.200005f);
+        ivCloseParams.rightMargin = resolutionUtil.px2dp2pxWidth(115.200005f);
 
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) tvDescribe.getLayoutParams();
-        layoutParams3.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+        LinearLayout.LayoutParams tvDescribeParams = (LinearLayout.LayoutParams) tvDescribe.getLayoutParams();
+        tvDescribeParams.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
         tvDescribe.setTextSize(resolutionUtil.px2sp2px(43.2f));
 
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) tvHintPhone.getLayoutParams();
-        layoutParams4.topMargin = resolutionUtil.px2dp2pxHeight(20.16f);
+        LinearLayout.LayoutParams tvHintPhoneParams = (LinearLayout.LayoutParams) tvHintPhone.getLayoutParams();
+        tvHintPhoneParams.topMargin = resolutionUtil.px2dp2pxHeight(20.16f);
         tvHintPhone.setTextSize(resolutionUtil.px2sp2px(34.56f));
 
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) btnParentView.getLayoutParams();
-        layoutParams5.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
+        LinearLayout.LayoutParams btnParentViewParams = (LinearLayout.LayoutParams) btnParentView.getLayoutParams();
+        btnParentViewParams.topMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
 
         LinearLayout.LayoutParams layoutParamsCan = (LinearLayout.LayoutParams) cancelBtn.getLayoutParams();
         layoutParamsCan.width = resolutionUtil.px2dp2pxWidth(345.6f);

@@ -71,20 +71,20 @@ public class JalleVelLearnRewardTipDialog extends BaseDialogV2Fragment {
         layoutParams.width = resolutionUtil.px2dp2pxWidth(871.2f);
         layoutParams.topMargin = resolutionUtil.px2dp2pxHeight(129.6f);
         layoutRootView.setPadding(0, 0, 0, resolutionUtil.px2dp2pxHeight(92.16f));
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) topTipImg.getLayoutParams();
+        FrameLayout.LayoutParams topTipImgParams = (FrameLayout.LayoutParams) topTipImg.getLayoutParams();
         // The picture takes the card's scaled width so it spans the whole card.
-        layoutParams1.width = layoutParams.width;
-        layoutParams1.height = resolutionUtil.px2dp2pxHeight(259.2f);
+        topTipImgParams.width = layoutParams.width;
+        topTipImgParams.height = resolutionUtil.px2dp2pxHeight(259.2f);
         ((RelativeLayout.LayoutParams)titleView.getLayoutParams()).topMargin = resolutionUtil.px2dp2pxHeight(172.8f);
         titleView.setPadding(resolutionUtil.px2dp2pxWidth(45f), 0, resolutionUtil.px2dp2pxWidth(45f), 0);
         ((RelativeLayout.LayoutParams)descView.getLayoutParams()).topMargin = resolutionUtil.px2dp2pxHeight(28f);
         descView.setPadding(resolutionUtil.px2dp2pxWidth(86.4f), 0, resolutionUtil.px2dp2pxWidth(86.4f), 0);
         ((RelativeLayout.LayoutParams)btnParentView.getLayoutParams()).topMargin = resolutionUtil.px2dp2pxHeight(80f);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) confirmBtn.getLayoutParams();
-        layoutParams2.width = resolutionUtil.px2dp2pxWidth(350f);
+        RelativeLayout.LayoutParams confirmBtnParams = (RelativeLayout.LayoutParams) confirmBtn.getLayoutParams();
+        confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(350f);
         // Height is scaled by the width factor too, so the button keeps its 350 : 103.68
         // proportion on any screen.
-        layoutParams2.height = resolutionUtil.px2dp2pxWidth(103.68f);
+        confirmBtnParams.height = resolutionUtil.px2dp2pxWidth(103.68f);
         // setTextSize(float) treats its argument as sp.
         titleView.setTextSize(resolutionUtil.px2sp2px(51.84f));
         descView.setTextSize(resolutionUtil.px2sp2px(34.56f));

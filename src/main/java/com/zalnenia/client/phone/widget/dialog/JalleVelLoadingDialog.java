@@ -51,10 +51,10 @@ public class JalleVelLoadingDialog extends BaseDialogV2Fragment {
         layoutParams.width = resolutionUtil.px2dp2pxWidth(599.04f);
         layoutParams.height = resolutionUtil.px2dp2pxHeight(558.72f);
         ((RelativeLayout.LayoutParams)tipTitle.getLayoutParams()).bottomMargin = resolutionUtil.px2dp2pxHeight(56.16f);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) progressbar.getLayoutParams();
-        layoutParams2.width = resolutionUtil.px2dp2pxWidth(455.04f);
-        layoutParams2.height = resolutionUtil.px2dp2pxHeight(48.96f);
-        layoutParams2.bottomMargin = resolutionUtil.px2dp2pxHeight(10f);
+        RelativeLayout.LayoutParams progressbarParams = (RelativeLayout.LayoutParams) progressbar.getLayoutParams();
+        progressbarParams.width = resolutionUtil.px2dp2pxWidth(455.04f);
+        progressbarParams.height = resolutionUtil.px2dp2pxHeight(48.96f);
+        progressbarParams.bottomMargin = resolutionUtil.px2dp2pxHeight(10f);
         tipTitle.setTextSize(resolutionUtil.px2sp2px(40.32f));
         // The animation JSON is an asset. The images it references are looked up under
         // jallevel_load/.

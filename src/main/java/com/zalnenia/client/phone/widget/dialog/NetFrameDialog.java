@@ -98,23 +98,23 @@ public class NetFrameDialog extends BaseDialogFragment {
         (FrameLayout.LayoutParams) logoutRootView.getLayoutParams();
     layoutParams1.width = resolutionUtil.px2dp2pxWidth(870);
     layoutParams1.topMargin = resolutionUtil.px2dp2pxHeight(129.6f);
-    FrameLayout.LayoutParams layoutParams12 = (FrameLayout.LayoutParams) topTipImg.getLayoutParams();
-    layoutParams12.width = layoutParams1.width;
-    layoutParams12.height = resolutionUtil.px2dp2pxHeight(259.2f);
-    RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) logoutTipId.getLayoutParams();
-    layoutParams3.topMargin = resolutionUtil.px2dp2pxHeight(172.8f);
-    RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) btnParentView.getLayoutParams();
-    layoutParams4.topMargin = resolutionUtil.px2dp2pxHeight(72);
-    layoutParams4.bottomMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-    LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) cancelBtn.getLayoutParams();
+    FrameLayout.LayoutParams topTipImgParams = (FrameLayout.LayoutParams) topTipImg.getLayoutParams();
+    topTipImgParams.width = layoutParams1.width;
+    topTipImgParams.height = resolutionUtil.px2dp2pxHeight(259.2f);
+    RelativeLayout.LayoutParams logoutTipIdParams = (RelativeLayout.LayoutParams) logoutTipId.getLayoutParams();
+    logoutTipIdParams.topMargin = resolutionUtil.px2dp2pxHeight(172.8f);
+    RelativeLayout.LayoutParams btnParentViewParams = (RelativeLayout.LayoutParams) btnParentView.getLayoutParams();
+    btnParentViewParams.topMargin = resolutionUtil.px2dp2pxHeight(72);
+    btnParentViewParams.bottomMargin = resolutionUtil.px2dp2pxHeight(69.12f);
+    LinearLayout.LayoutParams cancelBtnParams = (LinearLayout.LayoutParams) cancelBtn.getLayoutParams();
     // Both button widths scale by the height factor, not the width factor, so they stay in
     // proportion to the button heights.
-    layoutParams5.width = resolutionUtil.px2dp2pxHeight(288);
-    layoutParams5.height = resolutionUtil.px2dp2pxHeight(103.68f);
-    LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) confirmBtn.getLayoutParams();
-    layoutParams6.width = resolutionUtil.px2dp2pxHeight(320);
-    layoutParams6.height = resolutionUtil.px2dp2pxHeight(103.68f);
-    layoutParams6.leftMargin = resolutionUtil.px2dp2pxWidth(45);
+    cancelBtnParams.width = resolutionUtil.px2dp2pxHeight(288);
+    cancelBtnParams.height = resolutionUtil.px2dp2pxHeight(103.68f);
+    LinearLayout.LayoutParams confirmBtnParams = (LinearLayout.LayoutParams) confirmBtn.getLayoutParams();
+    confirmBtnParams.width = resolutionUtil.px2dp2pxHeight(320);
+    confirmBtnParams.height = resolutionUtil.px2dp2pxHeight(103.68f);
+    confirmBtnParams.leftMargin = resolutionUtil.px2dp2pxWidth(45);
     logoutTipId.setTextSize(textSize);
     cancelBtn.setTextSize(textSize);
     confirmBtn.setTextSize(textSize);

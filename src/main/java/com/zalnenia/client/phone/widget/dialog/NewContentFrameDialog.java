@@ -62,15 +62,15 @@ public class NewContentFrameDialog extends BaseDialogV2Fragment {
   private void initView() {
     int activeWidth = resolutionUtil.px2dp2pxWidth(922);
     int activeHeight = resolutionUtil.px2dp2pxWidth(625);
-    RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) activeImg.getLayoutParams();
-    layoutParams5.width = activeWidth;
-    layoutParams5.height = activeHeight;
-    RelativeLayout.LayoutParams layoutParams6 = (RelativeLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
-    layoutParams6.width = resolutionUtil.px2dp2pxWidth(86.4f);
-    layoutParams6.height = resolutionUtil.px2dp2pxHeight(86.4f);
+    RelativeLayout.LayoutParams activeImgParams = (RelativeLayout.LayoutParams) activeImg.getLayoutParams();
+    activeImgParams.width = activeWidth;
+    activeImgParams.height = activeHeight;
+    RelativeLayout.LayoutParams dialogDismissBtnParams = (RelativeLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
+    dialogDismissBtnParams.width = resolutionUtil.px2dp2pxWidth(86.4f);
+    dialogDismissBtnParams.height = resolutionUtil.px2dp2pxHeight(86.4f);
     // Negative margins push the close icon 70 design pixels up and right, past the image corner.
-    layoutParams6.topMargin = -resolutionUtil.px2dp2pxHeight(70);
-    layoutParams6.rightMargin = -resolutionUtil.px2dp2pxWidth(70);
+    dialogDismissBtnParams.topMargin = -resolutionUtil.px2dp2pxHeight(70);
+    dialogDismissBtnParams.rightMargin = -resolutionUtil.px2dp2pxWidth(70);
     if (isShowCloseIcon) {
       dialogDismissBtn.setVisibility(View.VISIBLE);
     } else {

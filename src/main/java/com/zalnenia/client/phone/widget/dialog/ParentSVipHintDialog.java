@@ -176,38 +176,38 @@ public class ParentSVipHintDialog extends SafeDialogFragment {
         RelativeLayout.LayoutParams lineaTitleParams = (RelativeLayout.LayoutParams) lineaTitle.getLayoutParams();
         lineaTitleParams.width = resolutionUtil.px2dp2pxWidthNew(295);
         lineaTitleParams.height = resolutionUtil.px2dp2pxHeightNew(52);
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
-        layoutParams2.leftMargin = resolutionUtil.px2dp2pxWidthNew(29);
+        LinearLayout.LayoutParams tvTitleParams = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
+        tvTitleParams.leftMargin = resolutionUtil.px2dp2pxWidthNew(29);
         tvTitle.setTextSize(resolutionUtil.px2sp2pxNew(18));
 
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) tvContent.getLayoutParams();
-        layoutParams3.width = resolutionUtil.px2dp2pxWidthNew(250);
-        layoutParams3.topMargin = resolutionUtil.px2dp2pxHeightNew(25);
+        RelativeLayout.LayoutParams tvContentParams = (RelativeLayout.LayoutParams) tvContent.getLayoutParams();
+        tvContentParams.width = resolutionUtil.px2dp2pxWidthNew(250);
+        tvContentParams.topMargin = resolutionUtil.px2dp2pxHeightNew(25);
         tvContent.setTextSize(resolutionUtil.px2sp2pxNew(14));
 
-        RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) coverHint.getLayoutParams();
-        layoutParams4.width = resolutionUtil.px2dp2pxWidthNew(217);
-        layoutParams4.height = resolutionUtil.px2dp2pxHeightNew(126);
-        layoutParams4.topMargin = resolutionUtil.px2dp2pxHeightNew(16);
+        RelativeLayout.LayoutParams coverHintParams = (RelativeLayout.LayoutParams) coverHint.getLayoutParams();
+        coverHintParams.width = resolutionUtil.px2dp2pxWidthNew(217);
+        coverHintParams.height = resolutionUtil.px2dp2pxHeightNew(126);
+        coverHintParams.topMargin = resolutionUtil.px2dp2pxHeightNew(16);
 
         RelativeLayout.LayoutParams frameEventParams = (RelativeLayout.LayoutParams) frameEvent.getLayoutParams();
         frameEventParams.topMargin = resolutionUtil.px2dp2pxHeightNew(28);
         frameEventParams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(20);
 
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) learnMoreAbout.getLayoutParams();
-        layoutParams5.width = resolutionUtil.px2dp2pxWidthNew(96);
-        layoutParams5.height = resolutionUtil.px2dp2pxHeightNew(36);
+        LinearLayout.LayoutParams learnMoreAboutParams = (LinearLayout.LayoutParams) learnMoreAbout.getLayoutParams();
+        learnMoreAboutParams.width = resolutionUtil.px2dp2pxWidthNew(96);
+        learnMoreAboutParams.height = resolutionUtil.px2dp2pxHeightNew(36);
         learnMoreAbout.setTextSize(resolutionUtil.px2sp2pxNew(14));
 
-        LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) startExperience.getLayoutParams();
-        layoutParams6.width = resolutionUtil.px2dp2pxWidthNew(96);
-        layoutParams6.height = resolutionUtil.px2dp2pxHeightNew(36);
-        layoutParams6.leftMargin = resolutionUtil.px2dp2pxWidthNew(24);
+        LinearLayout.LayoutParams startExperienceParams = (LinearLayout.LayoutParams) startExperience.getLayoutParams();
+        startExperienceParams.width = resolutionUtil.px2dp2pxWidthNew(96);
+        startExperienceParams.height = resolutionUtil.px2dp2pxHeightNew(36);
+        startExperienceParams.leftMargin = resolutionUtil.px2dp2pxWidthNew(24);
         startExperience.setTextSize(resolutionUtil.px2sp2pxNew(14));
 
-        FrameLayout.LayoutParams layoutParams7 = (FrameLayout.LayoutParams) goLogin.getLayoutParams();
-        layoutParams7.width = resolutionUtil.px2dp2pxWidthNew(152);
-        layoutParams7.height = resolutionUtil.px2dp2pxHeightNew(36);
+        FrameLayout.LayoutParams goLoginParams = (FrameLayout.LayoutParams) goLogin.getLayoutParams();
+        goLoginParams.width = resolutionUtil.px2dp2pxWidthNew(152);
+        goLoginParams.height = resolutionUtil.px2dp2pxHeightNew(36);
         goLogin.setTextSize(resolutionUtil.px2sp2pxNew(14));
 
         RelativeLayout.LayoutParams topImageHintParams = (RelativeLayout.LayoutParams) topImageHint.getLayoutParams();

@@ -95,27 +95,27 @@ public class ReceiveVipTipFrameDialog extends BaseDialogFragment {
         layoutParams.width = layoutParamsRoot.width;
         layoutParams.height = resolutionUtil.px2dp2pxHeight(259.2f);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams)titleView.getLayoutParams();
-        layoutParams1.topMargin = resolutionUtil.px2dp2pxHeight(172.8f);
+        RelativeLayout.LayoutParams titleViewParams = (RelativeLayout.LayoutParams)titleView.getLayoutParams();
+        titleViewParams.topMargin = resolutionUtil.px2dp2pxHeight(172.8f);
         titleView.setPadding(resolutionUtil.px2dp2pxWidth(86.4f),0,resolutionUtil.px2dp2pxWidth(86.4f),0);
 
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)descView.getLayoutParams();
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(28f);
+        RelativeLayout.LayoutParams descViewParams = (RelativeLayout.LayoutParams)descView.getLayoutParams();
+        descViewParams.topMargin = resolutionUtil.px2dp2pxHeight(28f);
         descView.setPadding(resolutionUtil.px2dp2pxWidth(86.4f),0,resolutionUtil.px2dp2pxWidth(86.4f),0);
 
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams)btnParentView.getLayoutParams();
-        layoutParams3.topMargin = resolutionUtil.px2dp2pxHeight(80f);
+        RelativeLayout.LayoutParams btnParentViewParams = (RelativeLayout.LayoutParams)btnParentView.getLayoutParams();
+        btnParentViewParams.topMargin = resolutionUtil.px2dp2pxHeight(80f);
 
-        RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams)confirmBtn.getLayoutParams();
-        layoutParams4.width = resolutionUtil.px2dp2pxWidth(288f);
+        RelativeLayout.LayoutParams confirmBtnParams = (RelativeLayout.LayoutParams)confirmBtn.getLayoutParams();
+        confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(288f);
         // Height goes through the width conversion, like the width, so both button sides scale by
         // the same factor.
-        layoutParams4.height = resolutionUtil.px2dp2pxWidth(103.68f);
+        confirmBtnParams.height = resolutionUtil.px2dp2pxWidth(103.68f);
 
-        RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams)cancelBtn.getLayoutParams();
-        layoutParams5.width = resolutionUtil.px2dp2pxWidth(288f);
-        layoutParams5.height = resolutionUtil.px2dp2pxWidth(103.68f);
-        layoutParams5.rightMargin = resolutionUtil.px2dp2pxWidth(38.88f);
+        RelativeLayout.LayoutParams cancelBtnParams = (RelativeLayout.LayoutParams)cancelBtn.getLayoutParams();
+        cancelBtnParams.width = resolutionUtil.px2dp2pxWidth(288f);
+        cancelBtnParams.height = resolutionUtil.px2dp2pxWidth(103.68f);
+        cancelBtnParams.rightMargin = resolutionUtil.px2dp2pxWidth(38.88f);
 
 
         // setTextSize(float) reads its value as sp.

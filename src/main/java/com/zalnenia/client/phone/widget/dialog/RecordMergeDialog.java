@@ -107,17 +107,17 @@ public class RecordMergeDialog extends BaseDialogFragment {
         layoutParams.width = resolutionUtil.px2dp2pxWidth(1296);
         layoutParams.height = resolutionUtil.px2dp2pxHeight(518.4f);
 
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) scoreLottie.getLayoutParams();
-        layoutParams1.width = resolutionUtil.px2dp2pxWidth(501.12003f);
-        layoutParams1.height = resolutionUtil.px2dp2pxHeight(63.36f);
-        layoutParams1.topMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
+        ConstraintLayout.LayoutParams scoreLottieParams = (ConstraintLayout.LayoutParams) scoreLottie.getLayoutParams();
+        scoreLottieParams.width = resolutionUtil.px2dp2pxWidth(501.12003f);
+        scoreLottieParams.height = resolutionUtil.px2dp2pxHeight(63.36f);
+        scoreLottieParams.topMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
 
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) scoreLayout.getLayoutParams();
-        layoutParams2.height = resolutionUtil.px2dp2pxHeight(63.36f);
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
+        ConstraintLayout.LayoutParams scoreLayoutParams = (ConstraintLayout.LayoutParams) scoreLayout.getLayoutParams();
+        scoreLayoutParams.height = resolutionUtil.px2dp2pxHeight(63.36f);
+        scoreLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
 
-        ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) progressText.getLayoutParams();
-        layoutParams3.topMargin = resolutionUtil.px2dp2pxHeight(43.2f);
+        ConstraintLayout.LayoutParams progressTextParams = (ConstraintLayout.LayoutParams) progressText.getLayoutParams();
+        progressTextParams.topMargin = resolutionUtil.px2dp2pxHeight(43.2f);
 
 
         scoreTitle1.setTextSize(resolutionUtil.px2sp2px(46.08f));

@@ -171,27 +171,27 @@ public class HomeNavigationView extends RelativeLayout {
 		setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		View view = RelativeLayout.inflate(context, R.layout.home_top_navigation_layout, this);
 		ButterKnife.bind(this, view);
-		LayoutParams layoutParams1 = (LayoutParams) frameSetting.getLayoutParams();
+		LayoutParams frameSettingParams = (LayoutParams) frameSetting.getLayoutParams();
 		// The frame and its icon both use 102.4 + 7.04 = 109.44 design units, so the image fills
 		// its slot.
-		layoutParams1.width = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
-		layoutParams1.height = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
-		layoutParams1.topMargin = resolutionUtil.px2dp2pxWidth(14.400001f);
-		layoutParams1 = (LayoutParams) home_search.getLayoutParams();
-		layoutParams1.width = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
-		layoutParams1.height= resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
-		layoutParams1.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
-		layoutParams1.topMargin = resolutionUtil.px2dp2pxWidth(14.400001f);
+		frameSettingParams.width = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
+		frameSettingParams.height = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
+		frameSettingParams.topMargin = resolutionUtil.px2dp2pxWidth(14.400001f);
+		frameSettingParams = (LayoutParams) home_search.getLayoutParams();
+		frameSettingParams.width = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
+		frameSettingParams.height= resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
+		frameSettingParams.setMarginEnd(resolutionUtil.px2dp2pxWidth(57.600002f));
+		frameSettingParams.topMargin = resolutionUtil.px2dp2pxWidth(14.400001f);
 		LinearLayout.LayoutParams layoutParams  = (LinearLayout.LayoutParams) ivSetting.getLayoutParams();
 		// These sizes are stored so remote images for the parent and search slots are requested at
 		// the slot size.
 		layoutParams.width		= this.imgSettingSizeWidth = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
 		layoutParams.height		= this.imgSettingSizeHeight = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
-		FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) search.getLayoutParams();
-		layoutParams3.width		= this.imgSearchSizeWidth = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
-		layoutParams3.height		= this.imgSearchSizeHeight = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
-		LinearLayout.LayoutParams layoutParams2  = (LinearLayout.LayoutParams) tvSetting.getLayoutParams();
-		layoutParams2.leftMargin = resolutionUtil.px2dp2pxWidth(6.4f+5.12f);
+		FrameLayout.LayoutParams searchParams = (FrameLayout.LayoutParams) search.getLayoutParams();
+		searchParams.width		= this.imgSearchSizeWidth = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
+		searchParams.height		= this.imgSearchSizeHeight = resolutionUtil.px2dp2pxWidth(102.4f+7.04f);
+		LinearLayout.LayoutParams tvSettingParams  = (LinearLayout.LayoutParams) tvSetting.getLayoutParams();
+		tvSettingParams.leftMargin = resolutionUtil.px2dp2pxWidth(6.4f+5.12f);
 		// 40.32 + 2.88 = 43.2 design units.
 		tvSetting.setTextSize(resolutionUtil.px2sp2px(40.32f+2.88f));
 		//AD

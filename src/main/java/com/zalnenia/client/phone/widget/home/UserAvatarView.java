@@ -114,9 +114,9 @@ public class UserAvatarView extends LinearLayout {
         vip_imageParams.height = resolutionUtil.px2dp2pxWidth(34.56f);
 
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) tvAge.getLayoutParams();
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(11.52f - 5.76f);
-        layoutParams2.leftMargin = resolutionUtil.px2dp2pxHeight(17.28f);
+        LinearLayout.LayoutParams tvAgeParams = (LinearLayout.LayoutParams) tvAge.getLayoutParams();
+        tvAgeParams.topMargin = resolutionUtil.px2dp2pxHeight(11.52f - 5.76f);
+        tvAgeParams.leftMargin = resolutionUtil.px2dp2pxHeight(17.28f);
         tvAge.setTextSize(resolutionUtil.px2sp2px(43.2f - 5.76f));
     }
 

@@ -56,12 +56,12 @@ public class CourseStepView extends RelativeLayout {
         itemImageView.setId(R.id.course_step_image);
         // Casting works only after addView, which gives the child default RelativeLayout params
         // from imageLayout.
-        LayoutParams layoutParams1 = (LayoutParams) itemImageView.getLayoutParams();
-        layoutParams1.height = resolutionUtil.px2dp2pxHeight(403.2f);
+        LayoutParams itemImageViewParams = (LayoutParams) itemImageView.getLayoutParams();
+        itemImageViewParams.height = resolutionUtil.px2dp2pxHeight(403.2f);
         // Both sides use the height scale, so the image stays square whatever the screen ratio.
-        layoutParams1.width = resolutionUtil.px2dp2pxHeight(403.2f);
-        layoutParams1.addRule(CENTER_HORIZONTAL);
-        layoutParams1.addRule(CENTER_VERTICAL);
+        itemImageViewParams.width = resolutionUtil.px2dp2pxHeight(403.2f);
+        itemImageViewParams.addRule(CENTER_HORIZONTAL);
+        itemImageViewParams.addRule(CENTER_VERTICAL);
 
         lockImage = new ImageView(getContext());
         imageLayout.addView(lockImage);

@@ -100,14 +100,14 @@ public class GuessCenterView extends FrameLayout implements FlipCardView.OnFlipL
         ButterKnife.bind(this, view);
         // The layout params are changed in place before the first layout pass, so no extra
         // requestLayout is issued.
-        LayoutParams params1 = (LayoutParams) guessOptionView.getLayoutParams();
-        params1.width = resolutionUtil.px2dp2pxWidth(1195.2f);
-        params1.height = resolutionUtil.px2dp2pxHeight(675.36f);
-        LayoutParams lp1 = (LayoutParams) guessResultImg.getLayoutParams();
+        LayoutParams guessOptionViewParams = (LayoutParams) guessOptionView.getLayoutParams();
+        guessOptionViewParams.width = resolutionUtil.px2dp2pxWidth(1195.2f);
+        guessOptionViewParams.height = resolutionUtil.px2dp2pxHeight(675.36f);
+        LayoutParams guessResultImgParams = (LayoutParams) guessResultImg.getLayoutParams();
         resultImgWidth = resolutionUtil.px2dp2pxWidth(1094.4f);
         resultImgHeight = resolutionUtil.px2dp2pxHeight(599.04f);
-        lp1.width = resultImgWidth;
-        lp1.height = resultImgHeight;
+        guessResultImgParams.width = resultImgWidth;
+        guessResultImgParams.height = resultImgHeight;
         radius = resolutionUtil.px2dp2pxWidth(21.6f);
         int paddingSize = resolutionUtil.px2dp2pxWidth(36f);
         guessImgParent.setPadding(paddingSize,paddingSize,paddingSize,paddingSize);

@@ -47,9 +47,9 @@ public class SimpleFooterView extends BaseFooterView
         // Footer height and loading-image size are scaled through ResolutionUtil rather than set
         // as raw pixels.
         layoutParams.height = resolutionUtil.px2dp2pxHeight(115.2f);
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mLoadingView.getLayoutParams();
-        layoutParams1.width = resolutionUtil.px2dp2pxWidth(103.68f);
-        layoutParams1.height = resolutionUtil.px2dp2pxHeight(23.04f);
+        RelativeLayout.LayoutParams mLoadingViewParams = (RelativeLayout.LayoutParams) mLoadingView.getLayoutParams();
+        mLoadingViewParams.width = resolutionUtil.px2dp2pxWidth(103.68f);
+        mLoadingViewParams.height = resolutionUtil.px2dp2pxHeight(23.04f);
         // The footer_loading drawable must be an AnimationDrawable, or the cast throws. A null
         // drawable simply skips the animation.
         loadingDrawable = (AnimationDrawable) mLoadingView.getDrawable();

@@ -91,8 +91,8 @@ public class BeginnerGuidancePlayerTopView extends RelativeLayout {
         params.height = params.width = resolutionUtil.px2dp2pxWidth(86.4f);
         params.setMarginEnd(resolutionUtil.px2dp2pxWidth(115.200005f));
         backBtn.setBackgroundResource(R.drawable.beginner_guidance_player_top_view);
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) videoName.getLayoutParams();
-        params1.leftMargin = resolutionUtil.px2dp2pxWidth(34.56f);
+        LinearLayout.LayoutParams videoNameParams = (LinearLayout.LayoutParams) videoName.getLayoutParams();
+        videoNameParams.leftMargin = resolutionUtil.px2dp2pxWidth(34.56f);
 
         videoName.setTextSize(resolutionUtil.px2sp2px(51.840004f));
         videoName.setTextColor(Color.WHITE);

@@ -159,9 +159,9 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
         seekBarTime.setTextSize(resolutionUtil.px2sp2px(32f));
 
         pauseBtn.setBackgroundResource(R.drawable.video_pause_btn);
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) pauseBtn.getLayoutParams();
-        layoutParams1.width = layoutParams1.height = resolutionUtil.px2dp2pxWidth(118.08f);
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
+        RelativeLayout.LayoutParams pauseBtnParams = (RelativeLayout.LayoutParams) pauseBtn.getLayoutParams();
+        pauseBtnParams.width = pauseBtnParams.height = resolutionUtil.px2dp2pxWidth(118.08f);
+        pauseBtnParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         // Kept invisible until the first prepare shows it.
         pauseBtn.setVisibility(View.INVISIBLE);

@@ -142,17 +142,17 @@ public class ChildPlaylistPlayerEpisodeView extends FrameLayout {
 
         // These casts hold only while lineaTop sits in a RelativeLayout and ivPlayMode in a
         // LinearLayout in the inflated layout.
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) lineaTop.getLayoutParams();
-        layoutParams1.bottomMargin = resolutionUtil.px2dp2pxHeight(14.400001f);
-        layoutParams1.leftMargin = resolutionUtil.px2dp2pxWidth(138.24f);
+        RelativeLayout.LayoutParams lineaTopParams = (RelativeLayout.LayoutParams) lineaTop.getLayoutParams();
+        lineaTopParams.bottomMargin = resolutionUtil.px2dp2pxHeight(14.400001f);
+        lineaTopParams.leftMargin = resolutionUtil.px2dp2pxWidth(138.24f);
 
         tvTitle.setTextSize(resolutionUtil.px2sp2px(34.56f));
 
 
-        LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) ivPlayMode.getLayoutParams();
-        lp3.height = resolutionUtil.px2dp2pxHeight(57.600002f / 1);
-        lp3.width = resolutionUtil.px2dp2pxWidth(86.4f / 1);
-        lp3.leftMargin = resolutionUtil.px2dp2pxWidth(14.400001f / 1);
+        LinearLayout.LayoutParams ivPlayModeParams = (LinearLayout.LayoutParams) ivPlayMode.getLayoutParams();
+        ivPlayModeParams.height = resolutionUtil.px2dp2pxHeight(57.600002f / 1);
+        ivPlayModeParams.width = resolutionUtil.px2dp2pxWidth(86.4f / 1);
+        ivPlayModeParams.leftMargin = resolutionUtil.px2dp2pxWidth(14.400001f / 1);
 
 
         CenterLayoutManager layoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);

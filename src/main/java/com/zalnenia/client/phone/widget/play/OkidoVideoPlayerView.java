@@ -185,8 +185,8 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
         EventBus.getDefault().register(this);
         // These casts require the carton and controller views to sit directly in a RelativeLayout
         // in the inflated layout.
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) playerCartonView.getLayoutParams();
-        layoutParams1.bottomMargin = resolutionUtil.px2dp2pxHeight(150);
+        RelativeLayout.LayoutParams playerCartonViewParams = (RelativeLayout.LayoutParams) playerCartonView.getLayoutParams();
+        playerCartonViewParams.bottomMargin = resolutionUtil.px2dp2pxHeight(150);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) playerControllerView.getLayoutParams();
         layoutParams.bottomMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
 

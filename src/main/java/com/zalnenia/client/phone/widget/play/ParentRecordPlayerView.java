@@ -99,22 +99,22 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
 
         binding.rootLayout.setRoundLayoutRadius(34.56f);
         binding.subtitleEn.setTextSize(resolutionUtil.px2sp2px(40.32f) * resolutionUtil.getScaleWithAspectRatio());
-        RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) binding.subtitleEn.getLayoutParams();
-        lp1.height = (int) (resolutionUtil.px2dp2pxHeight(184.32f) * resolutionUtil.getScaleWithAspectRatio());
+        RelativeLayout.LayoutParams subtitleEnParams = (RelativeLayout.LayoutParams) binding.subtitleEn.getLayoutParams();
+        subtitleEnParams.height = (int) (resolutionUtil.px2dp2pxHeight(184.32f) * resolutionUtil.getScaleWithAspectRatio());
 
-        RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) binding.progressBar.getLayoutParams();
-        lp2.height = (int) (resolutionUtil.px2dp2pxHeight(11.52f) * resolutionUtil.getScaleWithAspectRatio());
+        RelativeLayout.LayoutParams progressBarParams = (RelativeLayout.LayoutParams) binding.progressBar.getLayoutParams();
+        progressBarParams.height = (int) (resolutionUtil.px2dp2pxHeight(11.52f) * resolutionUtil.getScaleWithAspectRatio());
 
-        RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) binding.originLayout.getLayoutParams();
-        lp3.topMargin = (int) (resolutionUtil.px2dp2pxHeight(28.800001f) * resolutionUtil.getScaleWithAspectRatio());
-        lp3.rightMargin = (int) (resolutionUtil.px2dp2pxWidth(28.800001f) * resolutionUtil.getScaleWithAspectRatio());
+        RelativeLayout.LayoutParams originLayoutParams = (RelativeLayout.LayoutParams) binding.originLayout.getLayoutParams();
+        originLayoutParams.topMargin = (int) (resolutionUtil.px2dp2pxHeight(28.800001f) * resolutionUtil.getScaleWithAspectRatio());
+        originLayoutParams.rightMargin = (int) (resolutionUtil.px2dp2pxWidth(28.800001f) * resolutionUtil.getScaleWithAspectRatio());
         binding.originText.setTextSize(resolutionUtil.px2sp2px(40.32f) * resolutionUtil.getScaleWithAspectRatio());
-        LinearLayout.LayoutParams lp4 = (LinearLayout.LayoutParams)binding.originSwitch.getLayoutParams();
-        lp4.leftMargin = (int)(resolutionUtil.px2dp2pxWidth(23.04f) * resolutionUtil.getScaleWithAspectRatio());
+        LinearLayout.LayoutParams originSwitchParams = (LinearLayout.LayoutParams)binding.originSwitch.getLayoutParams();
+        originSwitchParams.leftMargin = (int)(resolutionUtil.px2dp2pxWidth(23.04f) * resolutionUtil.getScaleWithAspectRatio());
         binding.againText.setTextSize(resolutionUtil.px2sp2px(40.32f));
-        LinearLayout.LayoutParams lp5 = (LinearLayout.LayoutParams) binding.againImg.getLayoutParams();
-        lp5.width = lp5.height = (int) (resolutionUtil.px2dp2pxWidth(172.80f) * resolutionUtil.getScaleWithAspectRatio());
-        lp5.bottomMargin = (int) (resolutionUtil.px2dp2pxHeight(17.28f) * resolutionUtil.getScaleWithAspectRatio());
+        LinearLayout.LayoutParams againImgParams = (LinearLayout.LayoutParams) binding.againImg.getLayoutParams();
+        againImgParams.width = againImgParams.height = (int) (resolutionUtil.px2dp2pxWidth(172.80f) * resolutionUtil.getScaleWithAspectRatio());
+        againImgParams.bottomMargin = (int) (resolutionUtil.px2dp2pxHeight(17.28f) * resolutionUtil.getScaleWithAspectRatio());
 
         // The order is required: initMediaPlayer calls setOriginVolume, which uses uMediaPlayer,
         // so the video player must exist first.

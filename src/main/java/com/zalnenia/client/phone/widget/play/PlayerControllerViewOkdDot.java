@@ -163,16 +163,16 @@ public class PlayerControllerViewOkdDot extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) seekBarLayout.getLayoutParams();
         layoutParams.width = (int) (resolutionUtil.getWidth() * 0.75);
         layoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(60.48f);
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) currentTime.getLayoutParams();
-        layoutParams1.leftMargin = resolutionUtil.px2dp2pxWidth(33.12f);
+        LinearLayout.LayoutParams currentTimeParams = (LinearLayout.LayoutParams) currentTime.getLayoutParams();
+        currentTimeParams.leftMargin = resolutionUtil.px2dp2pxWidth(33.12f);
         currentTime.setTextSize(resolutionUtil.px2sp2px(31.8f));
         totalTime.setTextSize(resolutionUtil.px2sp2px(31.8f));
-        FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) seekBar.getLayoutParams();
+        FrameLayout.LayoutParams seekBarParams = (FrameLayout.LayoutParams) seekBar.getLayoutParams();
         // Must stay equal to the container width above and to the 75% the thumb handler uses, or
         // the thumb limit and the track disagree.
-        layoutParams2.width = (int) (resolutionUtil.getWidth() * 0.75);
-        layoutParams2.gravity = Gravity.CENTER_VERTICAL;
-        seekBar.setLayoutParams(layoutParams2);
+        seekBarParams.width = (int) (resolutionUtil.getWidth() * 0.75);
+        seekBarParams.gravity = Gravity.CENTER_VERTICAL;
+        seekBar.setLayoutParams(seekBarParams);
 
         // setSplitTrack only exists from API 21.
         if (Build.VERSION.SDK_INT >= 21)

@@ -130,44 +130,44 @@ public class PlayerSmallListenView extends RelativeLayout {
         setBackgroundColor(Color.parseColor("#1B1A1F"));
 
         // These params are edited in place during construction, before any layout pass reads them.
-        FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) ivAnimation.getLayoutParams();
+        FrameLayout.LayoutParams ivAnimationParams = (FrameLayout.LayoutParams) ivAnimation.getLayoutParams();
         // Both sides are scaled by width so the frame stays square.
-        params2.width = resolutionUtil.px2dp2pxWidth(334.08002F);
-        params2.height = resolutionUtil.px2dp2pxWidth(334.08002F);
-        params2.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004F);
+        ivAnimationParams.width = resolutionUtil.px2dp2pxWidth(334.08002F);
+        ivAnimationParams.height = resolutionUtil.px2dp2pxWidth(334.08002F);
+        ivAnimationParams.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004F);
 
         ivAnimation.setVisibility(GONE);
 
-        FrameLayout.LayoutParams params3 = (FrameLayout.LayoutParams) lottieAnimationView.getLayoutParams();
-        params3.width = resolutionUtil.px2dp2pxWidth(334.08002F);
-        params3.height = resolutionUtil.px2dp2pxWidth(334.08002F);
-        params3.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004F);
+        FrameLayout.LayoutParams lottieAnimationViewParams = (FrameLayout.LayoutParams) lottieAnimationView.getLayoutParams();
+        lottieAnimationViewParams.width = resolutionUtil.px2dp2pxWidth(334.08002F);
+        lottieAnimationViewParams.height = resolutionUtil.px2dp2pxWidth(334.08002F);
+        lottieAnimationViewParams.bottomMargin = resolutionUtil.px2dp2pxHeight(51.840004F);
 
-        LinearLayout.LayoutParams params4 = (LinearLayout.LayoutParams) ivTiming.getLayoutParams();
-        LinearLayout.LayoutParams params5 = (LinearLayout.LayoutParams) ivPrevious.getLayoutParams();
-        LinearLayout.LayoutParams params6 = (LinearLayout.LayoutParams) ivPlay.getLayoutParams();
-        LinearLayout.LayoutParams params7 = (LinearLayout.LayoutParams) ivNext.getLayoutParams();
-        LinearLayout.LayoutParams params8 = (LinearLayout.LayoutParams) ivCollection.getLayoutParams();
+        LinearLayout.LayoutParams ivTimingParams = (LinearLayout.LayoutParams) ivTiming.getLayoutParams();
+        LinearLayout.LayoutParams ivPreviousParams = (LinearLayout.LayoutParams) ivPrevious.getLayoutParams();
+        LinearLayout.LayoutParams ivPlayParams = (LinearLayout.LayoutParams) ivPlay.getLayoutParams();
+        LinearLayout.LayoutParams ivNextParams = (LinearLayout.LayoutParams) ivNext.getLayoutParams();
+        LinearLayout.LayoutParams ivCollectionParams = (LinearLayout.LayoutParams) ivCollection.getLayoutParams();
         int width = resolutionUtil.px2dp2pxWidth(115.200005F);
-        params8.width = width;
-        params7.width = width;
-        params6.width = width;
-        params5.width = width;
-        params4.width = width;
+        ivCollectionParams.width = width;
+        ivNextParams.width = width;
+        ivPlayParams.width = width;
+        ivPreviousParams.width = width;
+        ivTimingParams.width = width;
 
         int height = resolutionUtil.px2dp2pxWidth(115.200005F);
-        params8.height = height;
-        params7.height = height;
-        params6.height = height;
-        params5.height = height;
-        params4.height = height;
+        ivCollectionParams.height = height;
+        ivNextParams.height = height;
+        ivPlayParams.height = height;
+        ivPreviousParams.height = height;
+        ivTimingParams.height = height;
 
         int margin = resolutionUtil.px2dp2pxWidth(103.68001F);
         // ivTiming gets no left margin; only the four buttons after it are spaced.
-        params8.leftMargin = margin;
-        params7.leftMargin = margin;
-        params6.leftMargin = margin;
-        params5.leftMargin = margin;
+        ivCollectionParams.leftMargin = margin;
+        ivNextParams.leftMargin = margin;
+        ivPlayParams.leftMargin = margin;
+        ivPreviousParams.leftMargin = margin;
 
         tvTingLongWidth = resolutionUtil.px2dp2pxWidth(144.0F);
         tvTingShortWidth = resolutionUtil.px2dp2pxWidth(97.920006F);

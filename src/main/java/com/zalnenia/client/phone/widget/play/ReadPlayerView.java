@@ -158,10 +158,10 @@ public class ReadPlayerView extends AbsPlayerView implements
         params.width = resolutionUtil.px2dp2pxWidth(152.64f);
         params.height = resolutionUtil.px2dp2pxWidth(152.64f);
 
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) binding.englishText.getLayoutParams();
-        params1.bottomMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
-        params1.leftMargin = resolutionUtil.px2dp2pxWidth(43.2f);
-        params1.rightMargin = resolutionUtil.px2dp2pxWidth(43.2f);
+        RelativeLayout.LayoutParams englishTextParams = (RelativeLayout.LayoutParams) binding.englishText.getLayoutParams();
+        englishTextParams.bottomMargin = resolutionUtil.px2dp2pxHeight(28.800001f);
+        englishTextParams.leftMargin = resolutionUtil.px2dp2pxWidth(43.2f);
+        englishTextParams.rightMargin = resolutionUtil.px2dp2pxWidth(43.2f);
         binding.englishText.setTextSize(resolutionUtil.px2sp2px(34.56f));
         binding.englishText.setSpacing(6);
 

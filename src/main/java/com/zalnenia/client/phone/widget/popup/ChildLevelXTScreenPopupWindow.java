@@ -116,13 +116,13 @@ public class ChildLevelXTScreenPopupWindow extends PopupWindow{
         layoutParams.height= size < 5 ?
                 resolutionUtil.px2dp2pxHeight((size*41*2*1.44F))
                 :resolutionUtil.px2dp2pxHeight((205*1.44F*2));
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) ivTop.getLayoutParams();
-        layoutParams2.width = resolutionUtil.px2dp2pxWidth(28*1.44F);
-        layoutParams2.height = resolutionUtil.px2dp2pxHeight(16*1.44F);
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeight(8*1.44F);
-        layoutParams2.rightMargin = resolutionUtil.px2dp2pxWidth(32*1.44f);
-        FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) songsList.getLayoutParams();
-        layoutParams3.height = resolutionUtil.px2dp2pxHeight(587.52F);
+        ConstraintLayout.LayoutParams ivTopParams = (ConstraintLayout.LayoutParams) ivTop.getLayoutParams();
+        ivTopParams.width = resolutionUtil.px2dp2pxWidth(28*1.44F);
+        ivTopParams.height = resolutionUtil.px2dp2pxHeight(16*1.44F);
+        ivTopParams.topMargin = resolutionUtil.px2dp2pxHeight(8*1.44F);
+        ivTopParams.rightMargin = resolutionUtil.px2dp2pxWidth(32*1.44f);
+        FrameLayout.LayoutParams songsListParams = (FrameLayout.LayoutParams) songsList.getLayoutParams();
+        songsListParams.height = resolutionUtil.px2dp2pxHeight(587.52F);
     }
 
     /**

@@ -86,8 +86,8 @@ public class ChildMixAudioSongsPopupWindow extends PopupWindow implements Transv
         layoutParams.topMargin = resolutionUtil.px2dp2pxHeightNew(24.0F);
         layoutParams.leftMargin = resolutionUtil.px2dp2pxWidthNew(20.0F);
         title.setTextSize(resolutionUtil.px2sp2pxNew(16.0F));
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams)songsList.getLayoutParams();
-        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeightNew(23.04F);
+        LinearLayout.LayoutParams songsListParams = (LinearLayout.LayoutParams)songsList.getLayoutParams();
+        songsListParams.topMargin = resolutionUtil.px2dp2pxHeightNew(23.04F);
     }
 
     public void setNum(int id) {

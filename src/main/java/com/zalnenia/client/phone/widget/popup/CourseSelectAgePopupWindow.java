@@ -70,15 +70,15 @@ public class CourseSelectAgePopupWindow extends PopupWindow {
     private void initUI() {
         // Both age tiles are sized to the same square, and only type2 gets a left margin, which
         // spaces the two apart.
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) type1.getLayoutParams();
-        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) type2.getLayoutParams();
+        LinearLayout.LayoutParams type1Params = (LinearLayout.LayoutParams) type1.getLayoutParams();
+        LinearLayout.LayoutParams type2Params = (LinearLayout.LayoutParams) type2.getLayoutParams();
         int  width = resolutionUtil.px2dp2pxWidth(748.8f) ;
-        params2.height = width;
-        params2.width = width;
-        params1.height = width;
-        params1.width = width;
+        type2Params.height = width;
+        type2Params.width = width;
+        type1Params.height = width;
+        type1Params.width = width;
 
-        params2.leftMargin = resolutionUtil.px2dp2pxWidth(100.8f);
+        type2Params.leftMargin = resolutionUtil.px2dp2pxWidth(100.8f);
 
     }
 

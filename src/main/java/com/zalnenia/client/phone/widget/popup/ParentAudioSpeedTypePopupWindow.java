@@ -98,10 +98,10 @@ public class ParentAudioSpeedTypePopupWindow extends PopupWindow {
         seekBarLayoutParams.topMargin = resolutionUtil.px2dp2pxHeightNew(25);
         seekBarLayoutParams.width = resolutionUtil.px2dp2pxWidthNew(268);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) speedSeekNumberBar.getLayoutParams();
-        layoutParams1.topMargin = resolutionUtil.px2dp2pxHeightNew(3);
-        layoutParams1.leftMargin = resolutionUtil.px2dp2pxWidthNew(30);
-        layoutParams1.width = resolutionUtil.px2dp2pxWidthNew(268);
+        RelativeLayout.LayoutParams speedSeekNumberBarParams = (RelativeLayout.LayoutParams) speedSeekNumberBar.getLayoutParams();
+        speedSeekNumberBarParams.topMargin = resolutionUtil.px2dp2pxHeightNew(3);
+        speedSeekNumberBarParams.leftMargin = resolutionUtil.px2dp2pxWidthNew(30);
+        speedSeekNumberBarParams.width = resolutionUtil.px2dp2pxWidthNew(268);
 
         RelativeLayout.LayoutParams downloadBtnLayoutParams = (RelativeLayout.LayoutParams) downloadBtn.getLayoutParams();
         downloadBtnLayoutParams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(32);

@@ -129,8 +129,8 @@ public class PlayScreeningListPopup extends PopupWindow implements onItemClickLi
             // unless its width would overflow the box.
             layoutParams.height = resolutionUtil.px2dp2pxHeight(204.5f);
             layoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(46.08f);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ipPopEpisodeList.getLayoutParams();
-            layoutParams1.topMargin = resolutionUtil.px2dp2pxWidth(52);
+            RelativeLayout.LayoutParams ipPopEpisodeListParams = (RelativeLayout.LayoutParams) ipPopEpisodeList.getLayoutParams();
+            ipPopEpisodeListParams.topMargin = resolutionUtil.px2dp2pxWidth(52);
         }
         @OnClick(R.id.ip_pop_up_btn)
         void onIpPopUpBtnClicked() {

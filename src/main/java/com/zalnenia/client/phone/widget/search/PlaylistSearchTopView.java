@@ -86,24 +86,24 @@ public class PlaylistSearchTopView extends RelativeLayout {
         params.leftMargin = resolutionUtil.px2dp2pxWidthNew(20f);
         params.rightMargin = resolutionUtil.px2dp2pxWidthNew(16f);
 
-        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) topInputSearch.getLayoutParams();
+        ConstraintLayout.LayoutParams topInputSearchParams = (ConstraintLayout.LayoutParams) topInputSearch.getLayoutParams();
         // Search, clear and voice icons are square, with both sides taken from the width scale.
-        params1.height = params1.width = resolutionUtil.px2dp2pxWidthNew(30f);
+        topInputSearchParams.height = topInputSearchParams.width = resolutionUtil.px2dp2pxWidthNew(30f);
 
-        ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) topClearBtn.getLayoutParams();
-        params2.rightMargin = resolutionUtil.px2dp2pxWidthNew(2f);
-        params2.height = params2.width = resolutionUtil.px2dp2pxWidthNew(30f);
+        ConstraintLayout.LayoutParams topClearBtnParams = (ConstraintLayout.LayoutParams) topClearBtn.getLayoutParams();
+        topClearBtnParams.rightMargin = resolutionUtil.px2dp2pxWidthNew(2f);
+        topClearBtnParams.height = topClearBtnParams.width = resolutionUtil.px2dp2pxWidthNew(30f);
 
-        ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) voiceSearchBtn.getLayoutParams();
-        params3.height = params3.width = resolutionUtil.px2dp2pxWidthNew(30f);
+        ConstraintLayout.LayoutParams voiceSearchBtnParams = (ConstraintLayout.LayoutParams) voiceSearchBtn.getLayoutParams();
+        voiceSearchBtnParams.height = voiceSearchBtnParams.width = resolutionUtil.px2dp2pxWidthNew(30f);
 
-        ConstraintLayout.LayoutParams params4 = (ConstraintLayout.LayoutParams) line.getLayoutParams();
-        params4.rightMargin = resolutionUtil.px2dp2pxWidthNew(2f);
-        params4.width = resolutionUtil.px2dp2pxWidthNew(1f);
-        params4.height = resolutionUtil.px2dp2pxHeightNew(16f);
+        ConstraintLayout.LayoutParams lineParams = (ConstraintLayout.LayoutParams) line.getLayoutParams();
+        lineParams.rightMargin = resolutionUtil.px2dp2pxWidthNew(2f);
+        lineParams.width = resolutionUtil.px2dp2pxWidthNew(1f);
+        lineParams.height = resolutionUtil.px2dp2pxHeightNew(16f);
 
-        RelativeLayout.LayoutParams params5 = (RelativeLayout.LayoutParams) titleName.getLayoutParams();
-        params5.rightMargin = resolutionUtil.px2dp2pxWidthNew(20f);
+        RelativeLayout.LayoutParams titleNameParams = (RelativeLayout.LayoutParams) titleName.getLayoutParams();
+        titleNameParams.rightMargin = resolutionUtil.px2dp2pxWidthNew(20f);
 
         titleName.setTextSize(resolutionUtil.px2sp2pxNew(14f));
 

@@ -225,29 +225,29 @@ public class ParentPlayListView extends LinearLayout implements View.OnClickList
         // sources.
         setPlayListButton.setId(R.id.parent_set_play_list_default_id);
         defaultLayout.addView(setPlayListButton);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) setPlayListButton.getLayoutParams();
-        layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        layoutParams2.rightMargin = resolutionUtil.px2dp2pxWidthNew(16);
+        RelativeLayout.LayoutParams setPlayListButtonParams = (RelativeLayout.LayoutParams) setPlayListButton.getLayoutParams();
+        setPlayListButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        setPlayListButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        setPlayListButtonParams.rightMargin = resolutionUtil.px2dp2pxWidthNew(16);
         // Only the height is fixed. The width keeps the default WRAP_CONTENT, so the button sizes
         // to its text and arrow.
-        layoutParams2.height = resolutionUtil.px2dp2pxHeightNew(27);
+        setPlayListButtonParams.height = resolutionUtil.px2dp2pxHeightNew(27);
 
         TextView textView1 = new TextView(getContext());
         textView1.setTextColor(ContextCompat.getColor(getContext(), R.color.color_white));
         textView1.setText("去定制");
         setPlayListButton.addView(textView1);
-        LinearLayout.LayoutParams layoutParams1 = (LayoutParams) textView1.getLayoutParams();
-        layoutParams1.gravity = Gravity.CENTER_VERTICAL;
-        layoutParams1.leftMargin = resolutionUtil.px2dp2pxWidthNew(13);
+        LinearLayout.LayoutParams textView1Params = (LayoutParams) textView1.getLayoutParams();
+        textView1Params.gravity = Gravity.CENTER_VERTICAL;
+        textView1Params.leftMargin = resolutionUtil.px2dp2pxWidthNew(13);
         textView1.setTextSize(resolutionUtil.px2sp2pxNew(12));
 
         ImageView imageView1 = new ImageView(getContext());
         setPlayListButton.addView(imageView1);
-        LinearLayout.LayoutParams layoutParams3 = (LayoutParams) imageView1.getLayoutParams();
-        layoutParams3.gravity = Gravity.CENTER_VERTICAL;
-        layoutParams3.rightMargin = resolutionUtil.px2dp2pxWidthNew(10);
-        layoutParams3.width = layoutParams3.height = resolutionUtil.px2dp2pxWidthNew(13);
+        LinearLayout.LayoutParams imageView1Params = (LayoutParams) imageView1.getLayoutParams();
+        imageView1Params.gravity = Gravity.CENTER_VERTICAL;
+        imageView1Params.rightMargin = resolutionUtil.px2dp2pxWidthNew(10);
+        imageView1Params.width = imageView1Params.height = resolutionUtil.px2dp2pxWidthNew(13);
         imageView1.setImageResource(R.drawable.set_play_list_btn_right_arrow);
     }
 

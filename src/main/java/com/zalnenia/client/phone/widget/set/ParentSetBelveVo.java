@@ -163,8 +163,8 @@ public class ParentSetBelveVo extends RelativeLayout implements View.OnClickList
 
         rightBtnText = new TextView(getContext());
         rightBtnLayout.addView(rightBtnText);
-        LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams)rightBtnText.getLayoutParams();
-        lp2.gravity = Gravity.CENTER;
+        LinearLayout.LayoutParams rightBtnTextParams = (LinearLayout.LayoutParams)rightBtnText.getLayoutParams();
+        rightBtnTextParams.gravity = Gravity.CENTER;
         rightBtnText.setTextColor(getResources().getColor(R.color.color_706a6a));
         rightBtnText.setTextSize(resolutionUtil.px2sp2pxNew(12));
     }

@@ -282,11 +282,11 @@ public class BindWxView extends RelativeLayout {
 
         btnLayoutParams = (LinearLayout.LayoutParams) btnLayout.getLayoutParams();
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) btn1.getLayoutParams();
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) btn2.getLayoutParams();
-        layoutParams1.width = layoutParams2.width = resolutionUtil.px2dp2pxWidth(276.48f);
-        layoutParams1.height = layoutParams2.height = resolutionUtil.px2dp2pxWidth(103.68001f);
-        layoutParams2.leftMargin = resolutionUtil.px2dp2pxWidth(69.12f);
+        LinearLayout.LayoutParams btn1Params = (LinearLayout.LayoutParams) btn1.getLayoutParams();
+        LinearLayout.LayoutParams btn2Params = (LinearLayout.LayoutParams) btn2.getLayoutParams();
+        btn1Params.width = btn2Params.width = resolutionUtil.px2dp2pxWidth(276.48f);
+        btn1Params.height = btn2Params.height = resolutionUtil.px2dp2pxWidth(103.68001f);
+        btn2Params.leftMargin = resolutionUtil.px2dp2pxWidth(69.12f);
 
         Typeface fzLightTypeFace = ResourcesCompat.getFont(ZalneNiaApplication.getInstance(), R.font.fz_light_typeface);
         Typeface fzBoldTypeFace = ResourcesCompat.getFont(ZalneNiaApplication.getInstance(), R.font.fz_bold_typeface);

@@ -165,10 +165,10 @@ public class DrawPrizeView extends RelativeLayout
         params.leftMargin = resolutionUtil.px2dp2pxWidth(115.200005F);
         params.topMargin = resolutionUtil.px2dp2pxHeight(77.76F);
 
-        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) title.getLayoutParams();
-        params2.topMargin = resolutionUtil.px2dp2pxHeight(115.200005F);
-        RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) subtitle.getLayoutParams();
-        params3.topMargin = resolutionUtil.px2dp2pxHeight(34.56F);
+        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
+        titleParams.topMargin = resolutionUtil.px2dp2pxHeight(115.200005F);
+        RelativeLayout.LayoutParams subtitleParams = (RelativeLayout.LayoutParams) subtitle.getLayoutParams();
+        subtitleParams.topMargin = resolutionUtil.px2dp2pxHeight(34.56F);
 
         lightBg.setBackgroundResource(R.drawable.prize_bg);
         FrameLayout.LayoutParams lightBgParams = (FrameLayout.LayoutParams) lightBg.getLayoutParams();

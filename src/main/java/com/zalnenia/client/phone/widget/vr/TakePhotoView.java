@@ -153,19 +153,19 @@ public class TakePhotoView extends RelativeLayout {
         // The hidden image frame is exactly twice the visible frame. Saving renders at this size.
         gonePhotoImgParams.width = photoImgParams.width * 2;
         gonePhotoImgParams.height = photoImgParams.height * 2;
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) loading.getLayoutParams();
-        layoutParams1.width = layoutParams1.height = resolutionUtil.px2dp2pxWidth(92.16f);
+        LinearLayout.LayoutParams loadingParams = (LinearLayout.LayoutParams) loading.getLayoutParams();
+        loadingParams.width = loadingParams.height = resolutionUtil.px2dp2pxWidth(92.16f);
         RelativeLayout.LayoutParams shareLayoutParams = (RelativeLayout.LayoutParams) shareLayout.getLayoutParams();
         shareLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(115.200005f);
         shareLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(115.200005f);
         photoSave.setBackgroundResource(R.drawable.photo_save);
         wxShare.setBackgroundResource(R.drawable.ar_wx_share);
         wxfShare.setBackgroundResource(R.drawable.ar_wxf_share);
-        LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) photoSave.getLayoutParams();
-        LinearLayout.LayoutParams p2 = (LinearLayout.LayoutParams) wxShare.getLayoutParams();
-        LinearLayout.LayoutParams p3 = (LinearLayout.LayoutParams) wxfShare.getLayoutParams();
+        LinearLayout.LayoutParams photoSaveParams = (LinearLayout.LayoutParams) photoSave.getLayoutParams();
+        LinearLayout.LayoutParams wxShareParams = (LinearLayout.LayoutParams) wxShare.getLayoutParams();
+        LinearLayout.LayoutParams wxfShareParams = (LinearLayout.LayoutParams) wxfShare.getLayoutParams();
         // The save, moments and chat share buttons are equal squares, all scaled by width.
-        p3.height = p3.width = p2.height = p2.width = p1.height = p1.width = resolutionUtil.px2dp2pxWidth(138.24f);
+        wxfShareParams.height = wxfShareParams.width = wxShareParams.height = wxShareParams.width = photoSaveParams.height = photoSaveParams.width = resolutionUtil.px2dp2pxWidth(138.24f);
         RelativeLayout.LayoutParams cameraLayoutParams = (RelativeLayout.LayoutParams) cameraLayout.getLayoutParams();
         cameraLayoutParams.width = resolutionUtil.px2dp2pxWidth(541.44f);
         cameraLayoutParams.height = resolutionUtil.px2dp2pxHeight(126.72f);
