@@ -692,11 +692,11 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
+    public boolean onError(AgentObj agentObj, int what, int extra) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
         if (listener != null) {
             // This overload has no message text, so cloudType is sent as the message string.
-            listener.error(i, cloudType + "");
+            listener.error(what, cloudType + "");
         }
         return false;
     }
@@ -711,8 +711,8 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int i, int i1, float v) {
-        switch (i) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
+        switch (what) {
             case 701://ZalneNiaPlayer.MEDIA_INFO_BUFFERING_START
                 showLoadingView();
                 break;
@@ -720,7 +720,7 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
                 dismissLoadingView();
                 break;
         }
-        Log.i("onInfo", "what====" + i);
+        Log.i("onInfo", "what====" + what);
         return false;
     }
 

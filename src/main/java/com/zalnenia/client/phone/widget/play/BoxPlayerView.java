@@ -366,8 +366,8 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
     }
 
     @Override
-    public boolean onInfo(AgentObj obj, int i, int i1, float v) {
-        Log.i("PlayView", "onInfo =========" + "what : " + i);
+    public boolean onInfo(AgentObj obj, int what, int extra, float value) {
+        Log.i("PlayView", "onInfo =========" + "what : " + what);
         return false;
     }
 

@@ -399,8 +399,8 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
 
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
+    public boolean onError(AgentObj agentObj, int what, int extra) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
         return false;
     }
 
@@ -421,8 +421,8 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int i, int i1, float extra) {
-        switch (i) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
+        switch (what) {
             // While the no-network view is up, buffering neither shows the spinner nor records
             // buffer_start. Local playback records the start but never shows the spinner.
             case 701://播放器开始缓冲

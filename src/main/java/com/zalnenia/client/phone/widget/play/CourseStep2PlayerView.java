@@ -203,15 +203,15 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
     }
 
     @Override
-    public void onProgressUpdate(long l, long l1, long l2, int i, long l3) {
+    public void onProgressUpdate(long position, long bufferedPosition, long duration, int i, long l3) {
         // A zero total would divide by zero below, so those updates are ignored.
-        if (l2 == 0) return;
+        if (duration == 0) return;
         // The multiplication is done in long before the cast, so it cannot overflow. For example,
         // 30000 of 120000 gives 25.
-        bottomProgress.setProgress((int) ((l * 100) / l2));
+        bottomProgress.setProgress((int) ((position * 100) / duration));
         // Fires on every update once 5000 or less remains, so subscribers may get
         // PLAY_VIEW_TO_SMALL many times.
-        if (l2 - l <= 5 * 1000) {
+        if (duration - position <= 5 * 1000) {
             EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, PLAY_VIEW_TO_SMALL));
         }
     }

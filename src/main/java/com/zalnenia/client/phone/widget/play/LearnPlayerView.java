@@ -562,9 +562,9 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int i, int i1, float l) {
-        Log.i("PlayView", "onInfo =========what : " + i);
-        switch (i) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
+        Log.i("PlayView", "onInfo =========what : " + what);
+        switch (what) {
             case 701:
                 //开始缓冲
                 if (onLine) showLoadingView();

@@ -739,9 +739,9 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
+    public boolean onError(AgentObj agentObj, int what, int extra) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, what, String.valueOf(cloudType)));
         return false;
     }
 

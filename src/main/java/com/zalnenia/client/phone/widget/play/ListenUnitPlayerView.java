@@ -613,9 +613,9 @@ public class ListenUnitPlayerView extends AbsPlayerView implements View.OnClickL
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
+    public boolean onError(AgentObj agentObj, int what, int extra) {
         // The listener receives cloudType as its message string, not the player's own error text.
-        onPlayErrorCallBack(i, String.valueOf(cloudType));
+        onPlayErrorCallBack(what, String.valueOf(cloudType));
         return false;
     }
 

@@ -347,7 +347,7 @@ public class ReadPlayerView extends AbsPlayerView implements
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int what, int i1, float v) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
         Log.i("PlayView", "onInfo =========what : " + what);
         // 701: buffering started, 702: buffering ended
         switch (what) {
@@ -370,9 +370,9 @@ public class ReadPlayerView extends AbsPlayerView implements
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
+    public boolean onError(AgentObj agentObj, int what, int extra) {
         //播放错误，发通知出来
-        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(i)));
+        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(what)));
         return false;
     }
 

@@ -1790,9 +1790,9 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int i, int i1, float v) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
         // Other codes are only logged. Returning false leaves them to the player.
-        switch (i) {
+        switch (what) {
             case 701: {
                 // 播放器开始缓冲
                 showLoadingView();
@@ -1804,7 +1804,7 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
                 break;
         }
 
-        Log.i("onInfo", "what====" + i);
+        Log.i("onInfo", "what====" + what);
         return false;
     }
 

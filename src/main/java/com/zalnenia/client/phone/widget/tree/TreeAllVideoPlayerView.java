@@ -1673,8 +1673,8 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
     }
 
     @Override
-    public boolean onInfo(AgentObj playerObj, int i, int i1, float v) {
-        switch (i) {
+    public boolean onInfo(AgentObj playerObj, int what, int extra, float value) {
+        switch (what) {
             // 701 and 702 are the Android MediaPlayer buffering start and buffering end codes, and
             // they drive the loading view.
             case 701:
@@ -1684,7 +1684,7 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
                 dismissLoadingView();
                 break;
         }
-        Log.i("onInfo", "what====" + i);
+        Log.i("onInfo", "what====" + what);
         return false;
     }
 
