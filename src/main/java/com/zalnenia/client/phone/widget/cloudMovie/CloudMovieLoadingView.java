@@ -192,8 +192,8 @@ public class CloudMovieLoadingView extends LinearLayout {
     }
     
     private void starLottie() {
-        tempOne = 0f;
-        tempTwo = 0f;
+        currentTenths = 0f;
+        lastTenths = 0f;
         if(lottie != null) {
             lottie.removeAllUpdateListeners();
             lottie.playAnimation();
@@ -203,15 +203,15 @@ public class CloudMovieLoadingView extends LinearLayout {
                     if (onPause) {
                         return;
                     }
-                    float f = animation.getAnimatedFraction();
-                    BigDecimal b = new BigDecimal(f);
+                    float fraction = animation.getAnimatedFraction();
+                    BigDecimal exactFraction = new BigDecimal(fraction);
                     // new BigDecimal(float) keeps the exact binary value. So 0.45f, stored just
                     // below 0.45, rounds to 0.4, while 0.46 rounds to 0.5 and gives progress 5.
-                    float f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-                    tempOne = f1 * 10;
+                    float roundedFraction = exactFraction.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+                    currentTenths = roundedFraction * 10;
                     // Updates fire every frame, but only a step up to a new tenth changes the bar.
-                    if (tempOne > tempTwo) {
-                        tempProgress = (int) tempOne;
+                    if (currentTenths > lastTenths) {
+                        tempProgress = (int) currentTenths;
                         // Until auth succeeds the progress is held at 8 (80%)
                         if (!mAuthSuccess) {
                             // Once the hold reaches 8 it stays 8. Later loops restart at 0 but
@@ -226,7 +226,7 @@ public class CloudMovieLoadingView extends LinearLayout {
                         saveLocalLog("---CloudMovieLoadingView----tempProgress: " + tempProgress);
                         // Converts tenths to percent, matching setMax(100).
                         progressBar.setProgress(tempProgress * 10);
-                        tempTwo = tempOne;
+                        lastTenths = currentTenths;
                     }
                 }
                 
@@ -314,8 +314,8 @@ public class CloudMovieLoadingView extends LinearLayout {
     protected void saveLocalLog(String message) {
         FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
-    float tempTwo = 0f;
-    float tempOne = 0f;
+    float lastTenths = 0f;
+    float currentTenths = 0f;
     int breakProgress;
     int tempProgress;
     /**
@@ -332,7 +332,7 @@ public class CloudMovieLoadingView extends LinearLayout {
     }
 
     private void resetParamsData(){
-        tempOne = 0f;
-        tempTwo = 0f;
+        currentTenths = 0f;
+        lastTenths = 0f;
     }
 }

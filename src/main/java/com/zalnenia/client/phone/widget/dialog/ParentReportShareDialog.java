@@ -114,7 +114,7 @@ public class ParentReportShareDialog extends BaseDialogV2Fragment {
      * mStagId picks the stage images and colours through TodayRecommendUtil. The three strings are
      * shown as given, in the order of the three data views.
      */
-    public static ParentReportShareDialog getInstance(Context context, int mStagId, String name, String title, String describeContent, int type, String str1, String str2, String str3) {
+    public static ParentReportShareDialog getInstance(Context context, int mStagId, String name, String title, String describeContent, int type, String dataOne, String dataTwo, String dataThree) {
         // 需要的数据时：name，title, describeContent,mType，dataOne,dataTwo,dataThree
         ParentReportShareDialog shareDialog = new ParentReportShareDialog();
         shareDialog.mContext = context;
@@ -123,9 +123,9 @@ public class ParentReportShareDialog extends BaseDialogV2Fragment {
         shareDialog.mTitle = title;
         shareDialog.mDescribeContent = describeContent;
         shareDialog.mType = type;
-        shareDialog.mDataOne = str1;
-        shareDialog.mDataTwo = str2;
-        shareDialog.mDataThree = str3;
+        shareDialog.mDataOne = dataOne;
+        shareDialog.mDataTwo = dataTwo;
+        shareDialog.mDataThree = dataThree;
         return shareDialog;
     }
 
