@@ -206,8 +206,7 @@ public class ChildMixAudioSongsListAdapter extends RecyclerView.Adapter<ChildMix
             // Pixel width of the whole text at the view's current paint. Padding and max width are
             // ignored.
             String text = textView.getText().toString();
-            float measureText = textView.getPaint().measureText(text);
-            return measureText;
+            return textView.getPaint().measureText(text);
         }
 
         // 设置歌曲名的最大宽度

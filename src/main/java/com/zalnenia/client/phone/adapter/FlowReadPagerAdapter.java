@@ -29,8 +29,7 @@ public class FlowReadPagerAdapter extends FragmentPagerAdapter {
     @Override
     public float getPageWidth(int position) {
         // Each page takes the full pager width.
-        float f = 1.0F;
-        return f;
+        return 1.0F;
     }
 
     @Override

@@ -95,8 +95,7 @@ public class JalleVelCourseIntroduceDialog extends BaseDialogV2Fragment {
                         builder.append(list.get(i));
                     }
                 }
-                String data = builder.toString();
-                return data;
+                return builder.toString();
             } else {
                 return list.get(0);
             }

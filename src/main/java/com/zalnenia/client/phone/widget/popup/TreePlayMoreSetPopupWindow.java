@@ -658,8 +658,7 @@ public class TreePlayMoreSetPopupWindow extends PopupWindow {
     }
 
     private boolean checkIsNetValid() {
-        boolean unConn = NetworkUtil.isNetworkConnected(ZalneNiaApplication.getInstance());
-        return unConn;
+        return NetworkUtil.isNetworkConnected(ZalneNiaApplication.getInstance());
     }
 
     private void getSendLogOss() {
