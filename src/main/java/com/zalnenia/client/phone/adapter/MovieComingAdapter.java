@@ -185,14 +185,14 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
             }
 
             @Override
-            public void onInfo(AgentObj agentObj, int msg, long extra1, float extra2) {
+            public void onInfo(AgentObj agentObj, int what, long extra, float value) {
 
             }
 
             @Override
-            public boolean onInfo(AgentObj agentObj, int msg, int extra, float download_speed) {
+            public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
                 // 701: buffering started, 702: buffering ended
-                switch (msg) {
+                switch (what) {
                     case 701:
                         showLoading();
                         break;

@@ -222,7 +222,7 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int what, int what1, float v1) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
         switch (what) {
             case 701://开始缓冲
                 showLoadingView();

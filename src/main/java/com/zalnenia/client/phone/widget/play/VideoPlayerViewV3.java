@@ -1425,8 +1425,8 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
      * handler. A later 702 does not stack, because the handler drops duplicates.
      */
     @Override
-    public boolean onInfo(AgentObj byAgent, int insertPos, int msg, float spendTime) {
-        switch (insertPos) {
+    public boolean onInfo(AgentObj byAgent, int what, int extra, float value) {
+        switch (what) {
             case 701:
                 showLoadingView(2);
                 break;
@@ -1436,7 +1436,7 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
             default:
                 break;
         }
-        Log.i("onInfo", "what====" + insertPos);
+        Log.i("onInfo", "what====" + what);
         return false;
     }
 
