@@ -39,6 +39,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -193,10 +194,10 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
             public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
                 // 701: buffering started, 702: buffering ended
                 switch (what) {
-                    case 701:
+                    case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                         showLoading();
                         break;
-                    case 702:
+                    case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                         hideLoading();
                         break;
                     default:

@@ -39,6 +39,7 @@ import com.zalnenia.library.utils.SysUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -713,10 +714,10 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
     @Override
     public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
         switch (what) {
-            case 701://ZalneNiaPlayer.MEDIA_INFO_BUFFERING_START
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 showLoadingView();
                 break;
-            case 702://ZalneNiaPlayer.MEDIA_INFO_BUFFERING_END:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 dismissLoadingView();
                 break;
         }

@@ -1175,10 +1175,10 @@ public class BigMovieVideoPlayerView extends AbsPlayerView
     @Override
     public boolean onInfo(AgentObj obj, int what, int extra, float statisticsInfo) {
         switch (what) {
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 showLoadingView(2);
                 break;
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 mHandler.sendEmptyMessageDelayed(MSG_WHAT_DELAY_HIDE_LOADING, 500);
                 break;
             default:

@@ -425,7 +425,7 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
         switch (what) {
             // While the no-network view is up, buffering neither shows the spinner nor records
             // buffer_start. Local playback records the start but never shows the spinner.
-            case 701://播放器开始缓冲
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START://播放器开始缓冲
                 if (notNetView.getVisibility() == View.VISIBLE) {
                     return true;
                 }
@@ -435,7 +435,7 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
                 buffer_start = DateUtils.getServerVerifyTimeMillis();
                 saveLocalLog("缓冲开始: buffer_start: " + buffer_start);
                 break;
-            case 702://缓冲结束
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END://缓冲结束
                 dismissLoadingView();
                 hideNotNetView();
                 buffer_end = DateUtils.getServerVerifyTimeMillis();

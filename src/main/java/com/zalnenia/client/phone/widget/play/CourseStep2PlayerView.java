@@ -31,6 +31,7 @@ import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -224,10 +225,10 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
     @Override
     public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
         switch (what) {
-            case 701://开始缓冲
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START://开始缓冲
                 showLoadingView();
                 break;
-            case 702://缓冲结束
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END://缓冲结束
                 dismissLoadingView();
                 break;
         }

@@ -565,11 +565,11 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
     public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
         Log.i("PlayView", "onInfo =========what : " + what);
         switch (what) {
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 //开始缓冲
                 if (onLine) showLoadingView();
                 break;
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 //缓冲结束
                 dismissLoadingView();
                 // When buffering ends, the host page is asked whether it is paused. If it is,

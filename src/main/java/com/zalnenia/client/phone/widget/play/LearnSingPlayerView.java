@@ -631,9 +631,9 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
     @Override
     public boolean onInfo(AgentObj agentObj, int what, int extra, float v) {
         // 701 开始缓冲，702 缓冲结束
-        if (what == 701) {
+        if (what == AbsPlayerAgent.MEDIA_INFO_BUFFERING_START) {
             showLoadingView();
-        } else if (what == 702) {
+        } else if (what == AbsPlayerAgent.MEDIA_INFO_BUFFERING_END) {
             dismissLoadingView();
         }
         Log.i(TAG, "--onInfo----what====" + what);

@@ -36,6 +36,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -563,10 +564,10 @@ public class ListenUnitPlayerView extends AbsPlayerView implements View.OnClickL
         switch (what) {
             // 701 and 702 match MediaPlayer's buffering start and end info codes. Other codes are
             // only logged.
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 onBufferingStart();
                 break;
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 onBufferingEnd();
                 break;
         }

@@ -50,6 +50,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -624,12 +625,12 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
     public boolean onInfo(AgentObj agentObj, int what, int extra, float info) {
         switch (what) {
             // 开始缓冲
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 showLoadingView();
                 break;
 
             // 缓冲结束
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 dismissLoadingView();
                 break;
             default:

@@ -547,12 +547,12 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
         Log.i("PlayView","onInfo =========what : " + what);
         switch (what) {
             // The loading overlay for buffering appears only for online sources.
-            case 701://mp_buffer_begin_info  网络差时的缓冲中状态
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START://mp_buffer_begin_info  网络差时的缓冲中状态
                 if (onLine) {
                     showLoadingView();
                 }
                 break;
-            case 702://mp_buffer_end_info 缓冲完成状态
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END://mp_buffer_end_info 缓冲完成状态
                 dismissLoadingView();
                 // After buffering ends, the player is paused again if the listener reports a
                 // paused state. This keeps playback from continuing on its own behind a paused UI.

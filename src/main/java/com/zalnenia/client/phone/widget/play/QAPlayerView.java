@@ -438,11 +438,11 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
         switch (what) {
             // Either code is acted on in any playback state. Dismissing also restarts the progress
             // loop, even while paused.
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 //视频暂停缓冲
                 showLoadingView();
                 break;
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 //视频继续播放
                 dismissLoadingView();
                 break;

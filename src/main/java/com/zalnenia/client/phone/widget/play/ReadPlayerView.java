@@ -351,10 +351,10 @@ public class ReadPlayerView extends AbsPlayerView implements
         Log.i("PlayView", "onInfo =========what : " + what);
         // 701: buffering started, 702: buffering ended
         switch (what) {
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 showLoading();
                 break;
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 hideLoading();
                 break;
         }

@@ -41,6 +41,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -987,10 +988,10 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
     @Override
     public boolean onInfo(AgentObj agentObj, int what, int extra, float inforDoubleValue) {
         switch (what) {
-            case 701: // buffering started
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START: // buffering started
                 showLoadingView();
                 break;
-            case 702: // buffering finished
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END: // buffering finished
                 dismissLoadingView();
                 break;
         }

@@ -54,6 +54,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -1793,12 +1794,12 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
     public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
         // Other codes are only logged. Returning false leaves them to the player.
         switch (what) {
-            case 701: {
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START: {
                 // 播放器开始缓冲
                 showLoadingView();
                 break;
             }
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 // 播放器缓冲结束
                 dismissLoadingView();
                 break;

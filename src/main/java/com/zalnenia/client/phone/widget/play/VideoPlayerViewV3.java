@@ -51,6 +51,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -1427,10 +1428,10 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
     @Override
     public boolean onInfo(AgentObj byAgent, int what, int extra, float value) {
         switch (what) {
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 showLoadingView(2);
                 break;
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 mHandler.sendEmptyMessageDelayed(MSG_WHAT_DELAY_HIDE_LOADING, 500);
                 break;
             default:

@@ -43,6 +43,7 @@ import com.zalnenia.library.utils.TextUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -407,11 +408,11 @@ public class GrowthRecordVideoPlayerView extends AbsPlayerView implements IVideo
         switch (what) {
             // Code 701 shows the loading view and 702 hides it. Every code is logged, and the
             // callback always returns false.
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 showLoadingView();
                 break;
 
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 dismissLoadingView();
                 break;
 

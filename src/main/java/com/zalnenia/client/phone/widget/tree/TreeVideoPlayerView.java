@@ -75,6 +75,7 @@ import com.zalnenia.library.utils.ToastUtil;
 import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.VideoViewBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestBuilder;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -893,10 +894,10 @@ public class TreeVideoPlayerView extends AbsPlayerView implements IVideoViewCall
         // 701 shows the loader and 702 hides it. Other codes are only logged.
         switch (what)
         {
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 showLoadingView();
                 break;
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 dismissLoadingView();
                 break;
         }
