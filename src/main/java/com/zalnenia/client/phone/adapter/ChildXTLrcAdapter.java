@@ -2,6 +2,7 @@ package com.zalnenia.client.phone.adapter;
 
 import android.content.Context;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -121,9 +122,9 @@ public class ChildXTLrcAdapter extends BaseQuickAdapter<SubtitleEntity, BaseView
             BaseViewHolder baseViewHolder,
             View v) {
         rootLayout.setBackgroundResource(lightTheme ? R.drawable.corners_bg_12_ffffff_tran_10 : R.drawable.corners_bg_12_fdf3e7);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
-        tv_en.setTextSize(0, context.getResources().getDimensionPixelOffset(R.dimen.sw_18sp));
-        tv_cn.setTextSize(0, context.getResources().getDimensionPixelOffset(R.dimen.sw_18sp));
+        // The dimension is applied as raw pixels.
+        tv_en.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelOffset(R.dimen.sw_18sp));
+        tv_cn.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelOffset(R.dimen.sw_18sp));
         rootLayout.postDelayed(
                 new Runnable() {
                     @Override
@@ -169,8 +170,8 @@ public class ChildXTLrcAdapter extends BaseQuickAdapter<SubtitleEntity, BaseView
         if (item.isRootClick()) {
             Log.i("ChildXTLrcAdapter", "----------------------item.isRootClick()");
             root_layout.setBackgroundResource(lightTheme ? R.drawable.corners_bg_12_ffffff_tran_10 : R.drawable.corners_bg_12_fdf3e7);
-            tv_en.setTextSize(0, context.getResources().getDimensionPixelOffset(R.dimen.sw_18sp));
-            tv_cn.setTextSize(0, context.getResources().getDimensionPixelOffset(R.dimen.sw_18sp));
+            tv_en.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelOffset(R.dimen.sw_18sp));
+            tv_cn.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelOffset(R.dimen.sw_18sp));
             root_layout.postDelayed(
                     new Runnable() {
                         @Override

@@ -2,6 +2,7 @@ package com.zalnenia.client.phone.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,12 +41,12 @@ public class PasswordCreateAdapter extends RecyclerView.Adapter<PasswordCreateAd
         // Cells below the digit count show their stored digit at the smaller size first.
         if (position < digits.size()) {
             holder.numText.setText(digits.get(position));
-            holder.numText.setTextSize(0, context.getResources().getDimension(R.dimen.sw_24sp));
+            holder.numText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sw_24sp));
             // Earlier cells and a stored bullet character are masked at once at the larger size,
             // with no delay.
             if (position != digits.size() - 1 || holder.numText.getText().toString().equals("•")) {
                 holder.numText.setText("•");
-                holder.numText.setTextSize(0, context.getResources().getDimension(R.dimen.sw_38sp));
+                holder.numText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sw_38sp));
             } else {
                 // A fresh digit stays readable for 500 ms before it is replaced by a bullet at the
                 // larger size.
@@ -54,7 +55,7 @@ public class PasswordCreateAdapter extends RecyclerView.Adapter<PasswordCreateAd
                     public void run() {
                         if (position < digits.size()) {
                             holder.numText.setText("•");
-                            holder.numText.setTextSize(0, context.getResources().getDimension(R.dimen.sw_38sp));
+                            holder.numText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sw_38sp));
                         }
                     }
                 }, 500);

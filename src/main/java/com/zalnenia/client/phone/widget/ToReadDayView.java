@@ -123,8 +123,7 @@ public class ToReadDayView extends FrameLayout implements View.OnClickListener {
         mState = STATE_PREPARE;
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getApp());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.to_read_day_view, this);
-        // -1 is MATCH_PARENT for both width and height.
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setLayoutParams(layoutParams);
         // Binding must come before the layout tweaks below, because the bound fields are null
         // until this runs.

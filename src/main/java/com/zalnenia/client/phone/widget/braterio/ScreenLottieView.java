@@ -42,12 +42,11 @@ public class ScreenLottieView extends FrameLayout {
         // Clickable so touches on the overlay do not reach views beneath it.
         this.setClickable(true);
         this.setBackgroundColor(Color.parseColor("#684A31"));
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        this.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         this.lottie = new LottieAnimationView(this.getContext());
         this.addView(this.lottie);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.lottie.getLayoutParams();
-        params.width = -1;
+        params.width = FrameLayout.LayoutParams.MATCH_PARENT;
         // The animation height is taken from ResolutionUtil's width value.
         params.height = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext()).getWidth();
         this.lottie.setLayoutParams(params);

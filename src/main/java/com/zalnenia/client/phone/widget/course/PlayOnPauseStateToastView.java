@@ -45,8 +45,7 @@ public class PlayOnPauseStateToastView extends FrameLayout {
         setLayoutParams(layoutParams);
 
         FrameLayout frameLayout = new FrameLayout(context);
-        // -2 is WRAP_CONTENT for both sides.
-        LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams frameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         frameParams.gravity = Gravity.CENTER;
         frameLayout.setLayoutParams(frameParams);
         frameLayout.setBackground(getResources().getDrawable(R.drawable.play_pause_state_toast_view_bg));

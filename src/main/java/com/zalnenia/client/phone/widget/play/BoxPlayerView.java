@@ -124,8 +124,7 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
 
     @SuppressLint("NewApi")
     public void initView() {
-        // -2 is WRAP_CONTENT for both width and height.
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         setLayoutParams(p);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.box_play_view_layout, this);
         ButterKnife.bind(this, view);

@@ -80,8 +80,7 @@ public class ParentScenesRadioStationView extends RelativeLayout {
 
     private void initView() {
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         View view = LayoutInflater.from(getContext()).inflate(R.layout.module_parent_scenes_radio_station_layout, this);
         ButterKnife.bind(this, view);
 

@@ -108,8 +108,7 @@ public class PlayerControllerViewTreeAllDot extends LinearLayout {
         // Inflating with this as root attaches the layout's children here. ButterKnife.bind must
         // come after it or the bound fields stay unset.
         View view =LayoutInflater.from(getContext()).inflate(R.layout.module_activity_player_bottom_controller_view_tree_all_dot, this);
-        // MATCH_PARENT width, WRAP_CONTENT height.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(this,view);
         // The casts require the play button, time labels and seek bar to sit in a RelativeLayout
         // in the layout file; otherwise a ClassCastException is thrown.
@@ -170,8 +169,8 @@ public class PlayerControllerViewTreeAllDot extends LinearLayout {
 
     public void dismiss() {
         saveLocalLog("隐藏进度条");
-        // 8 is View.GONE, so the bar takes no layout space.
-        setVisibility(8);
+        // GONE, so the bar takes no layout space.
+        setVisibility(GONE);
     }
 
     public long getPlayedDuration() {
@@ -267,7 +266,7 @@ public class PlayerControllerViewTreeAllDot extends LinearLayout {
 
     public void show() {
         saveLocalLog("显示进度条");
-        setVisibility(0);
+        setVisibility(VISIBLE);
     }
 
     public void start() {

@@ -105,9 +105,8 @@ public class PlayerControllerViewTreeDot extends RelativeLayout {
         // Inflating with this as root attaches the layout's children here, which ButterKnife.bind
         // needs.
         View view =LayoutInflater.from(getContext()).inflate(R.layout.module_activity_player_bottom_controller_view_tree_dot, this);
-        // LayoutParams is RelativeLayout.LayoutParams here: MATCH_PARENT width, WRAP_CONTENT
-        // height.
-        LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        // LayoutParams is RelativeLayout.LayoutParams here.
+        LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.bottomMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
         setLayoutParams(params);
         ButterKnife.bind(this,view);
@@ -160,8 +159,7 @@ public class PlayerControllerViewTreeDot extends RelativeLayout {
 
     public void dismiss() {
         saveLocalLog("隐藏进度条");
-        // 8 is View.GONE.
-        setVisibility(8);
+        setVisibility(GONE);
     }
 
     public long getPlayedDuration() {
@@ -264,7 +262,7 @@ public class PlayerControllerViewTreeDot extends RelativeLayout {
 
     public void show() {
         saveLocalLog("显示进度条");
-        setVisibility(0);
+        setVisibility(VISIBLE);
     }
 
     public void start() {

@@ -74,7 +74,7 @@ public class PlayerSettingAreaViewV2 extends FrameLayout {
         setClipChildren(false);
         ResolutionUtil resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.module_activity_player_setting_ares_view, this);
-        LayoutParams lp = new LayoutParams(-1, -1);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setLayoutParams(lp);
         ButterKnife.bind(this, view);
         LinearLayout.LayoutParams ivListenlayoutParams = (LinearLayout.LayoutParams) mIvListen.getLayoutParams();

@@ -134,8 +134,8 @@ public class ParentEyesSetView extends LinearLayout implements View.OnClickListe
         // lineView was added without params, so LinearLayout gave it default ones. They exist only
         // after addView.
         LayoutParams lineViewLP = (LayoutParams) lineView.getLayoutParams();
-        // -1 is MATCH_PARENT, so the divider spans the full width.
-        lineViewLP.width = -1;
+        // The divider spans the full width.
+        lineViewLP.width = LayoutParams.MATCH_PARENT;
         lineViewLP.height = resolutionUtil.px2dp2pxHeightNew(0.5f);
 
         eachWatchTime = new TimeFunctionView(getContext());
