@@ -260,7 +260,7 @@ public class ChildPlaylistPlayerEpisodeView extends FrameLayout {
     }
 
     public interface PlayEpisodeViewOperationListener {
-        void changPlayMode(int anInt);
+        void changPlayMode(int playMode);
         void toIpDetailPage();
     }
 
