@@ -269,18 +269,18 @@ public class MovieDetailDescAndCommentView extends ConstraintLayout implements V
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The modulo keeps mCurrentPos inside 0..size+1. The early return skips the silent jump
         // from a copy page to its real page, which maps to the same item, so the listener fires
         // only when the shown item changes. realPosition starts at -1, so the first selection
         // always dispatches.
-        mCurrentPos = i % (dataList.size() + 2);
+        mCurrentPos = position % (dataList.size() + 2);
         int temp = toRealPosition(mCurrentPos);
         if(realPosition == temp){
             return;
@@ -313,8 +313,8 @@ public class MovieDetailDescAndCommentView extends ConstraintLayout implements V
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
-        if (i == ViewPager.SCROLL_STATE_IDLE) { // viewpager已经停止滑动
+    public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) { // viewpager已经停止滑动
             mIsScrollingByUser = false;
             int position = mViewPager.getCurrentItem();
             // 当ViewPager显示的当前项是第一项时（整个ViewPager看到的确是最后一项）又向左滑动，那么ViewPager将自己处理循环工作

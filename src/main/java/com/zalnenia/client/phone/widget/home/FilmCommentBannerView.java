@@ -195,9 +195,9 @@ public class FilmCommentBannerView extends FrameLayout implements ViewPager.OnPa
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The next tick then advances from the page the user landed on.
-        mCurrentPos = i;
+        mCurrentPos = position;
         if(bannerChangeListener != null) {
             bannerChangeListener.Change(mCurrentPos);
         }

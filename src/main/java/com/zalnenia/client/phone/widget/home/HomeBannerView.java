@@ -222,10 +222,10 @@ public class HomeBannerView extends FrameLayout implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Keeps mCurrentPos inside the n+2 page range. The listener receives the data index, not
         // the page index.
-        mCurrentPos = i%(mUrls.size() + 2);
+        mCurrentPos = position%(mUrls.size() + 2);
         if(bannerChangeListener != null) {
             bannerChangeListener.Change(toRealPosition(mCurrentPos));
         }

@@ -203,7 +203,7 @@ public class ParentHomeAdBannerView extends FrameLayout implements ViewPager.OnP
         return mapParams;
     }
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -211,10 +211,10 @@ public class ParentHomeAdBannerView extends FrameLayout implements ViewPager.OnP
      * Exposure is checked after every page change so the newly shown card can be counted.
      */
     @Override
-    public void onPageSelected(int i) {
-        mCurrentPos = i;
+    public void onPageSelected(int position) {
+        mCurrentPos = position;
         if (bannerChangeListener != null) {
-            bannerChangeListener.Change(i);
+            bannerChangeListener.Change(position);
         }
         if (mExposureHelper != null) {
             mExposureHelper.checkExposure();
@@ -222,7 +222,7 @@ public class ParentHomeAdBannerView extends FrameLayout implements ViewPager.OnP
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

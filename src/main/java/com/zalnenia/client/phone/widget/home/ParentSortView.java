@@ -213,7 +213,7 @@ public class ParentSortView extends LinearLayout implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -222,16 +222,16 @@ public class ParentSortView extends LinearLayout implements ViewPager.OnPageChan
      * set through setOnPageChangeCountHeight.
      */
     @Override
-    public void onPageSelected(int i) {
-        mCurrentPos = i;
+    public void onPageSelected(int position) {
+        mCurrentPos = position;
         saveLocalLog("ParentSortView--onPageSelected--mCurrentPos: " + mCurrentPos);
         if (onClickPosition != null) {
-            onClickPosition.onClick(i);
+            onClickPosition.onClick(position);
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
