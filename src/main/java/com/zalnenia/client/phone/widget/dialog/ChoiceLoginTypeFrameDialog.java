@@ -145,11 +145,11 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
 
                 // Only the UP event is consumed. The default back handling never cancels the
                 // dialog, so it closes through forceHide's animation and onExit is reported.
-                if (event.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     forceHide();
                     if (onDialogListener != null) {
                         onDialogListener.onExit();

@@ -187,8 +187,8 @@ public class GrowthSetGifFrameDialog extends BaseDialogFragment {
         // runs before onCancel, the reverse of the cancel button's order.
         gifFrameDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     dismiss();
                     if (onDialogListener != null) {
                         onDialogListener.onCancel();

@@ -100,8 +100,8 @@ public class LoginTipFrameDialog extends BaseDialogFragment {
         // any other key itself.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if(i==KeyEvent.KEYCODE_BACK){
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if(keyCode==KeyEvent.KEYCODE_BACK){
                     toCancel();
                 }
                 return true;

@@ -107,10 +107,10 @@ public class ParentMusicAuditionEndDialog extends BaseDialogFragment {
         initView();
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // Only Back closes the dialog, but returning true for every key consumes all keys
                 // while it is shown.
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dismiss();
                 }
                 return true;

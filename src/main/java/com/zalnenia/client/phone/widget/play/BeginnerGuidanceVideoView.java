@@ -703,10 +703,10 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
+    public boolean onError(AgentObj agentObj, int what, String msg) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
         if (listener != null) {
-            listener.error(i, s);
+            listener.error(what, msg);
         }
         return false;
     }

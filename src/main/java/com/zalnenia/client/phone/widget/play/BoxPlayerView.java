@@ -376,8 +376,8 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
     }
 
     @Override
-    public void onLog(int i, String s) {
-        AliLogUtil.getInstance(ZalneNiaApplication.getAppContext()).save(s);
+    public void onLog(int level, String msg) {
+        AliLogUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**

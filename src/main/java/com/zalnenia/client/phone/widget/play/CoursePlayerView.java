@@ -339,8 +339,8 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
 
 
     @Override
-    public void onLog(int i, String s) {
-        AliLogUtil.getInstance(ZalneNiaApplication.getInstance()).save(s);
+    public void onLog(int level, String msg) {
+        AliLogUtil.getInstance(ZalneNiaApplication.getInstance()).save(msg);
     }
 
     @Override
@@ -405,18 +405,18 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
-        Log.i(TAG, "i = " + i + ", s = " + s);
-        saveLocalLog("what: " + i + ", s: " + s);
+    public boolean onError(AgentObj agentObj, int what, String msg) {
+        Log.i(TAG, "i = " + what + ", s = " + msg);
+        saveLocalLog("what: " + what + ", s: " + msg);
         if (playErrorListener != null) {
             // The listener can get onError twice for one player error: once here with the seek
             // bar's progress, and again from showErrorView for codes outside 4000 to 5000.
-            playErrorListener.onError(i, i, s, seekBar.getProgress());
+            playErrorListener.onError(what, what, msg, seekBar.getProgress());
         }
         if (playErrorListener != null) {
-            playErrorListener.onStartError(4, String.valueOf(i));
+            playErrorListener.onStartError(4, String.valueOf(what));
         }
-        showErrorView(i);
+        showErrorView(what);
         return false;
     }
 

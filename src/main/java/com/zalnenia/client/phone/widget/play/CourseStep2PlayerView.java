@@ -243,12 +243,12 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
     }
 
     @Override
-    public void onLog(int i, String s) {
+    public void onLog(int level, String msg) {
         /**
          * 收集播放器日志
          */
         AliLogUtil.getInstance(ZalneNiaApplication.getAppContext())
-                .save(s);
+                .save(msg);
     }
 
     @Override

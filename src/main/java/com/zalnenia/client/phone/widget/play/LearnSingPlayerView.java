@@ -763,8 +763,8 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
     }
 
     @Override
-    public void onLog(int i, String s) {
-        AliLogUtil.getInstance(ZalneNiaApplication.getInstance()).save(s);//阿里播放器日志
+    public void onLog(int level, String msg) {
+        AliLogUtil.getInstance(ZalneNiaApplication.getInstance()).save(msg);//阿里播放器日志
     }
 
     @Override
@@ -969,9 +969,9 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
+    public boolean onError(AgentObj agentObj, int what, String msg) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, what, String.valueOf(cloudType)));
         return false;
     }
 

@@ -519,9 +519,9 @@ public class ListenUnitPlayerView extends AbsPlayerView implements View.OnClickL
     }
 
     @Override
-    public void onLog(int i, String s) {
+    public void onLog(int level, String msg) {
         // Player logs go to AliLogUtil, separate from the FeedBackUtil log in saveLocalLog.
-        AliLogUtil.getInstance(ZalneNiaApplication.getAppContext()).save(s);
+        AliLogUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     @Override
@@ -621,8 +621,8 @@ public class ListenUnitPlayerView extends AbsPlayerView implements View.OnClickL
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
-        onPlayErrorCallBack(i, String.valueOf(cloudType));
+    public boolean onError(AgentObj agentObj, int what, String msg) {
+        onPlayErrorCallBack(what, String.valueOf(cloudType));
         return false;
     }
 

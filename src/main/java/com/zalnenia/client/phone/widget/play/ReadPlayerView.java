@@ -362,10 +362,10 @@ public class ReadPlayerView extends AbsPlayerView implements
     }
 
     @Override
-    public boolean onError(AgentObj iPlayer, int i, String s) {
+    public boolean onError(AgentObj iPlayer, int what, String msg) {
         // Only the numeric code goes into the OpenReadCardCloseEvent; returning false is passed back
         // to the player.
-        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(i)));
+        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(what)));
         return false;
     }
 

@@ -552,18 +552,18 @@ public class VideoPlayerViewV2 extends AbsPlayerView implements IVideoViewCallBa
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int extra) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
+    public boolean onError(AgentObj agentObj, int what, int extra) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, what, String.valueOf(cloudType)));
         playerCartonView.hide();
         // Returning false after showing the error leaves further handling to the player.
         return false;
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String msg) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
+    public boolean onError(AgentObj agentObj, int what, String msg) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, what, String.valueOf(cloudType)));
         playerCartonView.hide();
         return false;
     }

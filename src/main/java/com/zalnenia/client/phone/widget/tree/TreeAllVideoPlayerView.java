@@ -1632,11 +1632,11 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
      * @param s         错误信息
      */
     @Override
-    public boolean onError(AgentObj playerObj, int i, String s) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        EventLogReporter.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_video", String.valueOf(i),
-                "errorStr:" + s + "------->" + (playInfoEntity != null ? GsonUtils.toJson(playInfoEntity) : ""));
-        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
+    public boolean onError(AgentObj playerObj, int what, String msg) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
+        EventLogReporter.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_video", String.valueOf(what),
+                "errorStr:" + msg + "------->" + (playInfoEntity != null ? GsonUtils.toJson(playInfoEntity) : ""));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, what, String.valueOf(cloudType)));
         //卡顿提示重置
         playerCartonView.hide();
         return false;
@@ -1651,11 +1651,11 @@ public class TreeAllVideoPlayerView extends AbsPlayerView implements IVideoViewC
      * @param v         extra值
      */
     @Override
-    public boolean onError(AgentObj playerObj, int i, int v) {
-        showErrorView(i, getResources().getString(R.string.play_error_view_default_tip_text));
-        EventLogReporter.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_video", String.valueOf(i),
-                "extra:" + v + "------->" + (playInfoEntity != null ? GsonUtils.toJson(playInfoEntity) : ""));
-        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, i, String.valueOf(cloudType)));
+    public boolean onError(AgentObj playerObj, int what, int extra) {
+        showErrorView(what, getResources().getString(R.string.play_error_view_default_tip_text));
+        EventLogReporter.getInstance().sendExceptionEvent("operate", !isOnline ? "player_local" : "player_video", String.valueOf(what),
+                "extra:" + extra + "------->" + (playInfoEntity != null ? GsonUtils.toJson(playInfoEntity) : ""));
+        EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, MSG_WHAT_PLAY_ERROR, what, String.valueOf(cloudType)));
         //卡顿提示重置
         playerCartonView.hide();
         return false;
