@@ -45,10 +45,10 @@ public class AudioTimingTypeVerticalAdapter extends RecyclerView.Adapter<AudioTi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position, @NonNull List<Object> payloads) {
         // 如果没有payload, 那么就需要整体刷新
         if (payloads.isEmpty()) {
-            onBindViewHolder(holder, i);
+            onBindViewHolder(holder, position);
             return;
         }
 
@@ -56,7 +56,7 @@ public class AudioTimingTypeVerticalAdapter extends RecyclerView.Adapter<AudioTi
         // loop.
         final List<String> mTypeList = (List<String>) ((List<?>) payloads);
         for (String type : mTypeList) {
-            updateCheckbox(holder, i, type);
+            updateCheckbox(holder, position, type);
         }
     }
 
@@ -74,13 +74,13 @@ public class AudioTimingTypeVerticalAdapter extends RecyclerView.Adapter<AudioTi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        holder.title.setText(labels[i]);
-        holder.checkbox.setImageDrawable(ContextCompat.getDrawable(context, (i == selectedPosition ? R.drawable.checkbox_36_focus : R.drawable.checkbox_36_default)));
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.title.setText(labels[position]);
+        holder.checkbox.setImageDrawable(ContextCompat.getDrawable(context, (position == selectedPosition ? R.drawable.checkbox_36_focus : R.drawable.checkbox_36_default)));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getAdapterPosition is read at click time rather than capturing i. The index
+                // getAdapterPosition is read at click time rather than capturing position. The index
                 // stays correct after partial rebinds, which never reset this listener.
                 setSelectedPosition(holder.getAdapterPosition());
                 if (itemClickListener != null) {

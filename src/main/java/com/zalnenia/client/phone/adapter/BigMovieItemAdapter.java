@@ -52,10 +52,10 @@ public class BigMovieItemAdapter extends RecyclerView.Adapter<BigMovieItemAdapte
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         // The list is the caller's own object (setData does not copy it), so it must not change
         // without a fresh setData call.
-        BigMovieEntity.subject subject = movies.get(i);
+        BigMovieEntity.subject subject = movies.get(position);
         viewHolder.itemImage.setPlayEpisodeImg(context, subject.getFilmImgUrl(), itemWidth, itemHeight);
         viewHolder.mMovieName.setText(subject.getName());
         int newType = subject.getNewType();
@@ -83,7 +83,7 @@ public class BigMovieItemAdapter extends RecyclerView.Adapter<BigMovieItemAdapte
         viewHolder.mMovieContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clickListener.onItemClick(i);
+                clickListener.onItemClick(position);
             }
         });
     }

@@ -131,8 +131,8 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        LelinkServiceInfo lelinkServiceInfo = devices.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        LelinkServiceInfo lelinkServiceInfo = devices.get(position);
         if (lelinkServiceInfo == null) {
             return;
         }
@@ -140,7 +140,7 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.ViewHolder
         viewHolder.deviceName.setText(name);
         // Both tags are rewritten on each bind so a recycled view reports its current row to the
         // shared listener.
-        viewHolder.deviceName.setTag(R.id.id_position, i);
+        viewHolder.deviceName.setTag(R.id.id_position, position);
         viewHolder.deviceName.setTag(R.id.id_info, lelinkServiceInfo);
         viewHolder.deviceName.setOnClickListener(deviceClickListener);
     }

@@ -179,8 +179,8 @@ public class CnClassMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == VIEW_TYPE_BIG) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == VIEW_TYPE_BIG) {
             View view = inflater.inflate(R.layout.item_class_list_newbig, viewGroup, false);
             return new BingImgItemHolder(view);
         } else {

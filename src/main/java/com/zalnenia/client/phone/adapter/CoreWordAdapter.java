@@ -56,9 +56,9 @@ public class CoreWordAdapter extends RecyclerView.Adapter<com.zalnenia.client.ph
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.zalnenia.client.phone.adapter.CoreWordAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull com.zalnenia.client.phone.adapter.CoreWordAdapter.ViewHolder viewHolder, int position) {
         if (data != null) {
-            CoreWordEntity.DramaListBean bean = data.get(i);
+            CoreWordEntity.DramaListBean bean = data.get(position);
             // The last two sizes match the width and height set on word_image in the holder
             // constructor.
             viewHolder.word_image.setCommonCornersImg(context, bean.getCoverUrl(),

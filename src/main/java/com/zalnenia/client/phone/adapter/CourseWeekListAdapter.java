@@ -94,8 +94,8 @@ public class CourseWeekListAdapter extends RecyclerView.Adapter<CourseWeekListAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        final WeekClassEntity weekClass = weekClasses.get(i);
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        final WeekClassEntity weekClass = weekClasses.get(position);
         holder.classImage.setCourseWeekImg(context,weekClass.getWeekImg(),imageSize,imageSize);
         // The label uses the week number within the month, not the list position.
         holder.classTitle.setText("第" + weekClass.getMonthWeekNum()+"周");

@@ -28,8 +28,8 @@ public class FragmentListPagerAdapter2 extends FragmentPagerAdapter{
 	}
 
 	@Override
-	public Fragment getItem(int i) {
-		return fragments.get(i);
+	public Fragment getItem(int position) {
+		return fragments.get(position);
 	}
 	
 }

@@ -47,10 +47,10 @@ public class ListRvAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (data != null) {
             ViewHolder holder = (ViewHolder) viewHolder;
-            HarvestLevelListEntity.IpListBean entity = data.get(i);
+            HarvestLevelListEntity.IpListBean entity = data.get(position);
             holder.name.setText(entity.getName());
             // Requests the cover at the same width-scaled size given to the head view in
             // ViewHolder, so the two values must change together.

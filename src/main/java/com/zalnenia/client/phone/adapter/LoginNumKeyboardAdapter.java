@@ -39,21 +39,21 @@ public class LoginNumKeyboardAdapter extends RecyclerView.Adapter<LoginNumKeyboa
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
 
         // Positions 0 to 8 show the digits 1 to 9 (the label is position + 1, so position 4 shows
         // "5"). Position 10 shows 0 and position 11 is the delete key.
-        if(i>=0 && i <=8){
+        if(position>=0 && position <=8){
             myViewHolder.numText.setVisibility(View.VISIBLE);
             myViewHolder.numDeleteBtn.setVisibility(View.INVISIBLE);
 
-            myViewHolder.numText.setText(String.valueOf(i+1));
-        }else if(i == 10 ){
+            myViewHolder.numText.setText(String.valueOf(position+1));
+        }else if(position == 10 ){
             myViewHolder.numText.setVisibility(View.VISIBLE);
             myViewHolder.numDeleteBtn.setVisibility(View.INVISIBLE);
 
             myViewHolder.numText.setText(String.valueOf(0));
-        }else if(i == 11){
+        }else if(position == 11){
             myViewHolder.numText.setVisibility(View.INVISIBLE);
             myViewHolder.numDeleteBtn.setVisibility(View.VISIBLE);
         }else{
@@ -65,8 +65,8 @@ public class LoginNumKeyboardAdapter extends RecyclerView.Adapter<LoginNumKeyboa
 
         // Tags and listeners are set again on every bind because holders are recycled. The click
         // handlers read the position only from these tags.
-        myViewHolder.numText.setTag(i); // tag 是按键的位置
-        myViewHolder.numDeleteBtn.setTag(i);
+        myViewHolder.numText.setTag(position); // tag 是按键的位置
+        myViewHolder.numDeleteBtn.setTag(position);
 
         myViewHolder.numText.setOnClickListener(this);
         myViewHolder.numDeleteBtn.setOnClickListener(this);

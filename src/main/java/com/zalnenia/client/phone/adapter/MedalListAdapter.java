@@ -49,9 +49,9 @@ public class MedalListAdapter extends RecyclerView.Adapter<MedalListAdapter.MyVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         // medals is non-null here, because getItemCount returns 0 while it is null.
-        final MedalEntity medal = medals.get(i);
+        final MedalEntity medal = medals.get(position);
         myViewHolder.medalName.setText(medal.getName());
         // Only reach status 1 counts as lit. Any other value, including unknown ones, shows the
         // unlit image.

@@ -53,10 +53,10 @@ public class MusicItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final ViewHolder holder = (ViewHolder) viewHolder;
         if (words != null) {
-            final WordListBean bean = words.get(i);
+            final WordListBean bean = words.get(position);
             // The cover is requested at the same scaled size the holder gives the card.
             holder.itemImage.setPlayEpisodeImg(context, bean.getCoverUrl(),
                     resolution.px2dp2pxWidth(403.2f), resolution.px2dp2pxHeight(305.28f));

@@ -47,8 +47,8 @@ public class SearchAudioListAdapter extends RecyclerView.Adapter<SearchAudioList
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createItemViewHolder(viewGroup, i);
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createItemViewHolder(viewGroup, viewType);
     }
 
     @NonNull
@@ -58,8 +58,8 @@ public class SearchAudioListAdapter extends RecyclerView.Adapter<SearchAudioList
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        bindItemViewHolder(myViewHolder, i);
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
+        bindItemViewHolder(myViewHolder, position);
     }
 
     public void bindItemViewHolder(@NonNull MyViewHolder holder, int position) {

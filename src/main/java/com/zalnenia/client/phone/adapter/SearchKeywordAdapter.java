@@ -52,17 +52,17 @@ public class SearchKeywordAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This local shadows the static constant, so the constant is named through the class
         // below.
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == SearchKeywordAdapter.itemViewType) {
             ViewHolder itemViewHolder = (ViewHolder) holder;
             // Titles are parsed as HTML, so markup in them renders as styling rather than
             // appearing as text.
-            itemViewHolder.keyText.setText(Html.fromHtml(keywords.get(i).title));
+            itemViewHolder.keyText.setText(Html.fromHtml(keywords.get(position).title));
             // The position is stored on the view so onClick can find the keyword.
-            itemViewHolder.keyText.setTag(i);
+            itemViewHolder.keyText.setTag(position);
             itemViewHolder.keyText.setOnClickListener(this);
         } else {
             BottomHolder bottomHolder = (BottomHolder) holder;

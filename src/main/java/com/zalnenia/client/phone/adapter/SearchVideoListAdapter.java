@@ -100,8 +100,8 @@ public class SearchVideoListAdapter extends RecyclerView.Adapter<SearchVideoList
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder viewHolder, int i) {
-        SearchDramaEntity item = dramaList.get(i);
+    public void onBindViewHolder(@NonNull MyViewHolder viewHolder, int position) {
+        SearchDramaEntity item = dramaList.get(position);
         // titleOnly shows the bare title. Type 2 prefixes ipTitle and a space when present. Other
         // types add a language suffix unless ipId is 200.
         if (titleOnly) {
@@ -126,7 +126,7 @@ public class SearchVideoListAdapter extends RecyclerView.Adapter<SearchVideoList
         viewHolder.episodeItemImage.setPlayEpisodeImg(context, item.getCoverUrl(), itemWidth, itemHeight);
 
         // Written on every bind so a recycled view carries its current row index for onClick.
-        viewHolder.itemView.setTag(i);
+        viewHolder.itemView.setTag(position);
         viewHolder.itemView.setOnClickListener(this);
         updateLabel(item.getLimitImmunit(),viewHolder.labelImage,item.getPaid());
     }

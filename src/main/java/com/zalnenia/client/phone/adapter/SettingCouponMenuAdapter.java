@@ -56,16 +56,16 @@ public class SettingCouponMenuAdapter extends RecyclerView.Adapter<SettingCoupon
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        holder.menuImg.setImageResource(menuIcons[i]);
-        holder.menuName.setText(menuNames[i]);
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.menuImg.setImageResource(menuIcons[position]);
+        holder.menuName.setText(menuNames[position]);
         // The position is stored as the tag so that one shared click handler can tell which item
         // was tapped.
-        holder.itemView.setTag(i);
+        holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);
         // The divider is hidden on every third item. With three items that is only the last one:
-        // i=2 gives (2+1)%3 == 0.
-        holder.line.setVisibility((i+1)%3==0 ? View.GONE :View.VISIBLE);
+        // position=2 gives (2+1)%3 == 0.
+        holder.line.setVisibility((position+1)%3==0 ? View.GONE :View.VISIBLE);
     }
 
     @Override

@@ -55,19 +55,19 @@ public class SettingTabListAdapter extends RecyclerView.Adapter<SettingTabListAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        holder.tabText.setText(tabNames[i]);
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.tabText.setText(tabNames[position]);
         // The selected tab is disabled, so tapping it again fires no click, and it shows the
         // indicator. Other tabs are re-enabled, since a recycled holder may have been the selected
         // one.
-        if (i == currentIndex) {
+        if (position == currentIndex) {
             holder.tabItem.setEnabled(false);
             holder.tabIndicator.setVisibility(View.VISIBLE);
         } else {
             holder.tabItem.setEnabled(true);
             holder.tabIndicator.setVisibility(View.GONE);
         }
-        holder.tabItem.setTag(i);
+        holder.tabItem.setTag(position);
         holder.tabItem.setOnClickListener(this);
     }
 

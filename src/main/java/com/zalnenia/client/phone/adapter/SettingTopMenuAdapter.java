@@ -50,11 +50,11 @@ public class SettingTopMenuAdapter extends RecyclerView.Adapter<SettingTopMenuAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        holder.menuImg.setImageResource(menuIcons[i]);
-        holder.menuName.setText(menuNames[i]);
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.menuImg.setImageResource(menuIcons[position]);
+        holder.menuName.setText(menuNames[position]);
         // The position is stored as the tag so that the shared onClick can choose the callback.
-        holder.rootLayout.setTag(i);
+        holder.rootLayout.setTag(position);
         holder.rootLayout.setOnClickListener(this);
     }
 

@@ -79,8 +79,8 @@ public class SongHomeOneContentAdapter extends RecyclerView.Adapter<RecyclerView
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == BIG_ITEM_TYPE) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == BIG_ITEM_TYPE) {
             View bigItem = inflater.inflate(R.layout.module_template_one_big_item, viewGroup, false);
             TemplateOneBigItemHolder bigItemHolder = new TemplateOneBigItemHolder(bigItem);
             return bigItemHolder;
@@ -92,29 +92,29 @@ public class SongHomeOneContentAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // subjects is non-null here because getItemCount returns 0 for a null list. A null entry
         // hides the holder's item view, so it shows nothing and takes no taps.
-        HomeDataEntity.subject subject = subjects.get(i);
+        HomeDataEntity.subject subject = subjects.get(position);
         if (subject == null) {
             viewHolder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
         viewHolder.itemView.setVisibility(View.VISIBLE);
-        if (getItemViewType(i) == BIG_ITEM_TYPE) {
+        if (getItemViewType(position) == BIG_ITEM_TYPE) {
             TemplateOneBigItemHolder bigHolder = (TemplateOneBigItemHolder) viewHolder;
             bigHolder.mIvBig.setCustomPlaceholderImg(context, subject.getSubModelImg(),bigItemWidth, bigItemHeight, R.drawable.place_rank, R.drawable.place_rank);
             setLabelType(subject, bigHolder.mLabelType);
             // The lambda captures the bind position. setData rebinds everything through
             // notifyDataSetChanged, so the captured value stays current.
-            bigHolder.itemView.setOnClickListener(view-> onBigItemClick(subject, i, view));
+            bigHolder.itemView.setOnClickListener(view-> onBigItemClick(subject, position, view));
         } else {
             TemplateOneNormalItemHolder normalHolder = (TemplateOneNormalItemHolder) viewHolder;
             normalHolder.mTvName.setText(subject.getName());
             normalHolder.mIvNormal.setPlayEpisodeImg(context, subject.getSubModelImg(), normalItemWidth, normalItemHeight);
             setLabelType(subject, normalHolder.mLabelType);
             // On normal tiles only the image takes taps. On the big tile the whole item view does.
-            normalHolder.mIvNormal.setOnClickListener(view-> onNormalItemClick(subject, i, view));
+            normalHolder.mIvNormal.setOnClickListener(view-> onNormalItemClick(subject, position, view));
         }
     }
 

@@ -66,15 +66,15 @@ public class SongHomeSceneAdapter extends RecyclerView.Adapter<SongHomeSceneAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        int itemViewType = getItemViewType(i);
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
+        int itemViewType = getItemViewType(position);
         // The tag holds the position from the latest bind, and onClick reads it.
-        myViewHolder.itemView.setTag(i);
+        myViewHolder.itemView.setTag(position);
         myViewHolder.itemView.setOnClickListener(this);
         if (itemViewType == ITEM_TYPE) {
             // ITEM_TYPE occurs only below the last position and the count is capped at size + 1,
             // so subjects is non-null and the index is in range.
-            HomeDataEntity.subject subject = subjects.get(i);
+            HomeDataEntity.subject subject = subjects.get(position);
             myViewHolder.mImg.setPlayIpItemImg(context, subject.getSubModelImg(), itemSize, itemSize);
             myViewHolder.ipItemTitle.setText(subject.getName());
             myViewHolder.typeImage.setVisibility(View.GONE);

@@ -52,10 +52,10 @@ public class TemplateOneContentAdapter extends RecyclerView.Adapter<RecyclerView
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // i is the view type from getItemViewType. Anything other than TYPE_BIG gets the normal
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        // viewType is the view type from getItemViewType. Anything other than TYPE_BIG gets the normal
         // layout and holder.
-        if (i == TYPE_BIG) {
+        if (viewType == TYPE_BIG) {
             View view = inflater.inflate(R.layout.module_template_one_big_item, viewGroup, false);
             return new TemplateOneBigItemHolder(view);
         }
@@ -78,8 +78,8 @@ public class TemplateOneContentAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        HomeDataEntity.subject homeContent = subjects.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        HomeDataEntity.subject homeContent = subjects.get(position);
         // A null entry shows an empty slot.
         if (null == homeContent) {
             viewHolder.itemView.setVisibility(View.INVISIBLE);
@@ -87,14 +87,14 @@ public class TemplateOneContentAdapter extends RecyclerView.Adapter<RecyclerView
         }
         viewHolder.itemView.setVisibility(View.VISIBLE);
 
-        if (getItemViewType(i) == TYPE_BIG) {
+        if (getItemViewType(position) == TYPE_BIG) {
             TemplateOneBigItemHolder holder = (TemplateOneBigItemHolder) viewHolder;
             holder.mIvBig.setCustomPlaceholderImg(context, homeContent.getSubModelImg(), bigWidth, bigHeight, R.drawable.place_rank, R.drawable.place_rank);
             bindLabel(homeContent, holder.mLabelType);
-            // The listener captures i at bind time. setData calls notifyDataSetChanged, which
+            // The listener captures position at bind time. setData calls notifyDataSetChanged, which
             // rebinds every row, so the captured index follows the current list.
             holder.itemView
-                    .setOnClickListener(view -> onBigItemClick(homeContent, i, view));
+                    .setOnClickListener(view -> onBigItemClick(homeContent, position, view));
 
         } else {
             TemplateOneNormalItemHolder holder = (TemplateOneNormalItemHolder) viewHolder;
@@ -103,7 +103,7 @@ public class TemplateOneContentAdapter extends RecyclerView.Adapter<RecyclerView
             // Normal rows take clicks on the image only; big rows take them on the whole item
             // view.
             holder.mIvNormal
-                    .setOnClickListener(view -> onNormalItemClick(homeContent, i, view));
+                    .setOnClickListener(view -> onNormalItemClick(homeContent, position, view));
         }
     }
 

@@ -61,8 +61,8 @@ class TemplatePlayListContentAdapter
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TemplatePlayListContentItemHolder holder, int i) {
-        HomeDataEntity.subject homeContent = subjects.get(i);
+    public void onBindViewHolder(@NonNull TemplatePlayListContentItemHolder holder, int position) {
+        HomeDataEntity.subject homeContent = subjects.get(position);
         if (null == homeContent) {
             holder.itemView.setVisibility(View.INVISIBLE);
             return;
@@ -71,7 +71,7 @@ class TemplatePlayListContentAdapter
         // 加载图片
         holder.episodeItemImage.setCustomPlaceholderImg(context, homeContent.getSubModelImg(), itemWidth, imageWidth, R.drawable.place_rank, R.drawable.place_rank);
 
-        holder.itemView.setTag(i);
+        holder.itemView.setTag(position);
 
         holder.tvTitle.setText(TextUtil.renderString(homeContent.getName()));
         holder.tvContent.setText(TextUtil.renderString(homeContent.getDescp()));
@@ -84,11 +84,11 @@ class TemplatePlayListContentAdapter
             holder.tvLabel.setVisibility(View.GONE);
         }
 
-        // Captures i at bind time. setData rebinds all rows, so the index follows the current
+        // Captures position at bind time. setData rebinds all rows, so the index follows the current
         // list.
         holder.itemView
                 .setOnClickListener(view -> {
-                    onItemClick(homeContent, i, view);
+                    onItemClick(homeContent, position, view);
                 });
     }
 
@@ -113,10 +113,10 @@ class TemplatePlayListContentAdapter
         this.clickListener = clickListener;
     }
 
-    private void onItemClick(HomeDataEntity.subject subject, int i, View view) {
+    private void onItemClick(HomeDataEntity.subject subject, int position, View view) {
         if (clickListener != null) {
             // Index 0 is sent as 1.
-            clickListener.onBannerClick(moduleId, homeData, subject, i + 1);
+            clickListener.onBannerClick(moduleId, homeData, subject, position + 1);
         }
     }
 

@@ -91,9 +91,9 @@ public class ChildAudioLrcTypePopupWindow extends PopupWindow {
         typeAdapter.selectItem(currentPos);
         typeAdapter.setOnItemClickListener(new onItemClickListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // A tap only records the row. Nothing is reported until downloadBtn is pressed.
-                currentPos = i;
+                currentPos = position;
             }
         });
 

@@ -78,8 +78,8 @@ public class ChildAudioSpeedPopupWindow extends PopupWindow {
         rvList.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(new onItemClickListener() {
             @Override
-            public void onItemClick(int i) {
-                float type = typeArr[i];
+            public void onItemClick(int position) {
+                float type = typeArr[position];
                 if (null != popupWindowListener) {
                     popupWindowListener.changeSpeed(type);
                 }

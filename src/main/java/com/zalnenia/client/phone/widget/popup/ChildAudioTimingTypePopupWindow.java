@@ -79,8 +79,8 @@ public class ChildAudioTimingTypePopupWindow extends PopupWindow {
         rvList.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(new onItemClickListener() {
             @Override
-            public void onItemClick(int i) {
-                int type = typeArr[i];
+            public void onItemClick(int position) {
+                int type = typeArr[position];
 
                 // Prefs are written before changeTiming, so the listener already reads the new
                 // type. The stored seconds are reset to 0 on every pick, even when the same entry
@@ -88,9 +88,9 @@ public class ChildAudioTimingTypePopupWindow extends PopupWindow {
                 PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).setAudioTimingType(type);
                 PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).setAudioTimingSecond(0L);
                 // Index 0 turns the timer off, so it gets no toast or log.
-                if(i!=0){
-                    saveLocalLog("---onItemClick---position: "+i);
-                    ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), nameArr[i] + "后将自动停止播放");
+                if(position!=0){
+                    saveLocalLog("---onItemClick---position: "+position);
+                    ToastUtil.showShortToast(ZalneNiaApplication.getInstance(), nameArr[position] + "后将自动停止播放");
                 }
 
                 if (null != popupWindowListener) {

@@ -148,20 +148,20 @@ public class SelectChildInfoPopupWindow extends PopupWindow {
         // 设置点击事件
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The callback's adapter parameter shadows the field. Tapping the row already
                 // selected changes nothing.
-                if (i == SelectChildInfoPopupWindow.this.adapter.getSelectedPosition()) {
+                if (position == SelectChildInfoPopupWindow.this.adapter.getSelectedPosition()) {
                     return;
                 }
 
                 // 记录当前选中的索引
-                levelIndex = i;
+                levelIndex = position;
 
                 // 更新选中状态
-                ChildItemVO selectedItem = (ChildItemVO) adapter.getData().get(i);
+                ChildItemVO selectedItem = (ChildItemVO) adapter.getData().get(position);
                 selectedItem.setSelected(true);
-                SelectChildInfoPopupWindow.this.adapter.notifyItemChanged(i);
+                SelectChildInfoPopupWindow.this.adapter.notifyItemChanged(position);
 
                 // 取消之前选中的
                 if (SelectChildInfoPopupWindow.this.adapter.getSelectedPosition() != -1) {
