@@ -1084,11 +1084,11 @@ public class MoviePreviewPlayerView extends AbsPlayerView implements IVideoViewC
     }
 
     /**
-     * The second argument is the buffered position, shown as secondary progress.
+     * The buffered position is shown as secondary progress.
      */
-    private void updateSmallProgress(int currentPos, int i, int duration) {
+    private void updateSmallProgress(int currentPos, int bufferPos, int duration) {
         smallPg.setMax(duration);
-        smallPg.setSecondaryProgress(i);
+        smallPg.setSecondaryProgress(bufferPos);
         smallPg.setProgress(currentPos);
         // Remaining time is duration minus position. It reads 0 before a duration is known.
         lastTime.setText(SysUtil.getFormatTimeVideo((duration - currentPos) / 1000));
