@@ -165,39 +165,39 @@ public class HomeFirstPurchaseSpecialDialog extends SafeDialogFragment {
         //X和关闭按钮
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dismissBtn.getLayoutParams();
         // Width and height share one value, so the close icon stays square.
-        layoutParams.width = layoutParams.height = (int) resolutionUtil.px2dp2pxWidthNew(28);
-        layoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeightNew(20);
+        layoutParams.width = layoutParams.height = resolutionUtil.px2dp2pxWidthNew(28);
+        layoutParams.topMargin = resolutionUtil.px2dp2pxHeightNew(20);
         //优惠券背景
         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) couponsBg.getLayoutParams();
-        layoutParams1.width = (int) resolutionUtil.px2dp2pxWidthNew(305);
-        layoutParams1.height = (int) resolutionUtil.px2dp2pxHeightNew(141);
+        layoutParams1.width = resolutionUtil.px2dp2pxWidthNew(305);
+        layoutParams1.height = resolutionUtil.px2dp2pxHeightNew(141);
         //优惠券标题
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) couponsTitle.getLayoutParams();
-        layoutParams2.topMargin = (int) resolutionUtil.px2dp2pxHeightNew(23);
+        layoutParams2.topMargin = resolutionUtil.px2dp2pxHeightNew(23);
         couponsTitle.setTextSize(resolutionUtil.px2sp2pxNew(18));
         //优惠券金额
         ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) couponsAmount.getLayoutParams();
-        layoutParams3.topMargin = (int) resolutionUtil.px2dp2pxHeightNew(14);
+        layoutParams3.topMargin = resolutionUtil.px2dp2pxHeightNew(14);
         couponsAmount.setTextSize(resolutionUtil.px2sp2pxNew(16));
         //优惠券信息背景
         ConstraintLayout.LayoutParams layoutParams4 = (ConstraintLayout.LayoutParams) couponsRoundBg.getLayoutParams();
-        layoutParams4.width = (int) resolutionUtil.px2dp2pxWidthNew(305);
-        layoutParams4.height = (int) resolutionUtil.px2dp2pxHeightNew(85);
+        layoutParams4.width = resolutionUtil.px2dp2pxWidthNew(305);
+        layoutParams4.height = resolutionUtil.px2dp2pxHeightNew(85);
         //领取按钮
         ConstraintLayout.LayoutParams layoutParams5 = (ConstraintLayout.LayoutParams) getCouponsBtn.getLayoutParams();
-        layoutParams5.width = (int) resolutionUtil.px2dp2pxWidthNew(187);
-        layoutParams5.height = (int) resolutionUtil.px2dp2pxHeightNew(40);
+        layoutParams5.width = resolutionUtil.px2dp2pxWidthNew(187);
+        layoutParams5.height = resolutionUtil.px2dp2pxHeightNew(40);
         getCouponsBtn.setTextSize(resolutionUtil.px2sp2pxNew(14));
         //原价
         ConstraintLayout.LayoutParams layoutParams6 = (ConstraintLayout.LayoutParams) couponsPrice.getLayoutParams();
-        layoutParams6.bottomMargin = (int)resolutionUtil.px2dp2pxHeightNew(15);
+        layoutParams6.bottomMargin = resolutionUtil.px2dp2pxHeightNew(15);
         couponsPrice.setTextSize(resolutionUtil.px2sp2pxNew(14));
         //原价下划线
         ConstraintLayout.LayoutParams layoutParams7 = (ConstraintLayout.LayoutParams) couponsPriceLine.getLayoutParams();
-        layoutParams7.topMargin = (int) resolutionUtil.px2dp2pxHeightNew(4);
+        layoutParams7.topMargin = resolutionUtil.px2dp2pxHeightNew(4);
         // Equal negative side margins let the line run past both ends of the original price.
-        layoutParams7.leftMargin = -(int) resolutionUtil.px2dp2pxWidthNew(9);
-        layoutParams7.rightMargin = -(int) resolutionUtil.px2dp2pxWidthNew(9);
+        layoutParams7.leftMargin = -resolutionUtil.px2dp2pxWidthNew(9);
+        layoutParams7.rightMargin = -resolutionUtil.px2dp2pxWidthNew(9);
 
         dismissBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -208,7 +208,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
                         if (hasMessages(MSG_PROGRESS)) {
                             break;
                         }
-                        activity.setMixProgress((int) msg.arg1);
+                        activity.setMixProgress(msg.arg1);
                         break;
                     case MSG_PREVIEW_DONE:
                         removeMessages(MSG_PREVIEW_DONE);

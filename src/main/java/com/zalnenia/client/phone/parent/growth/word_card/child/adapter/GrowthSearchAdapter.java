@@ -89,35 +89,35 @@ public class GrowthSearchAdapter extends RecyclerView.Adapter<GrowthSearchAdapte
         public GrowthSearchViewHolder(ViewGroup parent) {
             super(ChildrenSearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             ConstraintLayout.LayoutParams sortTextLp = (ConstraintLayout.LayoutParams) binding.sortText.getLayoutParams();
-            sortTextLp.height = (int) mResolutionUtil.px2dp2pxWidthNew(36);
-            sortTextLp.width = (int) mResolutionUtil.px2dp2pxWidthNew(36);
-            sortTextLp.topMargin = (int) mResolutionUtil.px2dp2pxWidthNew(4);
-            sortTextLp.rightMargin = (int) mResolutionUtil.px2dp2pxWidthNew(16);
+            sortTextLp.height = mResolutionUtil.px2dp2pxWidthNew(36);
+            sortTextLp.width = mResolutionUtil.px2dp2pxWidthNew(36);
+            sortTextLp.topMargin = mResolutionUtil.px2dp2pxWidthNew(4);
+            sortTextLp.rightMargin = mResolutionUtil.px2dp2pxWidthNew(16);
 
             ConstraintLayout.LayoutParams imageLp = (ConstraintLayout.LayoutParams) binding.image.getLayoutParams();
-            imageLp.width = (int) mResolutionUtil.px2dp2pxHeightNew(150);
-            imageLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(150);
+            imageLp.width = mResolutionUtil.px2dp2pxHeightNew(150);
+            imageLp.height = mResolutionUtil.px2dp2pxHeightNew(150);
 
             ConstraintLayout.LayoutParams ipNameLp = (ConstraintLayout.LayoutParams) binding.ipNameText.getLayoutParams();
-            ipNameLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(20);
+            ipNameLp.height = mResolutionUtil.px2dp2pxHeightNew(20);
             binding.ipNameText.setTextSize(mResolutionUtil.px2sp2pxNew(14));
 
             ConstraintLayout.LayoutParams levelTextLp = (ConstraintLayout.LayoutParams) binding.levelText.getLayoutParams();
-            levelTextLp.height = (int) mResolutionUtil.px2dp2pxWidthNew(16);
-            levelTextLp.width = (int) mResolutionUtil.px2dp2pxWidthNew(30);
-            levelTextLp.leftMargin = (int) mResolutionUtil.px2dp2pxWidthNew(6);
+            levelTextLp.height = mResolutionUtil.px2dp2pxWidthNew(16);
+            levelTextLp.width = mResolutionUtil.px2dp2pxWidthNew(30);
+            levelTextLp.leftMargin = mResolutionUtil.px2dp2pxWidthNew(6);
             binding.levelText.setTextSize(mResolutionUtil.px2sp2pxNew(10));
 
             ConstraintLayout.LayoutParams ipSubtitleTextLp = (ConstraintLayout.LayoutParams) binding.ipSubtitleText.getLayoutParams();
-            ipSubtitleTextLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(17);
+            ipSubtitleTextLp.height = mResolutionUtil.px2dp2pxHeightNew(17);
             binding.ipSubtitleText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
             ConstraintLayout.LayoutParams hardImageLp = (ConstraintLayout.LayoutParams) binding.hardImage.getLayoutParams();
-            hardImageLp.width = (int) mResolutionUtil.px2dp2pxHeightNew(13);
-            hardImageLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(13);
+            hardImageLp.width = mResolutionUtil.px2dp2pxHeightNew(13);
+            hardImageLp.height = mResolutionUtil.px2dp2pxHeightNew(13);
 
             ConstraintLayout.LayoutParams hardTextLp = (ConstraintLayout.LayoutParams) binding.hardText.getLayoutParams();
-            hardTextLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(16);
+            hardTextLp.height = mResolutionUtil.px2dp2pxHeightNew(16);
             binding.hardText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
         }
 
@@ -138,7 +138,7 @@ public class GrowthSearchAdapter extends RecyclerView.Adapter<GrowthSearchAdapte
 
             // The shown rank is one-based, so position 0 is shown as "1".
             binding.sortText.setText(String.valueOf(position + 1));
-            binding.image.setCommonCircleImg(context, item.getCoverUrl(), (int) mResolutionUtil.px2dp2pxWidthNew(150), (int) mResolutionUtil.px2dp2pxWidthNew(150));
+            binding.image.setCommonCircleImg(context, item.getCoverUrl(), mResolutionUtil.px2dp2pxWidthNew(150), mResolutionUtil.px2dp2pxWidthNew(150));
             binding.ipNameText.setText(item.getName());
             binding.ipSubtitleText.setText(item.getSubName());
             binding.hardText.setText(item.getEvgScore());

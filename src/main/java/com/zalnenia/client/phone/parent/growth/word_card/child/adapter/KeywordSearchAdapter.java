@@ -85,19 +85,19 @@ public class KeywordSearchAdapter extends RecyclerView.Adapter<KeywordSearchAdap
         public KeywordViewHolder(ViewGroup parent) {
             super(ItemChildrenSearchRequestBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             ConstraintLayout.LayoutParams ipNameTextLp = (ConstraintLayout.LayoutParams) binding.ipNameText.getLayoutParams();
-            ipNameTextLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(17);
+            ipNameTextLp.height = mResolutionUtil.px2dp2pxHeightNew(17);
             binding.ipNameText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
 
             ConstraintLayout.LayoutParams requestImageLp = (ConstraintLayout.LayoutParams) binding.requestImage.getLayoutParams();
-            requestImageLp.width = (int) mResolutionUtil.px2dp2pxHeightNew(88);
-            requestImageLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(88);
+            requestImageLp.width = mResolutionUtil.px2dp2pxHeightNew(88);
+            requestImageLp.height = mResolutionUtil.px2dp2pxHeightNew(88);
 
             ConstraintLayout.LayoutParams hardImgLp = (ConstraintLayout.LayoutParams) binding.hardImg.getLayoutParams();
-            hardImgLp.width = (int) mResolutionUtil.px2dp2pxHeightNew(13);
-            hardImgLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(13);
+            hardImgLp.width = mResolutionUtil.px2dp2pxHeightNew(13);
+            hardImgLp.height = mResolutionUtil.px2dp2pxHeightNew(13);
 
             ConstraintLayout.LayoutParams hardTextLp = (ConstraintLayout.LayoutParams) binding.hardText.getLayoutParams();
-            hardTextLp.height = (int) mResolutionUtil.px2dp2pxHeightNew(16);
+            hardTextLp.height = mResolutionUtil.px2dp2pxHeightNew(16);
             binding.hardText.setTextSize(mResolutionUtil.px2sp2pxNew(12));
         }
 
@@ -108,7 +108,7 @@ public class KeywordSearchAdapter extends RecyclerView.Adapter<KeywordSearchAdap
                 binding.requestImage.setVisibility(View.INVISIBLE);
             } else {
                 binding.requestImage.setVisibility(View.VISIBLE);
-                binding.requestImage.setCommonCircleImg(context, item.getCoverUrl(), (int) mResolutionUtil.px2dp2pxWidthNew(88), (int) mResolutionUtil.px2dp2pxHeightNew(88));
+                binding.requestImage.setCommonCircleImg(context, item.getCoverUrl(), mResolutionUtil.px2dp2pxWidthNew(88), mResolutionUtil.px2dp2pxHeightNew(88));
             }
 
             // The HTML is parsed to plain text before the search, so the match offsets refer to

@@ -24,16 +24,16 @@ public class LessonDramaHolder extends BindingViewHolder<ItemGrowthLessonBinding
         super(ItemGrowthLessonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         ViewGroup.LayoutParams layoutParams = binding.itemImgCard.getLayoutParams();
         // Widths scale with the width helper, but the card height uses the height helper.
-        layoutParams.width = (int) mResolutionUtil.px2dp2pxWidthNew(115.6f);
-        layoutParams.height = (int) mResolutionUtil.px2dp2pxHeightNew(64);
+        layoutParams.width = mResolutionUtil.px2dp2pxWidthNew(115.6f);
+        layoutParams.height = mResolutionUtil.px2dp2pxHeightNew(64);
         ViewGroup.LayoutParams playImgLayoutParams = binding.itemPlayImg.getLayoutParams();
-        playImgLayoutParams.width = playImgLayoutParams.height = (int) mResolutionUtil.px2dp2pxWidthNew(20);
+        playImgLayoutParams.width = playImgLayoutParams.height = mResolutionUtil.px2dp2pxWidthNew(20);
         // The cast needs itemTitle's parent to be a ConstraintLayout.
         ConstraintLayout.LayoutParams titleLayoutParams = (ConstraintLayout.LayoutParams) binding.itemTitle.getLayoutParams();
-        titleLayoutParams.leftMargin = (int) mResolutionUtil.px2dp2pxWidthNew(12);
+        titleLayoutParams.leftMargin = mResolutionUtil.px2dp2pxWidthNew(12);
         binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(14));
         ViewGroup.LayoutParams moreImageLayoutParams = binding.itemMoreImage.getLayoutParams();
-        moreImageLayoutParams.width = moreImageLayoutParams.height = (int) mResolutionUtil.px2dp2pxWidthNew(36);
+        moreImageLayoutParams.width = moreImageLayoutParams.height = mResolutionUtil.px2dp2pxWidthNew(36);
     }
 
     private void loadCover(AppGrowthLessonDramaVO drama) {

@@ -19,8 +19,8 @@ public class LessonTitleHolder extends BindingViewHolder<ParentGrowthLessonTitle
         // The cast needs lockIcon's parent in the layout to be a LinearLayout; any other parent
         // throws ClassCastException.
         LinearLayout.LayoutParams lockIconLayoutParams = (LinearLayout.LayoutParams) binding.itemLockImg.getLayoutParams();
-        lockIconLayoutParams.width = lockIconLayoutParams.height = (int) mResolutionUtil.px2dp2pxWidthNew(16);
-        lockIconLayoutParams.rightMargin = (int) mResolutionUtil.px2dp2pxWidthNew(4);
+        lockIconLayoutParams.width = lockIconLayoutParams.height = mResolutionUtil.px2dp2pxWidthNew(16);
+        lockIconLayoutParams.rightMargin = mResolutionUtil.px2dp2pxWidthNew(4);
         binding.itemTitle.setTextSize(mResolutionUtil.px2sp2pxNew(16));
     }
 
