@@ -184,37 +184,37 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
      */
     private RecyclerViewExposureHelper<Map<String, Object>> exposureHelper;
 
-    private final int cardMarginPx = 1;
-    private final int ipInfoType = 2;
-    private final int feedPlayType = 3;
-    private final int sortType = 4;
-    private final int templateDescHeight = 5;
-    private final int itemSpacing = 6;
-    private final int slot7 = 7;
-    private final int slot8 = 8;
-    private final int templateImageHeight = 9;
-    private final int templatePaddingStart = 10;
-    private final int templatePaddingEnd = 11;
-    private final int templatePaddingTop = 12;
-    private final int slot13 = 13;
-    private final int templatePaddingBottom = 14;
-    private final int templateTextSize = 15;
-    private final int templateIconSize = 16;
-    private final int templateBadgeSize = 17;
-    private final int templateStrokeWidth = 18;
-    private final int slot19 = 19;
-    private final int slot20 = 20;
-    private final int slot21 = 21;
-    private final int slot22 = 22;
-    private final int slot23 = 23;
-    private final int templateShadowSize = 24;
-    private final int slot25 = 25;
-    private final int slot26 = 26;
-    private final int slot27 = 27;
-    private final int slot28 = 28;
-    private final int slot29 = 29;
-    private final int slot30 = 30;
-    private final int slot31 = 31;
+    private final int templateOne = 1;
+    private final int templateTwo = 2;
+    private final int templateThree = 3;
+    private final int templateFour = 4;
+    private final int templateFive = 5;
+    private final int templateSix = 6;
+    private final int templateSeven = 7;
+    private final int templateEight = 8;
+    private final int templateNine = 9;
+    private final int templateTen = 10;
+    private final int templateEleven = 11;
+    private final int templateTwelve = 12;
+    private final int templateThirteen = 13;
+    private final int templateFourteen = 14;
+    private final int templateFifteen = 15;
+    private final int templateSixteen = 16;
+    private final int templateSeventeen = 17;
+    private final int templateEighteen = 18;
+    private final int templateNineteen = 19;
+    private final int templateTwenty = 20;
+    private final int templateTwentyOne = 21;
+    private final int templateTwentyTwo = 22;
+    private final int templateTwentyThree = 23;
+    private final int templateTwentyFour = 24;
+    private final int templateTwentyFive = 25;
+    private final int templateTwentySix = 26;
+    private final int templateTwentySeven = 27;
+    private final int templateTwentyEight = 28;
+    private final int templateTwentyNine = 29;
+    private final int templateThirty = 30;
+    private final int templateThirtyOne = 31;
 
     /**
      * Indexed directly by adapter position. Null entries are skipped when binding.
