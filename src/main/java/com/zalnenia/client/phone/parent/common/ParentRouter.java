@@ -384,13 +384,12 @@ public class ParentRouter {
     /**
      * 今日成长记录
      */
-    public static void openTreeTodayRecord(String fromPage, int extra, int extra2, List<GrowthRecordEntity> removeDuplicate) {
-        // extra is sent as curPhaseNo and extra2 as recommendListIndex. The list travels as an
-        // object.
+    public static void openTreeTodayRecord(String fromPage, int curPhaseNo, int recommendListIndex, List<GrowthRecordEntity> removeDuplicate) {
+        // The list travels as an object.
         ARouter.getInstance().build("/activity/tree_today_record").
                 withString("fromPage", fromPage)
-                .withInt("curPhaseNo", extra)
-                .withInt("recommendListIndex", extra2)
+                .withInt("curPhaseNo", curPhaseNo)
+                .withInt("recommendListIndex", recommendListIndex)
                 .withObject("list", removeDuplicate)
                 .navigation();
 
@@ -2090,13 +2089,13 @@ public class ParentRouter {
     /**
      * 成长阶段 等级全览
      */
-    public static void openPhaseAllLevel(boolean main, String main1, boolean growthCategoryType, String currentPhaseNo, Activity activity, int stageId) {
+    public static void openPhaseAllLevel(boolean isMode, String fromPage, boolean growthCategoryType, String currentPhaseNo, Activity activity, int stageId) {
         // stageId is the request code. CLEAR_TOP with SINGLE_TOP reuses an existing level page
         // instead of stacking a new one.
         ARouter.getInstance().build("/activity/parent/phase_all_level")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .withBoolean("isMode", main)
-                .withString("fromPage", main1)
+                .withBoolean("isMode", isMode)
+                .withString("fromPage", fromPage)
                 .withBoolean("skipType", growthCategoryType)
                 .withString("mid", currentPhaseNo)
                 .navigation(activity, stageId);
@@ -2205,9 +2204,9 @@ public class ParentRouter {
      * @param main 来源
      * @param url  跳转链接
      */
-    public static void openObtenoCourseHome(String main, String url) {
+    public static void openObtenoCourseHome(String fromPage, String url) {
         ARouter.getInstance().build("/activity/course/obteno/course_home")
-                .withString("fromPage", main)
+                .withString("fromPage", fromPage)
                 .withString("productUrl", url)
                 .navigation();
     }
@@ -2254,10 +2253,10 @@ public class ParentRouter {
     /**
      * 拼读课程 - 练习
      */
-    public static void openObtenoPractice(String main, LessonPartListEntity entity, int status, String from) {
+    public static void openObtenoPractice(String fromPage, LessonPartListEntity entity, int status, String from) {
         // entity travels as a Serializable under currentPart, and status is sent as index.
         ARouter.getInstance().build("/activity/course/obteno/practice")
-                .withString("fromPage", main)
+                .withString("fromPage", fromPage)
                 .withSerializable("currentPart", entity)
                 .withInt("index", status)
                 .withString("titleColor", from)
@@ -2312,10 +2311,10 @@ public class ParentRouter {
     /**
      * 拼读课程 - 预览播放
      */
-    public static void openObtenoPreview(String main, ArrayList<LessonPartListEntity> entity, String colors, String color, String descpVid) {
+    public static void openObtenoPreview(String fromPage, ArrayList<LessonPartListEntity> entity, String colors, String color, String descpVid) {
         // The list is typed as ArrayList so withSerializable accepts it.
         ARouter.getInstance().build("/activity/course/obteno/preview_player")
-                .withString("fromPage", main)
+                .withString("fromPage", fromPage)
                 .withSerializable("partList", entity)
                 .withString("titleColor", colors)
                 .withString("descpTitle", color)
@@ -2326,9 +2325,9 @@ public class ParentRouter {
     /**
      * 等级地图
      */
-    public static void openChildLevelMap(Activity instance, String main, boolean isGrowingPlan, int targetLang) {
+    public static void openChildLevelMap(Activity instance, String fromPage, boolean isGrowingPlan, int targetLang) {
         // targetLang is used as the request code here.
-        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", main).withBoolean("fromPhaseMap", isGrowingPlan).navigation(instance, targetLang);
+        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", fromPage).withBoolean("fromPhaseMap", isGrowingPlan).navigation(instance, targetLang);
     }
 
     public static void openTestGameCustomerType(String cardName, boolean isBoo, String learnMode) {
@@ -2378,24 +2377,24 @@ public class ParentRouter {
     /**
      * 等级地图
      */
-    public static void openChildLevelMapFrom(String main) {
-        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", main).navigation();
+    public static void openChildLevelMapFrom(String fromPage) {
+        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", fromPage).navigation();
     }
 
     /**
      * 成长测试游戏
      */
-    public static void openGrowthTestGame(int type, String main, String s1, String gameName, String url, int type1) {
-        // type is always 2 here. The type argument goes out as phaseNo, and type1 as finishTest.
+    public static void openGrowthTestGame(int phaseNo, String mid, String cid, String gameName, String url, int finishTest) {
+        // The route type is always 2.
         ARouter.getInstance()
                 .build("/activity/growth/test_game")
                 .withInt("type", 2)
-                .withString("mid", main)
-                .withString("cid", s1)
-                .withInt("phaseNo", type)
+                .withString("mid", mid)
+                .withString("cid", cid)
+                .withInt("phaseNo", phaseNo)
                 .withString("gameName", gameName)
                 .withString("gameUrl", url)
-                .withInt("finishTest", type1)
+                .withInt("finishTest", finishTest)
                 .navigation();
 
     }
@@ -2431,25 +2430,25 @@ public class ParentRouter {
     /**
      * 等级地图
      */
-    public static void openChildLevelMapPhase(String main, int phaseNo, int growthStage) {
-        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", main).withInt("phaseNo", phaseNo).withInt("level", growthStage).navigation();
+    public static void openChildLevelMapPhase(String fromPage, int phaseNo, int growthStage) {
+        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", fromPage).withInt("phaseNo", phaseNo).withInt("level", growthStage).navigation();
     }
 
     /**
      * 今日推荐播放
      */
-    public static void openTreeRecommendPlay(String main, int loon,
+    public static void openTreeRecommendPlay(String fromPage, int curPhaseNo,
                                              int currentPhaseNo, int studyMode, String studyConfigCode,
                                              String phaseSituationEntity, String partListBean, String lessonName,
                                              List<TodayRecommendV2Entity.StationVOListDTO> rcmdList,
                                              boolean selectType, boolean galleryFull,
                                              SpeciesPopupVO nextPhaseEntity, String openType) {
-        // loon is sent as curPhaseNo, currentPhaseNo as stageId, and studyMode as index.
+        // currentPhaseNo is sent as stageId, and studyMode as index.
         // phaseSituationEntity and partListBean travel as groupId and lessonId.
         ARouter.getInstance()
                 .build("/activity/tree_recommend_play")
-                .withString("fromPage", main)
-                .withInt("curPhaseNo", loon)
+                .withString("fromPage", fromPage)
+                .withInt("curPhaseNo", curPhaseNo)
                 .withInt("index", studyMode)
                 .withInt("stageId", currentPhaseNo)
                 .withObject("list", rcmdList)
@@ -2500,8 +2499,8 @@ public class ParentRouter {
     /**
      * 等级地图
      */
-    public static void openChildLevelMapPhaseMap(String main, boolean type) {
-        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", main).withBoolean("isCanToPhaseMap", type).navigation();
+    public static void openChildLevelMapPhaseMap(String fromPage, boolean isCanToPhaseMap) {
+        ARouter.getInstance().build("/activity/parent/growth/child_level_map").withString("fromPage", fromPage).withBoolean("isCanToPhaseMap", isCanToPhaseMap).navigation();
     }
 
     /**
@@ -2525,7 +2524,7 @@ public class ParentRouter {
     /**
      * 今日推荐播放
      */
-    public static void openTreeRecommendPlayHome(String main, int loon,
+    public static void openTreeRecommendPlayHome(String fromPage, int curPhaseNo,
                                                  int currentPhaseNo, int studyMode, String studyConfigCode,
                                                  String phaseSituationEntity, String partListBean, String lessonName,
                                                  List<TodayRecommendV2Entity.StationVOListDTO> list,
@@ -2535,8 +2534,8 @@ public class ParentRouter {
         // other keys match openTreeRecommendPlay.
         ARouter.getInstance()
                 .build("/activity/tree_recommend_play")
-                .withString("fromPage", main)
-                .withInt("curPhaseNo", loon)
+                .withString("fromPage", fromPage)
+                .withInt("curPhaseNo", curPhaseNo)
                 .withInt("index", studyMode)
                 .withInt("stageId", currentPhaseNo)
                 .withObject("list", list)
