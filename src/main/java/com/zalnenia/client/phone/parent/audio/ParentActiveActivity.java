@@ -512,8 +512,8 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
     WebViewClient webViewClient = new WebViewClient() {
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String loadedUrl) {
+            super.onPageFinished(webView, loadedUrl);
         }
 
 
@@ -543,9 +543,9 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
 
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            if (isSameSiteOrOpenOutside(s, url)) {
-                webView.loadUrl(s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String requestUrl) {
+            if (isSameSiteOrOpenOutside(requestUrl, url)) {
+                webView.loadUrl(requestUrl);
             }
             return true;
         }
@@ -561,8 +561,8 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
 
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
 
         }
 

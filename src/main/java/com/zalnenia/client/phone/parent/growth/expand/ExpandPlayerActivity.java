@@ -553,8 +553,8 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
     WebViewClient webViewClient = new WebViewClient() {
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
@@ -569,11 +569,11 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
         // Always returns true, so the WebView never follows a link by itself. URLs on the game
         // page's host are loaded explicitly here; all others are only logged and dropped.
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            if (isGamePageUrl(s)) {
-                webView.loadUrl(s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (isGamePageUrl(url)) {
+                webView.loadUrl(url);
             } else {
-                saveLocalLog("--------->shouldOverrideUrlLoading ignored: " + s);
+                saveLocalLog("--------->shouldOverrideUrlLoading ignored: " + url);
             }
             return true;
         }

@@ -481,18 +481,18 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             String gameHost = Uri.parse(TextUtil.renderString(AppUrls.flightCabinNewUrl)).getHost();
-            if (gameHost == null || !gameHost.equalsIgnoreCase(Uri.parse(s).getHost())) {
+            if (gameHost == null || !gameHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                 return true;
             }
-            webView.loadUrl(s);
+            webView.loadUrl(url);
             return true;
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
@@ -502,22 +502,22 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 //errorCode：错误代码。 description：错误描述。 failingUrl：发生错误的url。
-                saveLocalLog("新飞船小游戏--------->onReceivedError----1------>errorCode = " + i + "  , description = " + s + "  , s1 = " + s1 + "   , retryCount = " + retryCount);
-                switch (i) {
+                saveLocalLog("新飞船小游戏--------->onReceivedError----1------>errorCode = " + errorCode + "  , description = " + description + "  , s1 = " + failingUrl + "   , retryCount = " + retryCount);
+                switch (errorCode) {
                     case ERROR_TIMEOUT: // 网络连接超时（超过通信时间）
-                        onLoadError(i, "网络连接超时，请稍后重试！");
+                        onLoadError(errorCode, "网络连接超时，请稍后重试！");
                         break;
                     case ERROR_HOST_LOOKUP: //无法解析该域名
-                        onLoadError(i, "主机无法找到，请检查网络连接！");
+                        onLoadError(errorCode, "主机无法找到，请检查网络连接！");
                         break;
                     case ERROR_CONNECT: //无法连接到服务器
-                        onLoadError(i, "无法连接到服务器！");
+                        onLoadError(errorCode, "无法连接到服务器！");
                         break;
                     default:
-                        onLoadError(i, "未知错误：" + s);
+                        onLoadError(errorCode, "未知错误：" + description);
                         break;
                 }
             }
@@ -541,9 +541,9 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
 
     WebChromeClient chromeClient = new WebChromeClient() {
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
-            if (i == 100) {
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
+            if (newProgress == 100) {
                 saveLocalLog("新飞船小游戏-------->加载完成！！！！");
             }
         }

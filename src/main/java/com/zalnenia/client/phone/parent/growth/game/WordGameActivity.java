@@ -655,9 +655,9 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
         }
 
         @Override
-        public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i) {
-            super.onProgressChanged(webView, i);
-            if (i == 100) {
+        public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
+            if (newProgress == 100) {
                 saveLocalLog(logTag + "加载完成！！！！");
             }
         }
@@ -704,14 +704,14 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
         }
 
         @Override
-        public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int errorCode, String s, String s1) {
-            if (Build.VERSION.SDK_INT < 23) {
-                saveLocalLog(logTag + "onReceivedError----1------>errorCode = " + errorCode + "  , description = " + s + "  , s1 = " + s1 + "   , retryCount = " + retryCount);
+        public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int errorCode, String description, String failingUrl) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                saveLocalLog(logTag + "onReceivedError----1------>errorCode = " + errorCode + "  , description = " + description + "  , s1 = " + failingUrl + "   , retryCount = " + retryCount);
                 switch (errorCode) {
                     case -2:
                         // 处理无法找到主机的错误
@@ -726,7 +726,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
                         handleLoadError(errorCode, "网络连接超时，请稍后重试！");
                         break;
                     default:
-                        handleLoadError(errorCode, "未知错误：" + s);
+                        handleLoadError(errorCode, "未知错误：" + description);
                         break;
                 }
             }

@@ -306,14 +306,14 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
     // 设置WebViewClient 这里实现一些自定义处理
     WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
-            saveLocalLog("成长树历史游戏--------->onReceivedError----1------>i = " + i + "  , s = " + s + "  , s1 = " + s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
+            saveLocalLog("成长树历史游戏--------->onReceivedError----1------>i = " + errorCode + "  , s = " + description + "  , s1 = " + failingUrl);
         }
 
         @Override
@@ -341,9 +341,9 @@ public class HistoryGameActivity extends BaseGameActivity implements UserOrderCa
     WebChromeClient chromeClient = new WebChromeClient() {
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
-            if (i == 100) {
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
+            if (newProgress == 100) {
                 saveLocalLog("成长树历史游戏-------->游戏H5加载完成！！！！");
             }
         }

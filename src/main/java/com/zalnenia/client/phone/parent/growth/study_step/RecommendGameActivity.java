@@ -660,9 +660,9 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
         }
 
         @Override
-        public void onProgressChanged(WebView view, int i) {
-            super.onProgressChanged(view, i);
-            if (i == 100) {
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
+            if (newProgress == 100) {
                 saveLocalLog(logPrefix + "加载完成！！！！");
             }
         }
@@ -670,15 +670,15 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
 
     WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView view, String s) {
-            super.onPageFinished(view, s);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
         }
 
         @Override
-        public void onReceivedError(WebView webView, int errorCode, String description, String s1) {
-            if (Build.VERSION.SDK_INT < 23) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 saveLocalLog(logPrefix + "onReceivedError----1------>"
-                        + "errorCode = " + errorCode + "  , description = " + description + "  , s1 = " + s1
+                        + "errorCode = " + errorCode + "  , description = " + description + "  , s1 = " + failingUrl
                         + "   , retryCount = " + retryCount);
                 switch (errorCode) {
                     case ERROR_CONNECT:
@@ -718,8 +718,8 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            webView.loadUrl(s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
 

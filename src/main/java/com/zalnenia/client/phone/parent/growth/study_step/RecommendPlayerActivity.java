@@ -364,11 +364,11 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         }
 
         @Override
-        public void onProgressChanged(WebView webView, final int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, final int newProgress) {
+            super.onProgressChanged(webView, newProgress);
             // Only a complete load is reported, as pay log status 1. Intermediate progress sends
             // nothing.
-            if (i == 100) {
+            if (newProgress == 100) {
                 saveLocalLog("获取单词卡H5-------->游戏H5加载完成！！！！");
                 reportPayLog(1);
             }
@@ -377,8 +377,8 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
 
     WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView view, String s) {
-            super.onPageFinished(view, s);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
         }
 
         @Override
@@ -412,10 +412,10 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         }
 
         @Override
-        public void onReceivedError(WebView view, int errorCode, String s, String s1) {
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             // Pre-23 path. The newer overload does nothing on these versions.
-            if (Build.VERSION.SDK_INT < 23) {
-                saveLocalLog("获取单词卡H5--------->onReceivedError----1------>errorCode = " + errorCode + "  , description = " + s + "  , s1 = " + s1 + "   , retryCount = " + retryCount);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                saveLocalLog("获取单词卡H5--------->onReceivedError----1------>errorCode = " + errorCode + "  , description = " + description + "  , s1 = " + failingUrl + "   , retryCount = " + retryCount);
                 switch (errorCode) {
                     case WebViewClient.ERROR_HOST_LOOKUP:
                         onWebError(errorCode, "主机无法找到，请检查网络连接！");
@@ -427,7 +427,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
                         onWebError(errorCode, "网络连接超时，请稍后重试！");
                         break;
                     default:
-                        onWebError(errorCode, "未知错误：" + s);
+                        onWebError(errorCode, "未知错误：" + description);
                 }
 
             }
@@ -471,14 +471,14 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // Always returns true, so the WebView never navigates on its own. Links with the same
             // scheme and host as endingCard2Url are loaded in place; anything else is logged and
             // dropped.
-            if (isGamePageUrl(s)) {
-                webView.loadUrl(s);
+            if (isGamePageUrl(url)) {
+                webView.loadUrl(url);
             } else {
-                saveLocalLog("获取单词卡H5--------->shouldOverrideUrlLoading ignored: " + s);
+                saveLocalLog("获取单词卡H5--------->shouldOverrideUrlLoading ignored: " + url);
             }
             return true;
         }
