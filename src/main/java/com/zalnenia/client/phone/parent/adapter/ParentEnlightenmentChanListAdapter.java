@@ -2383,9 +2383,8 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
                 break;
             case 11:
                 LinearLayout parentBannerView = new ParentBannerView(context);
-                // -1 is ViewGroup.LayoutParams.MATCH_PARENT. The height is 189 design pixels
-                // scaled by resolutionUtil.
-                parentBannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, resolutionUtil.px2dp2pxHeightNew(189.0F)));
+                // The height is 189 design pixels scaled by resolutionUtil.
+                parentBannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resolutionUtil.px2dp2pxHeightNew(189.0F)));
                 viewHolder = new BindHolder(parentBannerView);
                 break;
             case 12:
@@ -2414,7 +2413,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             case 18:
                 FrameLayout homeAdBannerView = new ParentHomeAdBannerView(context);
                 // The same full-width rule applies, with the height scaled from 80 design pixels.
-                homeAdBannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, resolutionUtil.px2dp2pxHeightNew(80.0F)));
+                homeAdBannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resolutionUtil.px2dp2pxHeightNew(80.0F)));
                 viewHolder = new BindHolder(homeAdBannerView);
                 break;
             case 19:
@@ -2444,7 +2443,7 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
             case 25:
                 RelativeLayout bannerView = new TemplateSssBannerView(context);
                 // The same full-width rule applies, with the height scaled from 368 design pixels.
-                bannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, resolutionUtil.px2dp2pxHeightNew(368.0F)));
+                bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resolutionUtil.px2dp2pxHeightNew(368.0F)));
                 viewHolder = new BindHolder(bannerView);
                 break;
 

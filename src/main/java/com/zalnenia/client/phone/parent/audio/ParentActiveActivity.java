@@ -126,7 +126,7 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
     private static final int MSG_HIDE_FLOAT = 4;
     private static final int MSG_SHOW_FLOAT = 5;
     private static final int MSG_PAUSE_MUSIC = 6;
-    protected static final FrameLayout.LayoutParams matchParentParams = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams matchParentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     @BindView(R.id.active_webView)
     X5WebView activeWebView;
     @Autowired(name = "url")

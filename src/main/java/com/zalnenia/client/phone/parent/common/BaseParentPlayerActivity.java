@@ -172,7 +172,7 @@ public abstract class BaseParentPlayerActivity<T extends ViewBinding> extends Ba
         saveLocalLog("service_notify startPlayService");
         playService = new Intent(application, PlayListenService.class);
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(playService);
             } else {
                 startService(playService);

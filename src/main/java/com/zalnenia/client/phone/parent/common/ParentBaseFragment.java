@@ -88,7 +88,7 @@ public abstract class ParentBaseFragment<VB extends ViewBinding> extends BaseVie
     public boolean isInValidFragment() {
         // The order matters: getActivity() is null-checked before isDestroyed() is called.
         // isDestroyed() exists only from API 17, hence the version guard.
-        return !isAdded() || isDetached() || getActivity() == null || (Build.VERSION.SDK_INT >= 17 && getActivity().isDestroyed());
+        return !isAdded() || isDetached() || getActivity() == null || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getActivity().isDestroyed());
     }
 
     private void hideFragmentLoading() {

@@ -143,7 +143,7 @@ public class HomeCouponsDialog extends SafeDialogFragment {
                 // it. Down events still return false.
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     boolean back = keyCode == KeyEvent.KEYCODE_BACK;
-                    boolean escape = keyCode == 111;
+                    boolean escape = keyCode == KeyEvent.KEYCODE_ESCAPE;
 
                     if (back || escape) {
                         return true;
@@ -391,7 +391,7 @@ public class HomeCouponsDialog extends SafeDialogFragment {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 18 && activity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && activity.isDestroyed()) {
             return;
         }
 

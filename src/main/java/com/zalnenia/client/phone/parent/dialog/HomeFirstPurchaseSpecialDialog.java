@@ -159,7 +159,7 @@ public class HomeFirstPurchaseSpecialDialog extends SafeDialogFragment {
      */
     private void initView() {
         Activity activity = getActivity();
-        if(activity == null || Build.VERSION.SDK_INT >= 18 && activity.isDestroyed()) {
+        if(activity == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && activity.isDestroyed()) {
             return;
         }
         //X和关闭按钮

@@ -238,7 +238,7 @@ public class ParentAudioRecordActivity extends BaseActivity implements ParentRec
      */
     private void checkPermission() {
         saveLocalLog("配音-------------->checkPermission");
-        if (android.os.Build.VERSION.SDK_INT > 22) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (PermissionRequester.requestRecordAndStoragePermission(this, getString(R.string.permission_audio_record_storage), true)) {
                 prepareFiles();
                 setupRecorder();

@@ -847,9 +847,8 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The returned ids replace the current ones and the detail is
-        // reloaded.
-        if (requestCode == 100 && resultCode == -1 && data != null) {
+        // The returned ids replace the current ones and the detail is reloaded.
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             String answerId = data.getStringExtra("answerId");
             String questionId = data.getStringExtra("questionId");
             this.questionId = questionId;

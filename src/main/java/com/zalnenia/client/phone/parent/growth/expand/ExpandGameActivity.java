@@ -800,7 +800,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         this.sendReleaseMusicFloatBroadcast();
         try {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception ignored) {
@@ -837,7 +837,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

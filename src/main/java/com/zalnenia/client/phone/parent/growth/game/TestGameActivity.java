@@ -614,7 +614,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
         //页面加载失败
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int errorCode = error.getErrorCode();
                 if (request.isForMainFrame()) { // 用于检查这个错误是否是针对主框架的，true为主框架
                     saveLocalLog("新成长计划测试游戏--------->onReceivedError----2------>errorCode = " + errorCode + "   ," +
@@ -646,7 +646,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
          */
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (request.isForMainFrame()) {//是否为Mainframe的请求 True=是，否则False
                     int statusCode = errorResponse.getStatusCode();//获取HTTP状态码
                     saveLocalLog("新成长计划测试游戏--------->onReceivedHttpError----" + "statusCode = " + statusCode +
@@ -687,7 +687,7 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 saveLocalLog("新成长计划测试游戏--------->onReceivedError----1------>errorCode = " + errorCode
                         + "  , description = " + description + "  , s1 = " + failingUrl + "   , retryCount = " + retryCount);
                 switch (errorCode) {

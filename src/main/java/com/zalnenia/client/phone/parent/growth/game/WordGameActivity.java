@@ -198,7 +198,7 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
 
         sendReleaseMusicFloatBroadcast();
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 getWindow().setFlags(
                         0x1000000, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);

@@ -1886,7 +1886,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
         saveLocalLog(LOG_INFO_PREFIX + "checkPermission");
 
         // Runtime permissions apply from API 23. Below that, the recorder is set up straight away.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             boolean allPermissionGranted = PermissionRequester.requestRecordAndStoragePermission(GrowthRecordActivity.this, GrowthRecordActivity.this.getString(R.string.permission_audio_record_storage), true);
             if (allPermissionGranted) {
                 setupRecorder();

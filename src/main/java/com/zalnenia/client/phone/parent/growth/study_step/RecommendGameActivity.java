@@ -725,7 +725,7 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
 
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int errorCode = webResourceError.getErrorCode();
                 if (webResourceRequest.isForMainFrame()) {
                     saveLocalLog(logPrefix + "onReceivedError----2------>"

@@ -385,7 +385,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         public void onReceivedError(WebView view, WebResourceRequest r, WebResourceError e) {
             // The two onReceivedError overloads are split at API 23, so each failure reaches
             // onWebError through only one of them.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int errorCode = e.getErrorCode();
                 boolean forMainFrame = r.isForMainFrame();
                 // Sub-resource failures are ignored; only the page itself can trigger a reload or
@@ -437,7 +437,7 @@ public class RecommendPlayerActivity extends BaseGrowthPlayerActivity {
         public void onReceivedHttpError(WebView view, WebResourceRequest r, WebResourceResponse e) {
             // Same main-frame rule as onReceivedError. Any HTTP status reported here, not only 404
             // and 500, counts as a load failure and uses up the retry.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // 检查是否是主框架请求（即页面本身的加载错误）
                 boolean forMainFrame = r.isForMainFrame();
                 if (!forMainFrame) {

@@ -55,8 +55,8 @@ public class FollowFragment extends ParentBaseFragment<ParentMessageFragmentBind
     // Footer that lets the user load older (already read) messages
     private void addHistoryFooter() {
         TextView footer = new TextView(getContext());
-        // -1 is MATCH_PARENT, so the footer spans the full list width.
-        footer.setLayoutParams(new RecyclerView.LayoutParams(-1, (int) getResources().getDimension(R.dimen.sw_56dp)));
+        // The footer spans the full list width.
+        footer.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.sw_56dp)));
         footer.setGravity(Gravity.CENTER);
         footer.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_14sp));
         footer.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
