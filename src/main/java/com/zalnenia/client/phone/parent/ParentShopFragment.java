@@ -228,8 +228,7 @@ public class ParentShopFragment extends ParentBaseFragment implements UserOrderC
     }
 
     public static ParentShopFragment newInstance(String param) {
-        ParentShopFragment fragment = new ParentShopFragment();
-        return fragment;
+        return new ParentShopFragment();
     }
 
     private synchronized void reportPayLog(int status) {

@@ -125,8 +125,7 @@ public class ParentSearchRcmdAdapter extends RecyclerView.Adapter<RecyclerView.V
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params from the XML apply.
         View view =  inflater.inflate(R.layout.parent_search_rcmd_item,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{

@@ -168,8 +168,7 @@ public class ParentSearchSeasonListAdapter extends RecyclerView.Adapter<ParentSe
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.parent_search_season_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     public void setData(List<ParentSearchAllEntity.Season> newSeasons, boolean landscape) {

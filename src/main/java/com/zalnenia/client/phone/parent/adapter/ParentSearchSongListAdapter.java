@@ -116,8 +116,7 @@ public class ParentSearchSongListAdapter extends RecyclerView.Adapter<ParentSear
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.parent_search_song_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class SearchHistoryAdapter extends FlowAdapter {
     @Override
     public View getView(ViewGroup parent, Object item, int pos) {
         // Inflated with no parent, so layout_ attributes on the item's root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.parent_search_history_item, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.parent_search_history_item, null);
     }
 
     @Override

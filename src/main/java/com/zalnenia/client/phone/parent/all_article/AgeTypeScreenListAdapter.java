@@ -72,8 +72,7 @@ public class AgeTypeScreenListAdapter extends RecyclerView.Adapter<AgeTypeScreen
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.article_condition_switch_list_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     /**

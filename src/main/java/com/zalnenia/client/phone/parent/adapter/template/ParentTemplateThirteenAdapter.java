@@ -217,15 +217,13 @@ public class ParentTemplateThirteenAdapter extends RecyclerView.Adapter<Recycler
             View bigLayoutView = inflater.inflate(R.layout
                             .parent_home_template_thirtteen_big_item_layout,
                     parent, false);
-            TemplateThirteenBigItemHolder bigItemHolder = new TemplateThirteenBigItemHolder(bigLayoutView);
-            return bigItemHolder;
+            return new TemplateThirteenBigItemHolder(bigLayoutView);
         } else {
             //普通图片滚动显示
             View normalView = inflater.inflate(R.layout
                             .parent_home_template_three_item_layout,
                     parent, false);
-            TemplateThirteenNormalItemHolder normalItemHolder = new TemplateThirteenNormalItemHolder(normalView);
-            return normalItemHolder;
+            return new TemplateThirteenNormalItemHolder(normalView);
         }
     }
 

@@ -600,7 +600,6 @@ public class QaFragment extends ParentBaseFragment<ParentQaFragmentBinding> {
         // initViews observes viewModel and initData loads through it, so it has to be created here
         // before either one runs.
         viewModel = new ViewModelProvider(this).get(QaViewModel.class);
-        ParentQaFragmentBinding inflate = ParentQaFragmentBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ParentQaFragmentBinding.inflate(getLayoutInflater());
     }
 }

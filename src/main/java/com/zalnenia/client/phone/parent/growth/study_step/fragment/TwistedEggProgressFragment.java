@@ -46,8 +46,7 @@ public class TwistedEggProgressFragment extends BaseParentFragment<ChildrenTwist
      * animation once, and its end listener advances the view model.
      */
     private void playCompletionAnimation(int current) {
-        String str1 = String.valueOf(current);
-        binding.currentText.setText(str1);
+        binding.currentText.setText(String.valueOf(current));
         binding.lottieAnimation.setRepeatCount(0);
         binding.lottieAnimation.playAnimation();
         binding.lottieAnimation.addAnimatorListener(new CompletionAnimatorListener());

@@ -123,8 +123,7 @@ public class WordCardListAdapter extends com.donkingliang.groupedadapter.adapter
                 // The cursor for the next page is read from the last group. An empty list makes
                 // get(-1) throw, which is caught here, so the result is null both then and before
                 // any data is set.
-                String cursor = wordGroups.get(wordGroups.size() - 1).getCursor();
-                return cursor;
+                return wordGroups.get(wordGroups.size() - 1).getCursor();
             }
         } catch (Exception e) {
             e.printStackTrace();
