@@ -200,7 +200,7 @@ public class ExpandGrowthPlanHeadAdapter extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    private void bindPayload(RecyclerView.ViewHolder holder, int position, String str) {
+    private void bindPayload(RecyclerView.ViewHolder holder, int position, String payload) {
 
     }
 

@@ -1043,11 +1043,11 @@ public class ParentEnlightenmentChanListAdapter extends RecyclerView.Adapter<Rec
     }
 
 
-    private void bindSeatDiamondAd(TempSeatDiamondViewHolder holder1, ParentHomeEntity entity, RecyclerViewExposureHelper<Map<String, Object>> exposureHelper1) {
+    private void bindSeatDiamondAd(TempSeatDiamondViewHolder holder, ParentHomeEntity entity, RecyclerViewExposureHelper<Map<String, Object>> exposureHelper1) {
         saveLog("---initSeatDiamondAd---11--");
         // The whole entity goes with its sub-list, so the seat adapter can reach plate-level
         // fields.
-        holder1.seatContentAdapter.setData(entity, entity.getSectionSubList());
+        holder.seatContentAdapter.setData(entity, entity.getSectionSubList());
     }
 
     private void bindSortView(ParentHomeEntity entity, TempSortViewHolder holder, int plateIndex,

@@ -87,21 +87,21 @@ public class VideoScreenTypeHeadViewAdapter extends RecyclerView.Adapter<Recycle
             return;
         }
         if (holder instanceof ScreenHeadViewHolder) {
-            final ScreenHeadViewHolder holder1 = (ScreenHeadViewHolder) holder;
+            final ScreenHeadViewHolder headHolder = (ScreenHeadViewHolder) holder;
             // gridAdapter is null until a full bind has run on this holder; until then a partial
             // update does nothing.
-            if (holder1.gridAdapter != null) {
-                holder1.gridAdapter.setData(screen.getLocation(),screen.getList());
+            if (headHolder.gridAdapter != null) {
+                headHolder.gridAdapter.setData(screen.getLocation(),screen.getList());
             }
         }
     }
 
     private void updateSelectedIndex(RecyclerView.ViewHolder holder, int selectedIndex) {
         if (holder instanceof ScreenHeadViewHolder) {
-            ScreenHeadViewHolder holder1 = (ScreenHeadViewHolder) holder;
-            if (holder1.gridAdapter != null) {
-                holder1.gridAdapter.setSelectedIndex(selectedIndex);
-                holder1.layoutManager.smoothScrollToPosition(holder1.recyclerView, new RecyclerView.State() , selectedIndex);
+            ScreenHeadViewHolder headHolder = (ScreenHeadViewHolder) holder;
+            if (headHolder.gridAdapter != null) {
+                headHolder.gridAdapter.setSelectedIndex(selectedIndex);
+                headHolder.layoutManager.smoothScrollToPosition(headHolder.recyclerView, new RecyclerView.State() , selectedIndex);
             }
         }
     }
@@ -130,19 +130,19 @@ public class VideoScreenTypeHeadViewAdapter extends RecyclerView.Adapter<Recycle
             return;
         }
         if (holder instanceof ScreenHeadViewHolder) {
-            final ScreenHeadViewHolder holder1 = (ScreenHeadViewHolder) holder;
+            final ScreenHeadViewHolder headHolder = (ScreenHeadViewHolder) holder;
             // A full bind always builds a new inner adapter starting at screen.getLocation(). This
             // discards any selection set earlier through payloads.
-            holder1.gridAdapter = new VideoScreenTypeHeadItemAdapter(context, screen.getList(), position, screen.getLocation(), new ItemClickCallback<Conditions>() {
+            headHolder.gridAdapter = new VideoScreenTypeHeadItemAdapter(context, screen.getList(), position, screen.getLocation(), new ItemClickCallback<Conditions>() {
                 @Override
                 public void onItemClick(Conditions conditions, int parentPosition, final int selectedIndex) {
                     // The inner selection moves before the outer listener is told. The scroll is
                     // posted 500 ms later.
-                    holder1.gridAdapter.setSelectedIndex(selectedIndex);
-                    holder1.recyclerView.postDelayed(new Runnable() {
+                    headHolder.gridAdapter.setSelectedIndex(selectedIndex);
+                    headHolder.recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            holder1.layoutManager.smoothScrollToPosition(holder1.recyclerView, new RecyclerView.State(), selectedIndex);
+                            headHolder.layoutManager.smoothScrollToPosition(headHolder.recyclerView, new RecyclerView.State(), selectedIndex);
                         }
                     }, 500);
                     if (itemClickListener != null) {
@@ -150,17 +150,17 @@ public class VideoScreenTypeHeadViewAdapter extends RecyclerView.Adapter<Recycle
                     }
                 }
             });
-            holder1.gridAdapter.setOnHeadChildClickListener(headChildClickListener);
+            headHolder.gridAdapter.setOnHeadChildClickListener(headChildClickListener);
 
-            holder1.recyclerView.setAdapter(holder1.gridAdapter);
+            headHolder.recyclerView.setAdapter(headHolder.gridAdapter);
             // Locations 0 to 2 are not scrolled; for example, location 5 scrolls to item 5. The
             // post gives the RecyclerView time to lay out the adapter just set.
             if (screen.getLocation() > 2) {
                 saveLog("----getLocation---"+screen.getLocation());
-                holder1.recyclerView.postDelayed(new Runnable() {
+                headHolder.recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder1.layoutManager.smoothScrollToPosition(holder1.recyclerView, new RecyclerView.State(), screen.getLocation());
+                        headHolder.layoutManager.smoothScrollToPosition(headHolder.recyclerView, new RecyclerView.State(), screen.getLocation());
                     }
                 }, 500);
             }

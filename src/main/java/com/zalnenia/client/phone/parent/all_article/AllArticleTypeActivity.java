@@ -81,7 +81,7 @@ public class AllArticleTypeActivity extends BaseParentClientActivityV2<ActivityA
 
     /**
      * Delivers the condition only to ArticleFragment instances whose getPosition equals position.
-     * A null condition or an empty H0() list does nothing.
+     * A null condition or an empty getFragments() list does nothing.
      */
     private void dispatchConditionToFragments(ArticleCondition condition, int position) {
         if (condition == null) {
@@ -92,8 +92,8 @@ public class AllArticleTypeActivity extends BaseParentClientActivityV2<ActivityA
             return;
         }
 
-        for (int i1 = 0; i1 < fragments.size(); i1++) {
-            Fragment fragment = fragments.get(i1);
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
             if (fragment != null && fragment instanceof ArticleFragment) {
                 ArticleFragment articleFragment = (ArticleFragment) fragment;
                 if (articleFragment.getPosition() == position) {

@@ -88,14 +88,14 @@ public class ArticleFragment extends ParentVipBaseFragment<FragmentAllArticleTyp
      */
     private final OnItemClickListener<ArticleTypeListEntity> itemClickListener = new OnItemClickListener<ArticleTypeListEntity>() {
         @Override
-        public void onItemClickListener(ArticleTypeListEntity o, int pos) {
-            String jumpType = TextUtil.renderString(o.getJumpType());
+        public void onItemClickListener(ArticleTypeListEntity item, int pos) {
+            String jumpType = TextUtil.renderString(item.getJumpType());
             if (TextUtil.isEmpty(jumpType)) {
                 return;
             }
             saveLocalLog("---jumpType:" + jumpType);
             if (TextUtils.equals("origin", jumpType)) {
-                String jumpUrl = TextUtil.renderString(o.getJumpUrl());
+                String jumpUrl = TextUtil.renderString(item.getJumpUrl());
                 if (TextUtil.isEmpty(jumpUrl)) {
                     return;
                 }
@@ -137,7 +137,7 @@ public class ArticleFragment extends ParentVipBaseFragment<FragmentAllArticleTyp
                     }
                 }
             } else if (TextUtils.equals("h5", jumpType)) {
-                String jumpUrl = TextUtil.renderString(o.getJumpUrl());
+                String jumpUrl = TextUtil.renderString(item.getJumpUrl());
                 if (TextUtil.isEmpty(jumpUrl)) {
                     return;
                 }

@@ -460,9 +460,9 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
                 getResources().getDimensionPixelOffset(SysUtil.isPad(this) ? R.dimen.sw_250dp : R.dimen.sw_294dp);
         ConstraintLayout.LayoutParams lrcParams = (ConstraintLayout.LayoutParams) binding.lrcView.getLayoutParams();
         lrcParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(this) ? R.dimen.sw_20dp : R.dimen.sw_40dp);
-        ConstraintLayout.LayoutParams para5 = (ConstraintLayout.LayoutParams) binding.introduce.getLayoutParams();
-        para5.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(this) ? R.dimen.sw_20dp : R.dimen.sw_40dp);
-        para5.height = getResources().getDimensionPixelOffset(SysUtil.isPad(this) ? R.dimen.sw_180dp : R.dimen.sw_230dp);
+        ConstraintLayout.LayoutParams introduceParams = (ConstraintLayout.LayoutParams) binding.introduce.getLayoutParams();
+        introduceParams.topMargin = getResources().getDimensionPixelOffset(SysUtil.isPad(this) ? R.dimen.sw_20dp : R.dimen.sw_40dp);
+        introduceParams.height = getResources().getDimensionPixelOffset(SysUtil.isPad(this) ? R.dimen.sw_180dp : R.dimen.sw_230dp);
         binding.introduce.setLineSpacing(getResources().
                 getDimensionPixelOffset(SysUtil.isPad(this) ? R.dimen.sw_7dp : R.dimen.sw_10dp), 1);
         binding.introduce.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -1200,12 +1200,12 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
     /**
      * 设置收藏状态
      */
-    private void updateCollectState(boolean isC) {
-        binding.playController.setCollectState(isC);
+    private void updateCollectState(boolean isCollected) {
+        binding.playController.setCollectState(isCollected);
         // The flag is also written onto the current song, so toggleCollect picks the right branch
         // next time.
         if (musicServiceHelper.getCurrentSong() != null)
-            musicServiceHelper.getCurrentSong().setCollect(isC);
+            musicServiceHelper.getCurrentSong().setCollect(isCollected);
     }
 
     /**
@@ -1327,12 +1327,12 @@ public class AudioPlayerActivity extends BaseParentMusicActivity<ParentAudioPlay
                 getResources().getDimensionPixelOffset(R.dimen.sw_56dp),
                 new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // Returning true stops Glide from delivering the bitmap once the page is
                         // destroyed or the bitmap is null. Returning false lets the image display
                         // normally.

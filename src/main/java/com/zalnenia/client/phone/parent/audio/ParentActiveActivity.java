@@ -183,8 +183,8 @@ public class ParentActiveActivity extends BaseParentMusicActivity implements Use
     }
 
     private class ActivityHandler extends WeakHandler<ParentActiveActivity> {
-        ActivityHandler(ParentActiveActivity t) {
-            super(t);
+        ActivityHandler(ParentActiveActivity activity) {
+            super(activity);
         }
 
         @Override

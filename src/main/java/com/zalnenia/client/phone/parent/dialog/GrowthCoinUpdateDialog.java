@@ -106,12 +106,12 @@ public class GrowthCoinUpdateDialog extends SafeDialogFragment {
         // failure to the target.
         gifImage.setCornersGif(ZalneNiaApplication.getAppContext(), R.drawable.ship_update, resolution.px2dp2pxWidthNew(12), new RequestListener<GifDrawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object o, @NonNull Target<GifDrawable> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(@NonNull GifDrawable resource, @NonNull Object model, Target<GifDrawable> target, @NonNull DataSource dataSource, boolean b) {
+            public boolean onResourceReady(@NonNull GifDrawable resource, @NonNull Object model, Target<GifDrawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         });

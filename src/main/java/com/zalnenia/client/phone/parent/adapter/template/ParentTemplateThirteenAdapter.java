@@ -69,9 +69,9 @@ public class ParentTemplateThirteenAdapter extends RecyclerView.Adapter<Recycler
     private int normalCoverWidth, normalCoverHeight;
     private int bigCoverWidth, bigCoverHeight;
 
-    public ParentTemplateThirteenAdapter(Context context, boolean param) {
+    public ParentTemplateThirteenAdapter(Context context, boolean useLightTheme) {
         this.context = context;
-        this.useLightTheme = param;
+        this.useLightTheme = useLightTheme;
         this.inflater = LayoutInflater.from(context);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
         // The label corner radius is scaled once from a design width of 28 and reused for every

@@ -493,15 +493,15 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
             if (subtitles.isEmpty()) {
                 return;
             }
-            double score1 = 0, isScoreCount = 0;
+            double sentenceScoreTotal = 0, sentenceScoreCount = 0;
             for (int i = 0; i < subtitles.size(); i++) {
                 if (subtitles.get(i).getScore() > 0) {
-                    score1 += subtitles.get(i).getScore();
-                    isScoreCount++;
+                    sentenceScoreTotal += subtitles.get(i).getScore();
+                    sentenceScoreCount++;
                 }
             }
-            if (isScoreCount != 0) {
-                score = (int) (score1 / isScoreCount);
+            if (sentenceScoreCount != 0) {
+                score = (int) (sentenceScoreTotal / sentenceScoreCount);
             }
         }
     }

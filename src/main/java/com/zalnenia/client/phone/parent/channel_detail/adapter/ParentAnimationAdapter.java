@@ -71,8 +71,8 @@ public class ParentAnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (payload) {
             case "historyList":
                 if (holder instanceof EpisodeListHolder) {
-                    EpisodeListHolder holder1 = (EpisodeListHolder) holder;
-                    holder1.bindEpisodes(recordListener, entity.getPlayRecordEntities());
+                    EpisodeListHolder episodeListHolder = (EpisodeListHolder) holder;
+                    episodeListHolder.bindEpisodes(recordListener, entity.getPlayRecordEntities());
                 }
                 break;
             case "historyTitle":
@@ -233,39 +233,39 @@ public class ParentAnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (type) {
             case 1:
                 if (holder instanceof TypeMarkerHolder) {
-                    TypeMarkerHolder holder1 = (TypeMarkerHolder) holder;
-                    holder1.bindTypeMarker(data, moreListener, holder.getAdapterPosition());
+                    TypeMarkerHolder typeMarkerHolder = (TypeMarkerHolder) holder;
+                    typeMarkerHolder.bindTypeMarker(data, moreListener, holder.getAdapterPosition());
                 }
                 break;
             case 2:
                 if (holder instanceof NewTypeHolder) {
-                    NewTypeHolder holder1 = (NewTypeHolder) holder;
-                    holder1.bindNewType(data, moreListener);
+                    NewTypeHolder newTypeHolder = (NewTypeHolder) holder;
+                    newTypeHolder.bindNewType(data, moreListener);
                 }
                 break;
             case 3:
                 if (holder instanceof QuotesPlaceholderHolder) {
-                    QuotesPlaceholderHolder holder6 = (QuotesPlaceholderHolder) holder;
+                    QuotesPlaceholderHolder placeholderHolder = (QuotesPlaceholderHolder) holder;
                 }
                 break;
             case 4:
                 if (holder instanceof EpisodeListHolder) {
-                    EpisodeListHolder holder4 = (EpisodeListHolder) holder;
-                    holder4.bindEpisodes(recordListener, data.getPlayRecordEntities());
+                    EpisodeListHolder episodeListHolder = (EpisodeListHolder) holder;
+                    episodeListHolder.bindEpisodes(recordListener, data.getPlayRecordEntities());
                 }
                 break;
             case 5:
                 if (holder instanceof HorizontalListHolder) {
-                    HorizontalListHolder holder5 = (HorizontalListHolder) holder;
+                    HorizontalListHolder horizontalListHolder = (HorizontalListHolder) holder;
                     // The holder gets a one-based position: the row at adapter position 0 passes
                     // 1.
-                    holder5.bindConditions(cardListener, holder5.getAdapterPosition() + 1, data);
+                    horizontalListHolder.bindConditions(cardListener, horizontalListHolder.getAdapterPosition() + 1, data);
                 }
                 break;
             default:
                 if (holder instanceof SquareCardHolder) {
-                    SquareCardHolder holder2 = (SquareCardHolder) holder;
-                    holder2.bindEntity(data, moreListener, holder2.getAdapterPosition());
+                    SquareCardHolder squareCardHolder = (SquareCardHolder) holder;
+                    squareCardHolder.bindEntity(data, moreListener, squareCardHolder.getAdapterPosition());
                 }
         }
     }

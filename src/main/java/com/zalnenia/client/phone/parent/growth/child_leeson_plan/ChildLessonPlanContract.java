@@ -125,7 +125,7 @@ public interface ChildLessonPlanContract {
         /**
          * Takes any LifecycleOwner, which is normally the View2 this presenter drives.
          */
-        void observeLifecycle(LifecycleOwner view2);
+        void observeLifecycle(LifecycleOwner owner);
 
         boolean isFinished2();
 

@@ -315,7 +315,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
     /**
      * Keeps the controller's play, loading and seekbar state in step with the player.
      */
-    PlayerStateListener playerStateListener8 = new PlayerStateListener() {
+    PlayerStateListener playerStateListener = new PlayerStateListener() {
         @Override
         public void onPause() {
 
@@ -352,12 +352,12 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
         }
 
         @Override
-        public void onError(int s1, String s12) {
+        public void onError(int code, String msg) {
             binding.playController.loadViewStop();
             binding.playController.pauseState();
             // The error dialog is shown only while this activity is in front.
             if (isTopActivity()) {
-                showAudioPlayErrorDialog(s1, s12);
+                showAudioPlayErrorDialog(code, msg);
             }
         }
 
@@ -914,7 +914,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
             }
         }
         musicService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getPlayMode());
-        musicService.registerPlayerStateListener(playerStateListener8);
+        musicService.registerPlayerStateListener(playerStateListener);
         musicService.registerPlayerVOChangeListener(playerVOChangeListener);
         musicService.registerPlayerProgressListener(playerProgressListener);
         musicService.registerAuthListener(authListener);
@@ -993,7 +993,7 @@ public class ChildXTPlayerActivity extends BaseChildMusicActivity<MixAudioPlayer
 
     @Override
     protected void onUnBindMusicService() {
-        musicService.unregisterPlayerStateListener(playerStateListener8);
+        musicService.unregisterPlayerStateListener(playerStateListener);
         musicService.unregisterPlayerVOChangeListener(playerVOChangeListener);
         musicService.unregisterAuthListener(authListener);
         musicService.unregisterPlayerProgressListener(playerProgressListener);

@@ -108,12 +108,12 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
     /**
      * Grade 1 phrases; phraseIndex is drawn against this array's length when grade is 1.
      */
-    private String[] phrasez1 = {"Excellent", "Fantastic", "Unbelievable", "Amazing"};  //优秀
+    private String[] excellentPhrases = {"Excellent", "Fantastic", "Unbelievable", "Amazing"};  //优秀
     /**
      * Grade 2 phrases; also used while grade is 0, when phraseIndex stays 0 and "Well Done" is
      * shown.
      */
-    private String[] phrasez2 = {"Well Done", "Good Job", "Nice"};  //加油
+    private String[] encouragePhrases = {"Well Done", "Good Job", "Nice"};  //加油
     /**
      * Chosen in initView for the array that matches grade. grade stays 0 and this stays 0 when the
      * score is below 0 or above 100.
@@ -488,7 +488,7 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
                 .toString());
 
         // 分数展示
-        binding.previewController.setRecordInfo(score, grade == 1 ? phrasez1[phraseIndex] : phrasez2[phraseIndex]);
+        binding.previewController.setRecordInfo(score, grade == 1 ? excellentPhrases[phraseIndex] : encouragePhrases[phraseIndex]);
     }
 
     /**
@@ -546,16 +546,16 @@ public class GrowthRecordPreviewActivity extends BaseChildClientActivity<GrowthR
         }
         coverUrl = dubRecordEntity.getCoverUrl();
         binding.titleText.setTextSize(resolution.px2sp2px(46.08f));
-        // A score of 75 gives grade 1 and a phrasez1 entry; 40 gives grade 2. Any other score
+        // A score of 75 gives grade 1 and a excellentPhrases entry; 40 gives grade 2. Any other score
         // leaves grade and phraseIndex at 0.
         if (score >= 60 && score <= 100) {
             grade = 1;
             // Bounded by the same array that initData picks by grade, so the lookup stays in
             // range.
-            phraseIndex = RandomUtil.randomBelow(phrasez1.length);
+            phraseIndex = RandomUtil.randomBelow(excellentPhrases.length);
         } else if (score >= 0 && score <= 59) {
             grade = 2;
-            phraseIndex = RandomUtil.randomBelow(phrasez2.length);
+            phraseIndex = RandomUtil.randomBelow(encouragePhrases.length);
         }
 
         // Dims the background for the merge dialog; onMergeDismissed restores it.

@@ -268,10 +268,10 @@ public class WordCardAllActivity extends BaseParentClientActivity<WordCardAllBin
      * value restores the normal colour and the arrow.
      */
     private void setArrowState(int flag, TextView textView, ImageView imageView){
-        boolean b = flag == 1;
-        int colorRes = b ? R.color.color_222222_40 : R.color.color_222222;
+        boolean disabled = flag == 1;
+        int colorRes = disabled ? R.color.color_222222_40 : R.color.color_222222;
         textView.setTextColor(getResources().getColor(colorRes));
-        int resId = b ? R.drawable.word_card_arrows_no_img : R.drawable.word_card_arrows_img;
+        int resId = disabled ? R.drawable.word_card_arrows_no_img : R.drawable.word_card_arrows_img;
         imageView.setBackgroundResource(resId);
     }
 

@@ -88,10 +88,10 @@ public class FansViewModel extends ViewModel {
             }
 
             @Override
-            public void onNext(MsgInfo m) {
+            public void onNext(MsgInfo msgInfo) {
                 // Success posts true without reading MsgInfo, so any response that reaches onNext
                 // counts as followed.
-                super.onNext(m);
+                super.onNext(msgInfo);
                 loadingView.hideViewLoading();
                 followResult.setValue(true);
             }
@@ -113,8 +113,8 @@ public class FansViewModel extends ViewModel {
             }
 
             @Override
-            public void onNext(MsgInfo m) {
-                super.onNext(m);
+            public void onNext(MsgInfo msgInfo) {
+                super.onNext(msgInfo);
                 loadingView.hideViewLoading();
                 cancelResult.setValue(true);
             }

@@ -78,8 +78,8 @@ public class FollowViewModel extends ViewModel {
             }
 
             @Override
-            public void onNext(MsgInfo m) {
-                super.onNext(m);
+            public void onNext(MsgInfo msgInfo) {
+                super.onNext(msgInfo);
                 loadingView.hideViewLoading();
                 // true is posted for any onNext. The MsgInfo content is not inspected.
                 followResult.setValue(true);
@@ -102,8 +102,8 @@ public class FollowViewModel extends ViewModel {
             }
 
             @Override
-            public void onNext(MsgInfo m) {
-                super.onNext(m);
+            public void onNext(MsgInfo msgInfo) {
+                super.onNext(msgInfo);
                 loadingView.hideViewLoading();
                 cancelResult.setValue(true);
             }

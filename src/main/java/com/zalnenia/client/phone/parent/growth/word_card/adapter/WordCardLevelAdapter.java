@@ -58,11 +58,11 @@ public class WordCardLevelAdapter extends RecyclerView.Adapter<WordCardLevelAdap
         //设置item的选中状态
         holder.levelButton.setChecked(bean.getConKey().equals(selectedKey));
 
-        Typeface typeface2 = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
-        Typeface typeface1 = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
+        Typeface boldTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
+        Typeface lightTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
         // This must come after setChecked because it reads the checked state: bold when checked,
         // light otherwise.
-        holder.levelButton.setTypeface(!holder.levelButton.isChecked() ? typeface1 : typeface2);
+        holder.levelButton.setTypeface(!holder.levelButton.isChecked() ? lightTypeface : boldTypeface);
         // The position captured at bind time is passed on. notifyDataSetChanged() after each click
         // rebinds every row, so the captured positions are refreshed.
         holder.levelButton.setOnClickListener(view -> onLevelClicked(holder, position, view));

@@ -369,15 +369,15 @@ public class ChildrenWordCardCollectActivity extends BaseChildClientActivity<Chi
     }
 
     @Override
-    public void showConditions(List<WordCardAllConEntity.PhaseListBean> list, List<ConditionsShowBean> list1, int levelPos
-            , List<ConditionsShowBean> list2, int animPos, List<WordCardAllConEntity.LevelListBean> list3, Map<String, String> map, String cursor) {
+    public void showConditions(List<WordCardAllConEntity.PhaseListBean> list, List<ConditionsShowBean> levelConditions, int levelPos
+            , List<ConditionsShowBean> animConditions, int animPos, List<WordCardAllConEntity.LevelListBean> levels, Map<String, String> map, String cursor) {
 
         phaseList = list;
-        levelConList = list1;
+        levelConList = levelConditions;
         levelIndex = levelPos;
-        animConList = list2;
+        animConList = animConditions;
         animIndex = animPos;
-        levelList = list3;
+        levelList = levels;
         conCountMap = map;
         this.cursor = cursor;
         // The other values are stored anyway, but filters and list are bound only when a phase

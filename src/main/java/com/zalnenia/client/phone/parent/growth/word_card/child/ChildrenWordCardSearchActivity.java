@@ -256,9 +256,9 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
     /**
      * 搜索结果 列表点击
      */
-    private void onResultItemClick(Object o, int position) {
+    private void onResultItemClick(Object item, int position) {
         if (!ScreenUtils.isFastClick()) {
-            GrowthSearchEntity entity = (GrowthSearchEntity) o;
+            GrowthSearchEntity entity = (GrowthSearchEntity) item;
             // Result items return getId(), while recommend items return getIpId(); both end up
             // under the same "IpId" extra.
             returnIpIdResult(entity.getId());
@@ -271,9 +271,9 @@ public class ChildrenWordCardSearchActivity extends BaseParentClientActivity<Chi
     /**
      * 热门搜索列表点击
      */
-    private void onRecommendItemClick(Object o, int count) {
+    private void onRecommendItemClick(Object item, int count) {
         if (!ScreenUtils.isFastClick()) {
-            GrowthSearchEntity entity = (GrowthSearchEntity) o;
+            GrowthSearchEntity entity = (GrowthSearchEntity) item;
             returnIpIdResult(entity.getIpId());
             //埋点
             EventLogReporter.getInstance().sendClickFields5(fromPage,sourcePage,"page_type",pageType,"button","recommend","content_id",entity.getIpId(),"content_name",entity.getName(),"content_position", count + 1);

@@ -126,18 +126,18 @@ public class ContentPagerHolder extends BindingViewHolder<ItemParentPhaseAnimati
             }
 
             if (rcmdList != null && !rcmdList.isEmpty()) {
-                List<AppGrowthPhaseContentVO> collect1 = rcmdList.stream().filter(appGrowthPhaseContentVO -> isRecommendedFromExtra(appGrowthPhaseContentVO)).collect(Collectors.toList());
-                if (!collect1.isEmpty()) {
-                    adapter.setContents(collect1, position, bean.getStyleType());
+                List<AppGrowthPhaseContentVO> matchedContents = rcmdList.stream().filter(appGrowthPhaseContentVO -> isRecommendedFromExtra(appGrowthPhaseContentVO)).collect(Collectors.toList());
+                if (!matchedContents.isEmpty()) {
+                    adapter.setContents(matchedContents, position, bean.getStyleType());
                     return;
                 }
             }
 
             // If no group matches, the adapter is given an empty list so no earlier contents remain.
             if (extraList != null && !extraList.isEmpty()) {
-                List<AppGrowthPhaseContentVO> collect1 = extraList.stream().filter(appGrowthPhaseContentVO -> isRecommendedFromRcmd(appGrowthPhaseContentVO)).collect(Collectors.toList());
-                if (!collect1.isEmpty()) {
-                    adapter.setContents(collect1, position, bean.getStyleType());
+                List<AppGrowthPhaseContentVO> matchedContents = extraList.stream().filter(appGrowthPhaseContentVO -> isRecommendedFromRcmd(appGrowthPhaseContentVO)).collect(Collectors.toList());
+                if (!matchedContents.isEmpty()) {
+                    adapter.setContents(matchedContents, position, bean.getStyleType());
                     return;
                 }
             }

@@ -126,8 +126,8 @@ public class LessonPresenter implements LessonContract.Presenter {
         vo.setUnlock(true);
 
         if (temp.size() > 1) {
-            AppGrowthPlanLessonVO vo2 = temp.get(1);
-            vo2.setUnlock(true);
+            AppGrowthPlanLessonVO secondVo = temp.get(1);
+            secondVo.setUnlock(true);
         }
     }
 
