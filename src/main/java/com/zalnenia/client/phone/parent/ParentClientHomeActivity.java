@@ -557,7 +557,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
     private void checkGrowPlanAction() {
         saveLocalLog("----checkGrowPlanAction---toExpandPage()--");
-        toExpandPage2();
+        toExpandPage();
     }
 
     private void resetShopData() {
@@ -915,7 +915,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                 locateStrategyTab(tabIndex);
             } else {
                 saveLocalLog("---toLocationStrategyTab---22---");
-                toStrategyPage2();
+                toStrategyPage();
                 rootLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1373,7 +1373,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                 resetGrowthTreeMapData();
                 return;
             }
-            toExpandPage2();
+            toExpandPage();
             resetGrowthTreeMapData();
             saveLocalLog("---targetFragment---toExpandPage---");
             targetFType = null;
@@ -1416,7 +1416,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             ParentRouter.openNewRefineBabyInfo(this, currentPage, 1, tempStep, tempPhaseNo, tempLevel, null, 10031);
         } else {
             saveLocalLog("----handlerGrowNewUserNext---toExpandPage--");
-            toExpandPage2();
+            toExpandPage();
         }
     }
 
@@ -1424,7 +1424,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * No-op when the growth plan tab already has focus. It sets isGrowthPlanTab, which drives the
      * float rules and isGrowthPlanTab.
      */
-    private void toExpandPage2() {
+    private void toExpandPage() {
         if (!rbExpand.getFocus()) {
             isGrowthPlanTab = true;
             canShowAppModeFloat = false;
@@ -1451,7 +1451,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         }
     }
 
-    private void toHomeTab2() {
+    private void toHomeTab() {
         saveLocalLog("--toHomeTab()---");
         if (!rbEnlightenment.getFocus()) {
             StatusBarUtil.setStatusBarLightMode(this, true);
@@ -1530,7 +1530,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             locateStrategyTab(tabIndex);
         } else {
             saveLocalLog("---toLocationStrategyTab---22--");
-            toStrategyPage2();
+            toStrategyPage();
             rootLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1571,7 +1571,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         if (rbStrategy.getFocus()) {
             locateStrategyTab(tabIndex);
         } else {
-            toStrategyPage2();
+            toStrategyPage();
             locateStrategyTab(tabIndex);
         }
     }
@@ -1662,7 +1662,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         }
     }
 
-    private boolean isMusicFloatRunning2() {
+    private boolean isMusicFloatRunning() {
         return connService != null && connService.isPlaying();
     }
 
@@ -1709,7 +1709,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             @Override
             public void onResult(SHARE_MEDIA share_media) {
                 saveLocalLog("分享成功");
-                reportGrowthShare2(shareParam);
+                reportGrowthShare(shareParam);
             }
 
             @Override
@@ -1746,7 +1746,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         return "ST_LAXIN".equals(TextUtil.renderString(giftEntity.getType()));
     }
 
-    private void toStrategyPage2() {
+    private void toStrategyPage() {
         saveLocalLog("---toStrategyPage()--");
         if (!rbStrategy.getFocus()) {
             isGrowthPlanTab = false;
@@ -1875,8 +1875,8 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     private void notifyGrowthMapRemoveFloatView() {
-        saveLocalLog("---notifyGrowthMapRemoveFloatView---isMusicFloatRunning(): " + isMusicFloatRunning2());
-        if (isMusicFloatRunning2() && growthPlanMapFragment != null) {
+        saveLocalLog("---notifyGrowthMapRemoveFloatView---isMusicFloatRunning(): " + isMusicFloatRunning());
+        if (isMusicFloatRunning() && growthPlanMapFragment != null) {
             saveLocalLog("---notifyGrowthMapRemoveFloatView---11---");
             growthPlanMapFragment.notifyGrowthMapRemoveFloatView(0);
         }
@@ -1908,7 +1908,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
      * A successful report refreshes the growth map's coin count; failures only go through the base
      * observer.
      */
-    private void reportGrowthShare2(ReportShareEntity shareEntity) {
+    private void reportGrowthShare(ReportShareEntity shareEntity) {
         RetrofitManager.getInstance().reportGrowthShare(shareEntity, new ZalneniaObserver<HttpResult<ReportShareResultEntity>>() {
             @Override
             public void onError(Throwable e) {
@@ -1929,7 +1929,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     }
 
     // handles the payload of a push notification that opened this page
-    private void pushManager2() {
+    private void pushManager() {
         saveLocalLog("---pushManager()---");
         try {
             // Extras from pushManagerEntity are used before nExtrasBean. "h5" matches ignoring
@@ -1981,7 +1981,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             return;
         }
         saveLocalLog("---toGrowthMap----");
-        toExpandPage2();
+        toExpandPage();
     }
 
     /**
@@ -2314,7 +2314,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
     @Override
     public void backToHomeTab() {
-        toHomeTab2();
+        toHomeTab();
     }
 
     @Override
@@ -2423,7 +2423,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
 
     @Override
     protected void initView() {
-        pushManager2();
+        pushManager();
         currentPage = "home_parent";
         homePresenter = new ParentHomePresenter2(this);
         // Swiping is off. Pages change only through the bottom buttons, which keep button focus,
@@ -2659,7 +2659,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                     resetGrowthTreeMapData();
                 } else if (fromType == 1) {
                     if (!rbExpand.getFocus()) {
-                        toExpandPage2();
+                        toExpandPage();
                     } else {
                         resetGrowthTreeMapData();
                     }
@@ -2835,7 +2835,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
             resetGrowthTreeMapData();
             return;
         }
-        toExpandPage2();
+        toExpandPage();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3078,7 +3078,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
     public void setOnBtnClick(View v) {
         switch (v.getId()) {
             case R.id.rbEnlightenment:
-                toHomeTab2();
+                toHomeTab();
                 break;
             case R.id.rbExpand:
                 if (!rbExpand.getFocus()) {
@@ -3093,7 +3093,7 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
                 }
                 break;
             case R.id.rbStrategy:
-                toStrategyPage2();
+                toStrategyPage();
                 break;
             default:
                 break;

@@ -606,7 +606,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         }
     }
 
-    public void refreshData3() {
+    public void refreshData() {
         saveLocalLog("---refreshData()---");
         isNeedReset = true;
     }
@@ -631,7 +631,7 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         }
     }
 
-    public void refreshHomeFragmentData2() {
+    public void refreshHomeFragmentData() {
         saveLocalLog("---refreshHomeFragmentData()---renderCacheChanIndex: " + getRenderCacheChanIndex());
         // Arm the pending refresh before reloading. The rebuilt tab list then refreshes that
         // channel when it is selected.
@@ -684,9 +684,9 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         loadMode = 0;
         passRouteUrl = "";
         lastClickTime = 0;
-        checkAppBarExpand2();
+        checkAppBarExpand();
         loadData();
-        refreshChildInfo2();
+        refreshChildInfo();
         if (getContext() == null) return;
         if (!TextUtil.isEmpty(SysConfigPrefs.getInstance(getContext()).getSearchHint())) {
             String hint = SysConfigPrefs.getInstance(getContext()).getSearchHint();
@@ -698,14 +698,14 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         }
     }
 
-    private void checkAppBarExpand2() {
+    private void checkAppBarExpand() {
         if (appBarLayout != null) {
             saveLocalLog("---checkAppBarExpand()---");
             appBarLayout.setExpanded(true, true);
         }
     }
 
-    private void refreshChildInfo2() {
+    private void refreshChildInfo() {
         saveLocalLog("---refreshChildInfo()---");
         // Both lookups use the stored user id. An empty child list sends the avatar tap to the
         // add-child flow.
@@ -729,9 +729,9 @@ public class ParentEnlightenmentFragment extends ParentBaseFragment implements E
         loadMode = 1;
         passRouteUrl = "";
         lastClickTime = 0;
-        checkAppBarExpand2();
+        checkAppBarExpand();
         loadData();
-        refreshChildInfo2();
+        refreshChildInfo();
         if (!TextUtil.isEmpty(SysConfigPrefs.getInstance(getContext()).getSearchHint())) {
             String hint = SysConfigPrefs.getInstance(getContext()).getSearchHint();
             String[] array = hint.split(",");

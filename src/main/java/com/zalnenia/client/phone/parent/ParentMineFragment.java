@@ -731,10 +731,10 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
      */
     public void showVipAdDialog(String advId) {
         saveLocalLog("---showSVipAdDialog--isNeedShowAdDialog\uff1a " + needShowAdDialog);
-        saveLocalLog("---showSVipAdDialog--isMineTab()\uff1a " + isMineTab2());
+        saveLocalLog("---showSVipAdDialog--isMineTab()\uff1a " + isMineTab());
         saveLocalLog("---showSVipAdDialog--configInfo\uff1a " + adConfig.toString());
 
-        if (!isMineTab2()) {
+        if (!isMineTab()) {
             return;
         }
 
@@ -816,7 +816,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
     /**
      * True only when the host callback exists and reports isFirstLaunch.
      */
-    private boolean isMineTab2() {
+    private boolean isMineTab() {
         return homeCallback != null && homeCallback.isFirstLaunch();
     }
 

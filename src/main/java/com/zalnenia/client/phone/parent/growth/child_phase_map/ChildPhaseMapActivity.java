@@ -414,16 +414,16 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
     }
 
     protected void initData() {
-        initGetData2();
+        initGetData();
     }
 
-    private void initGetData2() {
+    private void initGetData() {
         saveLocalLog("----initGetData()----mPhaseNo: " + phaseNo + "--fromLevelMap: " + fromLevelMap);
         resetSwitchFlag();
         // Coming from the level map, loading waits until the transfer animation ends. Otherwise it
         // starts at once.
         if (fromLevelMap) {
-            showTransferAnimation2(0, new TransferAnimationCallback() {
+            showTransferAnimation(0, new TransferAnimationCallback() {
                 @Override
                 public void hide() {
                     setStageBgColor(stageId);
@@ -759,7 +759,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
     private void onLevelResult(int phaseNo, int level, boolean isPhaseFinish) {
 
         // 转场动画
-        showTransferAnimation2(1, new TransferAnimationCallback() {
+        showTransferAnimation(1, new TransferAnimationCallback() {
             @Override
             public void hide() {
                 // Same level and phase as already shown, so only the data is reloaded.
@@ -770,17 +770,17 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
                 // Forces isNeedChangeBgImage to report a change, so background and music reload
                 // for the new level.
                 firstLoadBgImg = true;
-                // fromLevelMap is set before initGetData2, so that call plays the transfer
+                // fromLevelMap is set before initGetData, so that call plays the transfer
                 // animation once more before loading the new phase.
                 ChildPhaseMapActivity.this.fromLevelMap = true;
                 ChildPhaseMapActivity.this.phaseNo = phaseNo;
                 ChildPhaseMapActivity.this.level = level;
-                ChildPhaseMapActivity.this.initGetData2();
+                ChildPhaseMapActivity.this.initGetData();
             }
         });
     }
 
-    private void showTransferAnimation2(int type, TransferAnimationCallback callback) {
+    private void showTransferAnimation(int type, TransferAnimationCallback callback) {
         saveLocalLog("----initGetData()----showTransferAnimation---type: " + type);
 
         binding.screenLottieView.show();
@@ -830,7 +830,7 @@ public class ChildPhaseMapActivity extends BaseDataBindingActivity<ChildPhaseMap
             // The retry button reruns the full load, including the transfer animation when
             // fromLevelMap is set.
             saveLocalLog("---onRefresh---");
-            initGetData2();
+            initGetData();
         }
     };
 
