@@ -547,7 +547,7 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
     }
 
     private void observeViewModel() {
-        viewModel.getSongList3().observe(this, albumTrailerBeans -> {
+        viewModel.getSongList().observe(this, albumTrailerBeans -> {
             onSongListChanged(albumTrailerBeans);
         });
         viewModel.getErrorData().observe(this, throwable -> {

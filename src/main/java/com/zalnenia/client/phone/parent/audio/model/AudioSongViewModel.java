@@ -229,7 +229,7 @@ public class AudioSongViewModel extends ViewModel {
     /**
      * 获取歌曲列表
      */
-    public LiveData<List<AudioSongEntity>> getSongList3() {
+    public LiveData<List<AudioSongEntity>> getSongList() {
         return songList;
     }
 

@@ -658,7 +658,7 @@ public class ParentUserFamilyHomeMainActivity extends BaseUserFamilyActivity<Par
         viewModel.getChildList().observe(this, this::onChildrenLoaded);
         viewModel.getFollowAdded().observe(this, this::onFollowSuccess);
         viewModel.getFollowCancelled().observe(this, this::onUnfollowSuccess);
-        viewModel.getMessageCount2().observe(this, this::onMessageCountChanged);
+        viewModel.getMessageCount().observe(this, this::onMessageCountChanged);
         familyViewModel.getViewRefreshSignals().observe(this, this::onRefreshEvent);
     }
 

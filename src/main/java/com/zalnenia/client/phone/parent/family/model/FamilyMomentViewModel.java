@@ -507,7 +507,7 @@ public class FamilyMomentViewModel extends ViewModel {
         this.actDetail.setValue(actDetail);
     }
 
-    public LiveData<MessageCountEntity> getMessageCount2() {
+    public LiveData<MessageCountEntity> getMessageCount() {
         return messageCount;
     }
 

@@ -194,7 +194,7 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
     }
 
     private void observeQuestions() {
-        viewModel.getMineQuestionList2().observe(this, this::onQuestionsLoaded);
+        viewModel.getMineQuestionList().observe(this, this::onQuestionsLoaded);
     }
 
     private void trackClick(String buttonId) {

@@ -626,7 +626,7 @@ public class QAHomeActivity extends BaseParentClientActivityV2<ParentUserFamilyQ
                 DeleteQuestionPopWindow deleteQuestionPopWindow = new DeleteQuestionPopWindow(this, new DeleteQuestionPopWindow.onDeleteListener() {
                     @Override
                     public void delete() {
-                        viewModel.deleteQuestion2(qaDetail.getId(), QAHomeActivity.this);
+                        viewModel.deleteQuestion(qaDetail.getId(), QAHomeActivity.this);
                     }
 
                     @Override

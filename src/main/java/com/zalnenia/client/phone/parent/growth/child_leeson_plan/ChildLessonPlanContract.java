@@ -127,7 +127,7 @@ public interface ChildLessonPlanContract {
          */
         void observeLifecycle(LifecycleOwner owner);
 
-        boolean isFinished2();
+        boolean isOriginAllStationFinished();
 
         boolean hasLockedStations(List<TodayRecommendV2Entity.StationVOListDTO> sourceList);
 

@@ -604,7 +604,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
             bgMusicPresenter.setCanPlay(true);
             nextPage = 0;
             needRefresh = true;
-            boolean originAllFinish = presenter.isFinished2();
+            boolean originAllFinish = presenter.isOriginAllStationFinished();
             saveLocalLog("state -- onResume--isOriginAllFinish: " + originAllFinish);
             if (isParentHintEnabled() && !originAllFinish) {
                 saveLocalLog("state -- onResume--checkIsShowParentGuide--");
@@ -1665,7 +1665,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
     private void checkGuideAction(final List<TodayRecommendV2Entity.StationVOListDTO> datas,
                                   int clickType) {
         ItemLocationEntity itemLocationEntity = presenter.findItemLocation(datas, 1);
-        boolean originAllFinish = presenter.isFinished2();
+        boolean originAllFinish = presenter.isOriginAllStationFinished();
         currentIndex = itemLocationEntity.getIndex();
         itemType = itemLocationEntity.getItemType();
         saveLocalLog("---checkGuideAction--mCurrentIndex: " + currentIndex

@@ -109,7 +109,7 @@ public class FansFragment extends ParentBaseFragment<MineFansFragmentBinding> im
     }
 
     private void observerData() {
-        viewModel.getFansList2().observe(this, (List<FansEntity> item) -> {
+        viewModel.getFansList().observe(this, (List<FansEntity> item) -> {
             showFansList(item);
         });
 

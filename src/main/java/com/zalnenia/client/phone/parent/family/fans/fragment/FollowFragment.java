@@ -110,7 +110,7 @@ public class FollowFragment extends ParentBaseFragment<MineFollowFragmentBinding
     }
 
     private void observerData() {
-        viewModel.getFollowList2().observe(this, (List<FansEntity> item) -> {
+        viewModel.getFollowList().observe(this, (List<FansEntity> item) -> {
             showFollowList(item);
         });
 

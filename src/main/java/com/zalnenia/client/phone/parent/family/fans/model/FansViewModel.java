@@ -60,7 +60,7 @@ public class FansViewModel extends ViewModel {
         }, loadingView);
     }
     // 粉丝列表数据
-    public LiveData<List<FansEntity>> getFansList2() {
+    public LiveData<List<FansEntity>> getFansList() {
         return fansList;
     }
 

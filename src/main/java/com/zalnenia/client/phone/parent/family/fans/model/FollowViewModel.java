@@ -58,7 +58,7 @@ public class FollowViewModel extends ViewModel {
         }, loadingView);
     }
 
-    public LiveData<List<FansEntity>> getFollowList2() {
+    public LiveData<List<FansEntity>> getFollowList() {
         return followList;
     }
 

@@ -74,7 +74,7 @@ public class QaAllFragment extends ParentBaseFragment<ParentQaFragmentBinding> {
 
     private void observerData() {
         // The fragment is the lifecycle owner, so pages arrive while it is started.
-        viewModel.getQuestionList2().observe(this, questionVos -> setDataView(questionVos));
+        viewModel.getQuestionList().observe(this, questionVos -> setDataView(questionVos));
     }
 
     @Override

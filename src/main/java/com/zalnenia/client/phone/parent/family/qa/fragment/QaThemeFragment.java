@@ -71,7 +71,7 @@ public class QaThemeFragment extends ParentBaseFragment<ParentQaFragmentBinding>
     private void observerData() {
         // The observer is bound to this fragment's lifecycle. The list is fed only through
         // setDataView.
-        viewModel.getQuestionList2().observe(this, data -> setDataView(data));
+        viewModel.getQuestionList().observe(this, data -> setDataView(data));
     }
 
     private void postAppClickLog(String button) {

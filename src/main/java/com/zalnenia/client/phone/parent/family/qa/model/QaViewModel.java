@@ -571,13 +571,13 @@ public class QaViewModel extends ViewModel {
     }
 
     /**
-     * Result of deleteQuestion2, kept private and read through getDeleteResult().
+     * Result of deleteQuestion, kept private and read through getDeleteResult().
      */
     private final MediatorLiveData<MsgInfo> deleteResult = new MediatorLiveData<>();
 
     //    刪除问题
 // 输入参数是题目ID
-    public void deleteQuestion2(String id, LoadingView2 loadingView2) {
+    public void deleteQuestion(String id, LoadingView2 loadingView2) {
         if (loadingView2 != null) {
             loadingView2.showViewLoading();
         }
@@ -676,7 +676,7 @@ public class QaViewModel extends ViewModel {
         },loadingView2);
     }
 
-    public LiveData<List<QaQuestionEntity>> getMineQuestionList2() {
+    public LiveData<List<QaQuestionEntity>> getMineQuestionList() {
         return mineQuestionList;
     }
 
@@ -688,7 +688,7 @@ public class QaViewModel extends ViewModel {
         return answerList;
     }
 
-    public LiveData<List<QaQuestionEntity>> getQuestionList2() {
+    public LiveData<List<QaQuestionEntity>> getQuestionList() {
         return questionList;
     }
 

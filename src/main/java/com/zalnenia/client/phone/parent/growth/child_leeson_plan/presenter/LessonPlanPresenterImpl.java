@@ -46,7 +46,7 @@ public class LessonPlanPresenterImpl implements ChildLessonPlanContract.Presente
 
     /**
      * State kept between calls. It is written only by updateFinishedState, findItemLocation and
-     * the recommendation callback, and is read by isPlayable, isFinished2 and findItemLocation.
+     * the recommendation callback, and is read by isPlayable, isOriginAllStationFinished and findItemLocation.
      */
     private List<LessonPlanItemEntity> lessonPlanItems = new ArrayList<>();
     private boolean originAllStationFinished = false;
@@ -207,7 +207,7 @@ public class LessonPlanPresenterImpl implements ChildLessonPlanContract.Presente
      * Returns the all-finished state captured at the phase 0 load, not the latest one.
      */
     @Override
-    public boolean isFinished2() {
+    public boolean isOriginAllStationFinished() {
         return originAllStationFinished;
     }
 
