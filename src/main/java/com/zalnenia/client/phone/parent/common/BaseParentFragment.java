@@ -130,7 +130,7 @@ public abstract class BaseParentFragment<VB extends ViewBinding> extends BaseVie
         // requireContext() throws if the fragment is not attached.
         Dialog loadingDialog = new Dialog(requireContext(), R.style.NoDimDialog);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_word_card_loading_layout, null);
-        ConstraintLayout dialogLayout = (ConstraintLayout) view.findViewById(R.id.dialogLayout);
+        ConstraintLayout dialogLayout = view.findViewById(R.id.dialogLayout);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dialogLayout.getLayoutParams();
         layoutParams.height = layoutParams.width = resolutionUtil.px2dp2pxHeightNew(110.0F);
         loadingAnimation = view.findViewById(R.id.loadingLottie);

@@ -134,7 +134,7 @@ public class FollowAndFansActivity extends BaseParentClientActivity<FollowFansAc
                 // Inflated with the tab layout as parent for its layout params, but not attached;
                 // the tab takes ownership through setCustomView.
                 View view = LayoutInflater.from(FollowAndFansActivity.this).inflate(R.layout.tab_item, binding.tabLayout, false);
-                TextView textView = (TextView) view.findViewById(R.id.tab_item_name);
+                TextView textView = view.findViewById(R.id.tab_item_name);
                 textView.setText(titles.get(position));
                 // getDimension already returns pixels, so the PX unit avoids scaling the size a
                 // second time.

@@ -113,7 +113,7 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
     private void initRecyclerView() {
         loadingView = new LoadingView(this);
         // The loading overlay is added on top of the content root so it covers the whole page.
-        ViewGroup view = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup view = findViewById(android.R.id.content);
         view.addView(loadingView);
         // With a span count of 1, the grid behaves as a single-column list.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);

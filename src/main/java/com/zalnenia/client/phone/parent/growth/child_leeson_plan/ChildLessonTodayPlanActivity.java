@@ -1510,7 +1510,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         // Added on top of the whole content view so it covers the layout.
         loadingView = new LoadingView(this);
         loadingView.hindBackgroundColor();
-        ViewGroup groupView = (ViewGroup) this.findViewById(android.R.id.content);
+        ViewGroup groupView = this.findViewById(android.R.id.content);
         groupView.addView(loadingView);
         // Height is capped at the scaled 1080.
         imageHeight = Math.min(resolution.getHeight(), resolution.px2dp2pxHeight(1080.0F));

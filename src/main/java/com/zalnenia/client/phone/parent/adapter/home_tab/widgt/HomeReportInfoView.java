@@ -60,39 +60,39 @@ public class HomeReportInfoView extends FrameLayout {
         // getFont can return null. Each number field below then falls back to the default bold
         // face, so the four fields always share one look.
         digitTypeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fzltthjw_digit);
-        exposureCard = (ExposureCardView) findViewById(R.id.exposureCardView);
-        hourWeekText = (TextView) findViewById(R.id.tvHourWeek);
+        exposureCard = findViewById(R.id.exposureCardView);
+        hourWeekText = findViewById(R.id.tvHourWeek);
         if (digitTypeface != null) {
             hourWeekText.setTypeface(digitTypeface);
         } else {
             hourWeekText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        videoText = (TextView) findViewById(R.id.tvVideo);
+        videoText = findViewById(R.id.tvVideo);
         if (digitTypeface != null) {
             videoText.setTypeface(digitTypeface);
         } else {
             videoText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        valnedorText = (TextView) findViewById(R.id.tvValnedor);
+        valnedorText = findViewById(R.id.tvValnedor);
         if (digitTypeface != null) {
             valnedorText.setTypeface(digitTypeface);
         } else {
             valnedorText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        coreCardText = (TextView) findViewById(R.id.tvCoreCard);
+        coreCardText = findViewById(R.id.tvCoreCard);
         if (digitTypeface != null) {
             coreCardText.setTypeface(digitTypeface);
         } else {
             coreCardText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
-        footHintText = (AppCompatTextView) findViewById(R.id.tvFootHint);
-        footHintLayout = (LinearLayout) findViewById(R.id.lineaFootHint);
+        footHintText = findViewById(R.id.tvFootHint);
+        footHintLayout = findViewById(R.id.lineaFootHint);
 
-        reportLottie = (LottieAnimationView) findViewById(R.id.reportLottie);
+        reportLottie = findViewById(R.id.reportLottie);
 
-        weekFrame = (FrameLayout) findViewById(R.id.frameWeek);
+        weekFrame = findViewById(R.id.frameWeek);
 
-        dayLayout = (LinearLayout) findViewById(R.id.lineaDay);
+        dayLayout = findViewById(R.id.lineaDay);
     }
 
     public HomeReportInfoView(@NonNull Context context, AttributeSet attrs) {
