@@ -40,11 +40,11 @@ public class ExposureReporter {
 
 	private String            lastSubType;
 	/**
-	 * Starts at 1 (SCROLL_STATE_DRAGGING), so items bound before the first scroll callback take
-	 * the non-idle paths. It is shared by every RecyclerView passed to addScrollListener, and the
+	 * Starts as dragging, so items bound before the first scroll callback take the non-idle
+	 * paths. It is shared by every RecyclerView passed to addScrollListener, and the
 	 * last state reported wins.
 	 */
-	private int               scrollState = 1;
+	private int               scrollState = RecyclerView.SCROLL_STATE_DRAGGING;
 	private final List<AppLogChildEntity> pendingList;
 	private       List<AppLogChildEntity> stateList;
 	/**
@@ -134,7 +134,7 @@ public class ExposureReporter {
 			// 0 is RecyclerView.SCROLL_STATE_IDLE. While idle, items are batched into stateList
 			// and sent after 800 ms. While dragging or settling, they go through the immediate or
 			// per-panel paths below.
-			if (scrollState == 0) { // 滚动停止时
+			if (scrollState == RecyclerView.SCROLL_STATE_IDLE) { // 滚动停止时
 				// 滚动停止时 每次进来先把数据放入待检测列表 800毫秒后上报待检测列表
 				addToStateList(key, item, homeEntity, pos);
 				handler.sendEmptyMessageDelayed(sendCheckMsg, 800);
