@@ -206,12 +206,11 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
                     break;
 
                 case 14: // 控制左右翻页按钮的显示
-                    String data1 = data;
-                    if (TextUtil.isEmpty(data1)) {
+                    if (TextUtil.isEmpty(data)) {
                         return;
                     }
                     Message msg = handler.obtainMessage();
-                    msg.obj = data1;
+                    msg.obj = data;
                     msg.what = MSG_ARROW_VISIBILITY;
                     handler.sendMessage(msg);
                     break;

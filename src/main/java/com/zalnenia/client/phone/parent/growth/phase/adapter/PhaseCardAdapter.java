@@ -71,10 +71,9 @@ public class PhaseCardAdapter extends RecyclerView.Adapter<PhaseCardAdapter.Phas
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PhaseCardViewHolder holder, int position1) {
+    public void onBindViewHolder(@NonNull PhaseCardViewHolder holder, int position) {
         // The listener below captures this bind-time index. A card that moves without rebinding
         // keeps the old index until it is bound again.
-        int position = position1;
         AppGrowthPhaseContentVO content = contents.get(position);
         // This is the only place selectedPosition changes, so it follows whichever flagged item
         // was bound last.
