@@ -194,14 +194,14 @@ public class ChannelDetailFragment extends ParentVipBaseFragment<ChannelDetailTy
         loadingView.hindBackgroundColor();
         ((ViewGroup) mRootView).addView(loadingView);
 
-        int screen1 = getResources().getDisplayMetrics().widthPixels;
-        int screen2 = getResources().getDisplayMetrics().heightPixels;
+        int screenWidthPx = getResources().getDisplayMetrics().widthPixels;
+        int screenHeightPx = getResources().getDisplayMetrics().heightPixels;
         // The shorter screen side is used so the column count does not change with orientation.
-        int screen = Math.min(screen1, screen2);
+        int screen = Math.min(screenWidthPx, screenHeightPx);
         screenWidth = screen;
         itemWidth = getResources().getDimensionPixelOffset(R.dimen.sw_160dp);
-        saveLocalLog("---screen1: " + screen1);
-        saveLocalLog("---screen2: " + screen2);
+        saveLocalLog("---screen1: " + screenWidthPx);
+        saveLocalLog("---screen2: " + screenHeightPx);
         saveLocalLog("---screenWidth: " + screenWidth);
         // This is integer division, so 1080 / 480 gives 2 columns. A screen narrower than one item
         // gives 0, which GridLayoutManager rejects.

@@ -1296,9 +1296,9 @@ public class ParentRouter {
                 .navigation();
     }
 
-    public static void openPlaylistMainShowPage1(String SOURCE_TOUCH_THE_PRACTICE_COURSE) {
-        // showPage is 1 here, with the argument sent as source.
-        ARouter.getInstance().build("/activity/parent/playlist/main").withInt("showPage", 1).withString("source", SOURCE_TOUCH_THE_PRACTICE_COURSE).navigation();
+    public static void openPlaylistMainShowPage1(String source) {
+        // showPage is 1 here.
+        ARouter.getInstance().build("/activity/parent/playlist/main").withInt("showPage", 1).withString("source", source).navigation();
     }
 
     /**
@@ -1919,12 +1919,12 @@ public class ParentRouter {
     /**
      * 熏听详情，类型为3时使用LISTEN_VD
      */
-    public static void openXunTingDetail(int id, int id1) {
-        // Only id1 == 3 selects LISTEN_VD. Every other value, including 0 and negatives, selects
+    public static void openXunTingDetail(int albumId, int type) {
+        // Only type 3 selects LISTEN_VD. Every other value, including 0 and negatives, selects
         // LISTEN_FILM.
-        String logo = id1 == 3 ? "LISTEN_VD" : "LISTEN_FILM";
+        String logo = type == 3 ? "LISTEN_VD" : "LISTEN_FILM";
         ARouter.getInstance().build("/activity/parent/xunTingDetail")
-                .withString("rssType", logo).withInt("albumId", id).navigation();
+                .withString("rssType", logo).withInt("albumId", albumId).navigation();
     }
 
     public static void openDubPlayerBbc(String fromPage, String id, String title) {
@@ -2008,12 +2008,11 @@ public class ParentRouter {
                 .navigation();
     }
 
-    public static void openFilmTopics(String fromPage, int filmId, int level6, int targetLang) {
+    public static void openFilmTopics(String fromPage, int filmId, int currentFilmId, int targetLang) {
 
-        // level6 is sent as currentFilmId.
         ARouter.getInstance().build("/activity/parent/film_topics")
                 .withInt("filmId", filmId)
-                .withInt("currentFilmId", level6)
+                .withInt("currentFilmId", currentFilmId)
                 .withString("fromPage", fromPage)
                 .withInt("lang", targetLang)
                 .navigation();
@@ -2057,11 +2056,11 @@ public class ParentRouter {
     /**
      * 影片专题页
      */
-    public static void openFilmTopicsByName(String fromPage, int filmId, int level6, String contentId) {
+    public static void openFilmTopicsByName(String fromPage, int filmId, int currentFilmId, String contentId) {
         // contentId is sent as filmDramaName.
         ARouter.getInstance().build("/activity/parent/film_topics")
                 .withInt("filmId", filmId)
-                .withInt("currentFilmId", level6)
+                .withInt("currentFilmId", currentFilmId)
                 .withString("filmDramaName", contentId)
                 .withString("fromPage", fromPage)
                 .navigation();
@@ -2555,15 +2554,15 @@ public class ParentRouter {
     /**
      * 家长词条
      *
-     * @param art_character_id phaseNo
-     * @param pattern_id       index
+     * @param phaseNo phaseNo
+     * @param index   index
      */
-    public static void openParentWordsEntrance0(int art_character_id, int pattern_id) {
+    public static void openParentWordsEntrance0(int phaseNo, int index) {
         ARouter.getInstance()
                 .build("/activity/braterio/parent_words")
-                .withInt("phaseNo", art_character_id)
+                .withInt("phaseNo", phaseNo)
                 .withInt("entrance", 0)
-                .withInt("index", pattern_id).
+                .withInt("index", index).
                 navigation();
     }
 

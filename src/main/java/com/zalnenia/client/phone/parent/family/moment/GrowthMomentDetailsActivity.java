@@ -546,23 +546,22 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
 
     @Override
     public void onClick(View view) {
-        // Named id1 because the field id is the moment id.
-        int id1 = view.getId();
-        if (id1 == R.id.baseFunctionToolbarBack) {
+        int viewId = view.getId();
+        if (viewId == R.id.baseFunctionToolbarBack) {
             handleBack();
-        } else if (id1 == R.id.baseFunctionToolbarMore) {
+        } else if (viewId == R.id.baseFunctionToolbarMore) {
             if (UserConfigHelper.checkNetworkAndToast()) return;
             if (ScreenUtils.isFastClick())
                 return;
             showMomentMoreMenu();
-        } else if (id1 == R.id.baseFunctionToolbarShare) {
+        } else if (viewId == R.id.baseFunctionToolbarShare) {
             if (UserConfigHelper.checkNetworkAndToast()) return;
             if (ScreenUtils.isFastClick())
                 return;
             ParentRouter.openMomentShare(this, uid, id);
             extraParams.put("button", "share");
             saveAppClickLog("moments_detail", extraParams);
-        } else if (id1 == R.id.applaudImg || id1 == R.id.applaudText) {
+        } else if (viewId == R.id.applaudImg || viewId == R.id.applaudText) {
             // 点赞内容，需要提前传入 新的 状态
             if (!ensureLogin()) return;
             if (UserConfigHelper.checkNetworkAndToast()) return;
@@ -574,12 +573,12 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
             toggleLike();
             extraParams.put("button", "clap");
             saveAppClickLog("moments_detail", extraParams);
-        } else if (id1 == R.id.baseFunctionBottomHint) {
+        } else if (viewId == R.id.baseFunctionBottomHint) {
             if (UserConfigHelper.checkNetworkAndToast()) return;
             if (ScreenUtils.isFastClick())
                 return;
             startReply(id, false, "聊聊你的想法吧！");
-        } else if (id1 == R.id.replyText || id1 == R.id.replyImg) {
+        } else if (viewId == R.id.replyText || viewId == R.id.replyImg) {
             if (UserConfigHelper.checkNetworkAndToast()) return;
             if (ScreenUtils.isFastClick())
                 return;

@@ -152,19 +152,19 @@ public class LevelMapAdapter extends RecyclerView.Adapter<LevelMapAdapter.PhaseV
             super(ChildLevelDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
             // Every item gets an equal share of the longer screen side minus a fixed margin.
-            int px310 = mResolutionUtil.px2dp2pxWidth(403.2f);
+            int mapMargin = mResolutionUtil.px2dp2pxWidth(403.2f);
             // Taking the larger side gives the same width in portrait and landscape. For example,
             // with a longer side of 2340, a margin of 340 and 5 phases: item = (2340 - 340) / 5 =
             // 400.
             int mapWidth = Math.max(mResolutionUtil.getWidth(), mResolutionUtil.getHeight());
-            int item = (mapWidth - px310) / LevelMapAdapter.this.getItemCount();
+            int item = (mapWidth - mapMargin) / LevelMapAdapter.this.getItemCount();
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.reLateItemParent.getLayoutParams();
             lp.width = item;
 
-            int px44 = mResolutionUtil.px2dp2pxWidth(63.36f);
+            int shipInset = mResolutionUtil.px2dp2pxWidth(63.36f);
             // The ship animation is a square a fixed amount smaller than the item, e.g. 400 - 60 =
             // 340.
-            int starW = item - px44;
+            int starW = item - shipInset;
 
             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.ivLockState.getLayoutParams();
             layoutParams1.width = item;

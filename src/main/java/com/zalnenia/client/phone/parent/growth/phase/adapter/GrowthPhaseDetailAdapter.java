@@ -238,8 +238,8 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
             return;
         }
 
-        String s = val + " " + unit;
-        SpannableStringBuilder ssb = new SpannableStringBuilder(s);
+        String fullText = val + " " + unit;
+        SpannableStringBuilder ssb = new SpannableStringBuilder(fullText);
         ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_222222));
         AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sw_14dp), false);
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
@@ -249,13 +249,13 @@ public class GrowthPhaseDetailAdapter extends GroupedRecyclerViewAdapter {
 
         // indexOf finds the first match, so if the value itself contains the unit text, the grey
         // span starts inside the value.
-        int indexOf = s.indexOf(unit);
+        int unitStart = fullText.indexOf(unit);
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_706a6a));
         AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sw_12dp), false);
         StyleSpan styleSpan2 = new StyleSpan(Typeface.NORMAL);
-        ssb.setSpan(colorSpan2, indexOf, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(absoluteSizeSpan2, indexOf, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(styleSpan2, indexOf, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(colorSpan2, unitStart, fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(absoluteSizeSpan2, unitStart, fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(styleSpan2, unitStart, fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textView.setText(ssb);
     }

@@ -44,9 +44,9 @@ public class StackedAvatarFrameLayout extends FrameLayout {
      * @param headUrl    头像地址
      * @param index      阶段索引
      * @param childCount 头像数量
-     * @param index2     头像索引
+     * @param avatarIndex 头像索引
      */
-    private void addStackedAvatar(String headUrl, int index, int childCount, int index2) {
+    private void addStackedAvatar(String headUrl, int index, int childCount, int avatarIndex) {
         FrameLayout containerLayout = new FrameLayout(getContext());
         avatarSize = getResources().getDimensionPixelSize(R.dimen.sw_27dp);
         int avatarMargin = getResources().getDimensionPixelSize(R.dimen.sw_5dp);
@@ -58,7 +58,7 @@ public class StackedAvatarFrameLayout extends FrameLayout {
         CircularImageView circularImageView = new CircularImageView(getContext());
         circularImageView.setLayoutParams(new FrameLayout.LayoutParams(avatarSize, avatarSize));
         //多余头像 最后一个显示默认头像
-        if (childCount == 4 && index2 == 3) {
+        if (childCount == 4 && avatarIndex == 3) {
             circularImageView.loadAvatarRes(GrowthPlanUtil.getDefaultAvatarRes(index), avatarSize, 3);
         } else {
             circularImageView.loadAvatarUrl(headUrl, avatarSize, GrowthPlanUtil.getPhaseColor(index),3);
@@ -71,7 +71,7 @@ public class StackedAvatarFrameLayout extends FrameLayout {
         avatarLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         // 每个重叠头像相对于前一个头像的水平偏移量
         avatarLayoutParams.leftMargin = stackedCount * (avatarSize + avatarMargin) +
-                index2 * avatarOverlap;
+                avatarIndex * avatarOverlap;
         // Example: 2 starred avatars, size 54, margin 10, stacked index 2. The left margin is 2*64
         // + 2*21 = 170.
         containerLayout.addView(circularImageView);

@@ -74,12 +74,12 @@ public class KeywordTextViewHolder extends BindingViewHolder<GuideDetailTextItem
         if (content == null) {
             return;
         }
-        String content1 = TextUtil.renderString(content.getContent());
-        saveLog("---content: " + content1);
+        String text = TextUtil.renderString(content.getContent());
+        saveLog("---content: " + text);
         // 使用链接构建器生成可点击文本
         SpannableString spannableString = SpanLinkBuilder.buildLinkedText(
                 itemView.getContext(),
-                content1,
+                text,
                 Color.BLUE,
                 new SpanLinkBuilder.OnSpanClickListener() {
                     @Override

@@ -123,14 +123,14 @@ public class PhaseDescHolder extends BindingViewHolder<PhaseOverviewItemBinding>
 
 
         // The number holds no 课, so indexOf lands on the appended unit.
-        int s = lessonNum1.indexOf("课");
+        int unitStart = lessonNum1.indexOf("课");
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_706a6a));
         AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(mResolutionUtil.px2dp2pxWidthNew(12), false);
         StyleSpan styleSpan1 = new StyleSpan(Typeface.NORMAL);
 
-        spannableStringBuilder.setSpan(foregroundColorSpan1, s, lessonNum1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(absoluteSizeSpan1, s, lessonNum1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(styleSpan1, s, lessonNum1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(foregroundColorSpan1, unitStart, lessonNum1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(absoluteSizeSpan1, unitStart, lessonNum1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(styleSpan1, unitStart, lessonNum1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.itemValue3.setText(spannableStringBuilder);
 

@@ -259,37 +259,37 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
 
 
     /**
-     * Appends a space and the unit to str. The value is styled bold, size 14 and dark, and the
+     * Appends a space and the unit to value. The value is styled bold, size 14 and dark, and the
      * unit normal, size 12 and grey. For "350" and "词" the text is "350 词": value spans cover 0..3
      * and unit spans cover 4..5. If either part is empty it returns without touching the view, so
      * the view keeps its previous text.
      */
-    private void setHighlightedText(TextView view, String str, String unit) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(unit))
+    private void setHighlightedText(TextView view, String value, String unit) {
+        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(unit))
             return;
-        String str1 = str + " " + unit;
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str1);
+        String fullText = value + " " + unit;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullText);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_231815));
         //字号
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(mResolutionUtil.px2dp2pxWidthNew(14), false);
         //粗体
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
 
-        spannableStringBuilder.setSpan(foregroundColorSpan, 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(absoluteSizeSpan, 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(styleSpan, 0, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(foregroundColorSpan, 0, value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(absoluteSizeSpan, 0, value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(styleSpan, 0, value.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         // The unit is found by its first occurrence in the joined text. That lands after the space
         // only while str does not itself contain unit.
-        int s = str1.indexOf(unit);
+        int unitStart = fullText.indexOf(unit);
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_706a6a));
         AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(mResolutionUtil.px2dp2pxWidthNew(12), false);
         StyleSpan styleSpan1 = new StyleSpan(Typeface.NORMAL);
 
-        spannableStringBuilder.setSpan(foregroundColorSpan1, s, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(absoluteSizeSpan1, s, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(styleSpan1, s, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(foregroundColorSpan1, unitStart, fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(absoluteSizeSpan1, unitStart, fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(styleSpan1, unitStart, fullText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         view.setText(spannableStringBuilder);
     }
