@@ -770,7 +770,6 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
         // The dialog is closable only when close renders to exactly "IS_SHOW". Only closable ads
         // have a close recorded for the PARENT_CENTER scene in onDismiss.
         boolean closable = adConfig != null && "IS_SHOW".equals(TextUtil.renderString(adConfig.getClose()));
-        final boolean closableFinal = closable;
         adHintDialog = ActivePortraitScreenDialog.getInstance(getContext(), TextUtil.renderString(adConfig.getImgs()), new ActivePortraitScreenDialog.OnDialogListener() {
             @Override
             public void onConfirm() {
@@ -800,7 +799,7 @@ public class ParentMineFragment extends ParentBaseFragment<ParentMineBinding> im
                 adDefines.put("content_adress", adConfig.getLink());
                 EventLogReporter.getInstance().logClick(parentLang, "ad", adDefines);
                 ParentMineConfig.getInstance(ZalneNiaApplication.getInstance()).setClosedTime();
-                if (closableFinal) {
+                if (closable) {
                     PopupExposureRecord.getInstance(ZalneNiaApplication.getInstance()).recordClose(PopupExposureRecord.Scene.PARENT_CENTER, adConfig.getId());
                 }
             }

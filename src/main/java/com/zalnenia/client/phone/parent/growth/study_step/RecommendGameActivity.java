@@ -1026,9 +1026,8 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
         });
     }
 
-    private void showResultDialog(int code) {
+    private void showResultDialog(int type) {
         setPublicBackgroundAlpha();
-        final int type = code;
         TreeAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), isAllFinish(), type, false, !singMode && isLastRecommend(),
                 new TreeAlertFrameDialog.OnDialogListener() {
                     @Override

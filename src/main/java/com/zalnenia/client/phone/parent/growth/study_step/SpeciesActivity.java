@@ -178,14 +178,13 @@ public class SpeciesActivity extends BaseDataBindingActivity<GrowthFindSpeciesBi
 			}
 		});
 		final ImageLoadView oldAnim = binding.smallSpecies;
-		final ImageLoadView finalClonedSpecies = clonedSpecies;
 		binding.collectBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// "N" marks the collect button and "Y" marks the go-to-ship button in click
 				// statistics.
 				reportButtonClick("N");
-				playFlyAnimation(finalClonedSpecies, binding.bigSpecies, oldAnim);
+				playFlyAnimation(clonedSpecies, binding.bigSpecies, oldAnim);
 			}
 		});
 		binding.goShipBtn.setOnClickListener(new View.OnClickListener() {
