@@ -1519,20 +1519,20 @@ public class AlbumDetailActivity extends BaseParentMusicActivity<AlbumDetailBind
             return;
         }
         if (entity != null) {
-            GreenDownloadMusicEntity entity2 = null;
+            GreenDownloadMusicEntity matchedDownload = null;
             for (GreenDownloadMusicEntity item : downloadEntities) {
                 // Matched by download id, which is the song id as a string. Results from an
                 // earlier batch that was replaced are dropped.
                 if (TextUtils.equals(item.getDownloadId(), String.valueOf(entity.getId()))) {
-                    entity2 = item;
+                    matchedDownload = item;
                     break;
                 }
             }
 
-            if (entity2 != null) {
+            if (matchedDownload != null) {
                 // The play URL arrives Base64-encoded and is decoded before the task is queued.
-                entity2.setUrl(Base64Utils.decodeStr(entity.getPlayUrl()));
-                downloadManager.addTask(entity2);
+                matchedDownload.setUrl(Base64Utils.decodeStr(entity.getPlayUrl()));
+                downloadManager.addTask(matchedDownload);
             }
         }
     }

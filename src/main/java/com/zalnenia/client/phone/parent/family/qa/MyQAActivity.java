@@ -162,9 +162,9 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
                         loginProAction("13", currentPage);
                     } else {
                         selectedPosition = position;
-                        QaQuestionEntity entity1 = (QaQuestionEntity) adapter.getData().get(position);
+                        QaQuestionEntity question = (QaQuestionEntity) adapter.getData().get(position);
                         // Passes an empty answer id when the question has no answer preview.
-                        ParentRouter.openUserFamilyQaHomeAnswer(fromPage, entity1.getId(), selectedPosition, entity1.getAnswerPreviewVO() != null ? entity1.getAnswerPreviewVO().getId() : "", -1);
+                        ParentRouter.openUserFamilyQaHomeAnswer(fromPage, question.getId(), selectedPosition, question.getAnswerPreviewVO() != null ? question.getAnswerPreviewVO().getId() : "", -1);
                     }
                 }
             }

@@ -124,11 +124,11 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
     }
 
     /**
-     * list holds image paths and list1 holds orientations at the same indexes. Any previous
+     * imagePaths and orientations line up by index. Any previous
      * uploads are replaced, not appended. lastImageType ends up holding the last image's
      * orientation, and an empty list leaves uploadList empty.
      */
-    private void onImagesLoaded(List list, List list1) {
+    private void onImagesLoaded(List imagePaths, List orientations) {
         hideViewLoading();
         if (uploadList == null) {
             uploadList = new ArrayList<>();
@@ -136,12 +136,12 @@ public class MomentPublishFragment extends BaseUserFamilyFragment<FragmentGrowth
             uploadList.clear();
         }
 
-        for (int i = 0; i < list.size(); i++) {
-            int orientation = (int) list1.get(i);
+        for (int i = 0; i < imagePaths.size(); i++) {
+            int orientation = (int) orientations.get(i);
             lastImageType = orientation;
             UploadDTOS dto = new UploadDTOS(
                     null, null, null, orientation, null,
-                    "img", (String) list.get(i), ""
+                    "img", (String) imagePaths.get(i), ""
             );
             uploadList.add(dto);
         }

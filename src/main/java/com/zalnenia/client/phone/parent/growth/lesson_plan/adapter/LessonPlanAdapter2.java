@@ -166,9 +166,9 @@ public class LessonPlanAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.bind(entity, listener);
                 break;
             case TYPE_STATION:
-                StationViewHolder viewHolder3 = (StationViewHolder) holder;
+                StationViewHolder stationHolder = (StationViewHolder) holder;
                 // The activity is passed as the Context for drawables and colours.
-                viewHolder3.bind(activity,entity, listener);
+                stationHolder.bind(activity,entity, listener);
                 break;
             default:
                 break;

@@ -56,12 +56,12 @@ public class LessonPlanPresenter implements LessonPlanContract.Presenter {
             TodayRecommendV2Entity.StationVOListDTO stationVOList2DTO = stationVOList.get(0);
             totalWords += stationVOList2DTO.getTotalWords();
             progressWords += stationVOList2DTO.getCurWords();
-            TodayRecommendV2Entity.StationVOListDTO.DramaVODTO entity1 = stationVOList2DTO.getDramaVO();
-            if (entity1 != null) {
-                if (entity1.getWordCardList() != null && entity1.getWordCardList().size() > 0) {
+            TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVO = stationVOList2DTO.getDramaVO();
+            if (dramaVO != null) {
+                if (dramaVO.getWordCardList() != null && dramaVO.getWordCardList().size() > 0) {
                     // Word cards from every station are concatenated in station order; duplicates
                     // are kept.
-                    wordCardEntityList.addAll(entity1.getWordCardList());
+                    wordCardEntityList.addAll(dramaVO.getWordCardList());
                 }
             }
             lessonPlanItems.add(createStationItem(0, stationVOList2DTO, 3));
@@ -70,10 +70,10 @@ public class LessonPlanPresenter implements LessonPlanContract.Presenter {
                 TodayRecommendV2Entity.StationVOListDTO stationVOList2DTO = stationVOList.get(i);
                 totalWords += stationVOList2DTO.getTotalWords();
                 progressWords += stationVOList2DTO.getCurWords();
-                TodayRecommendV2Entity.StationVOListDTO.DramaVODTO entity1 = stationVOList2DTO.getDramaVO();
-                if (entity1 != null) {
-                    if (entity1.getWordCardList() != null && entity1.getWordCardList().size() > 0) {
-                        wordCardEntityList.addAll(entity1.getWordCardList());
+                TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVO = stationVOList2DTO.getDramaVO();
+                if (dramaVO != null) {
+                    if (dramaVO.getWordCardList() != null && dramaVO.getWordCardList().size() > 0) {
+                        wordCardEntityList.addAll(dramaVO.getWordCardList());
                     }
                 }
                 if (i == 0) {
@@ -230,9 +230,9 @@ public class LessonPlanPresenter implements LessonPlanContract.Presenter {
         for (int i = 0; i < stationVOList.size(); i++) {
             TodayRecommendV2Entity.StationVOListDTO stationVOList2DTO = stationVOList.get(i);
             if (stationVOList2DTO != null) {
-                TodayRecommendV2Entity.StationVOListDTO.DramaVODTO entity1 = stationVOList2DTO.getDramaVO();
-                if (entity1 != null) {
-                    if (entity1.isShowBc()) {
+                TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVO = stationVOList2DTO.getDramaVO();
+                if (dramaVO != null) {
+                    if (dramaVO.isShowBc()) {
                         return true;
                     }
                 }
@@ -249,9 +249,9 @@ public class LessonPlanPresenter implements LessonPlanContract.Presenter {
         for (int i = 0; i < stationVOList.size(); i++) {
             TodayRecommendV2Entity.StationVOListDTO stationVOList2DTO = stationVOList.get(i);
             if (stationVOList2DTO != null) {
-                TodayRecommendV2Entity.StationVOListDTO.DramaVODTO entity1 = stationVOList2DTO.getDramaVO();
-                if (entity1 != null) {
-                    if (entity1.isFinished()) {
+                TodayRecommendV2Entity.StationVOListDTO.DramaVODTO dramaVO = stationVOList2DTO.getDramaVO();
+                if (dramaVO != null) {
+                    if (dramaVO.isFinished()) {
                         return true;
                     }
                 }
