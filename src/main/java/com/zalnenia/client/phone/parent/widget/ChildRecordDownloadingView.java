@@ -24,6 +24,7 @@ import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.RandomUtil;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.widget.play.RelativeRoundLayout;
+import com.zalnenia.library.http.AudioRetrofitManager;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.FileUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -422,6 +423,74 @@ public class ChildRecordDownloadingView extends ConstraintLayout {
                 }
             }
             super.handleMessage(msg);
+        }
+    }
+
+    /**
+     * Runs one download on a background thread and reports back to the owner through
+     * FileDownloadCallback.
+     */
+    static class DownloadTask implements Runnable {
+
+        final ChildRecordDownloadingView owner;
+        final String baseUrl;
+        final long offset;
+        final String remoteName;
+        final String fileName;
+
+        DownloadTask(ChildRecordDownloadingView owner, String baseUrl, long offset, String remoteName, String fileName) {
+            this.owner = owner;
+            this.baseUrl = baseUrl;
+            this.offset = offset;
+            this.remoteName = remoteName;
+            this.fileName = fileName;
+        }
+
+        @Override
+        public void run() {
+            // remoteName is appended to baseUrl for the request, offset is the resume point, and
+            // fileName is the local name inside zipDir.
+            AudioRetrofitManager.getInstance(ZalneNiaApplication.getAppContext(), baseUrl).downloadFile(offset, baseUrl + remoteName,
+                    ChildRecordDownloadingView.zipDir, fileName, new FileDownloadCallback(this));
+        }
+
+        /**
+         * Progress and completion are posted through the owner's handler, so the view is only updated
+         * from the handler.
+         */
+        static class FileDownloadCallback implements AudioRetrofitManager.DownloadCallBack {
+
+            final DownloadTask task;
+
+            FileDownloadCallback(DownloadTask task) {
+                this.task = task;
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                Message message = task.owner.handler.obtainMessage();
+                message.arg1 = progress;
+                message.what = ChildRecordDownloadingView.MSG_PROGRESS;
+                task.owner.handler.sendMessage(message);
+            }
+
+            @Override
+            public void onCompleted() {
+                Message msg = task.owner.handler.obtainMessage();
+                // Carries the local zip name so the handler can unzip it.
+                msg.obj = task.fileName;
+                msg.what = ChildRecordDownloadingView.MSG_DOWNLOAD_DONE;
+                task.owner.handler.sendMessage(msg);
+            }
+
+            @Override
+            public void onError(String e) {
+                // Called directly rather than through the handler, so the listener runs on whichever
+                // thread reports the error.
+                if (task.owner.listener != null) {
+                    task.owner.listener.onError(2, e);
+                }
+            }
         }
     }
 }

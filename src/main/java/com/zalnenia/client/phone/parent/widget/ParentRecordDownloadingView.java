@@ -22,6 +22,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.utils.WeakHandler;
 import com.zalnenia.client.phone.utils.RandomUtil;
+import com.zalnenia.library.http.AudioRetrofitManager;
 import com.zalnenia.library.utils.FeedBackUtil;
 import com.zalnenia.library.utils.FileUtil;
 import com.zalnenia.library.utils.ResolutionUtil;
@@ -152,7 +153,7 @@ public class ParentRecordDownloadingView extends LinearLayout {
         }
         // The download runs off the UI thread. Its progress and completion come back through the
         // handler.
-        new Thread(new ParentRecordDownloadingView$DownloadTask(this, baseUrl, total_bits, file, name)).start();
+        new Thread(new DownloadTask(this, baseUrl, total_bits, file, name)).start();
     }
 
     private void initDirs() {
@@ -364,5 +365,76 @@ public class ParentRecordDownloadingView extends LinearLayout {
          * @param error 错误信息
          */
         void onError(int What, String error);
+    }
+
+    /**
+     * Runs on the background thread started by startDownload. It reads the static zipDir at run time,
+     * so initDirs must already have run.
+     */
+    static class DownloadTask implements Runnable {
+        final ParentRecordDownloadingView view;
+        /**
+         * This is the value stored for the URL in SPDownloadUtil, or 0 when no zip file existed yet.
+         */
+        final long downloaded;
+
+        final String baseUrl;
+
+        final String remoteName;
+
+        final String localName;
+
+        DownloadTask(ParentRecordDownloadingView view, String baseUrl, long downloaded,
+                String remoteName, String localName) {
+            this.view = view;
+            this.baseUrl = baseUrl;
+            this.downloaded = downloaded;
+            this.remoteName = remoteName;
+            this.localName = localName;
+        }
+
+        @Override
+        public void run() {
+            // baseUrl already ends with '/', so appending remoteName gives the full file URL.
+            AudioRetrofitManager.getInstance(ZalneNiaApplication.j(), baseUrl)
+                    .downloadFile(downloaded, baseUrl + remoteName, ParentRecordDownloadingView.zipDir, localName, new DownloadCallback(this));
+        }
+
+        /**
+         * Connects the network download to the view. Progress and completion are posted to the view's
+         * handler, and errors go straight to the listener.
+         */
+        static class DownloadCallback implements AudioRetrofitManager.DownloadCallBack {
+            final DownloadTask task;
+
+            DownloadCallback(DownloadTask task) {
+                this.task = task;
+            }
+
+            @Override
+            public void onCompleted() {
+                Message msg = task.view.handler.obtainMessage();
+                // The local zip name travels in obj. The MSG_COMPLETE handler passes it to extractAndLoad.
+                msg.obj = task.localName;
+                msg.what = ParentRecordDownloadingView.MSG_COMPLETE;
+                task.view.handler.sendMessage(msg);
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (task.view.listener != null) {
+                    // Code 2 means the download failed. This runs on whatever thread delivers the callback.
+                    task.view.listener.onError(2, msg);
+                }
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                Message msg = task.view.handler.obtainMessage();
+                msg.arg1 = progress;
+                msg.what = ParentRecordDownloadingView.MSG_PROGRESS;
+                task.view.handler.sendMessage(msg);
+            }
+        }
     }
 }
