@@ -309,8 +309,8 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
                     "", "", "");
             // The click is reported before the network check, so it is logged even offline. State
             // -1 clears the card. Any other state is passed on as a count.
-            if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+            if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                 return;
             }
             if (homeCallback != null) {
@@ -1257,8 +1257,8 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
     }
 
     private void getMoreData() {
-        if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+        if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
             saveLocalLog("---getMoreData---noNet--");
             return;
         }
@@ -1280,14 +1280,14 @@ public class ParentChanDetailFragment extends ParentBaseFragment<EnlightChildBin
         resetScrollState();
         // State is reset even when offline or when the presenter is missing. Offline shows the
         // error view, whose refresh listener calls back here.
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             if (presenter == null) {
                 return;
             }
             showLoading();
             presenter.loadEnlightenmentDetail(chanId, getFilterLang(), getVipType(), getVipState(), lifecycleOwner);
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
             showErrorView();
         }
     }

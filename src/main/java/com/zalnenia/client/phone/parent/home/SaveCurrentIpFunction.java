@@ -16,7 +16,7 @@ import io.reactivex.functions.Function;
 public class SaveCurrentIpFunction implements Function<GrowthPlanMapEntity, GrowthPlanMapEntity> {
 
     private void logMessage(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("in function -->" + msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("in function -->" + msg);
     }
 
     @Override

@@ -1007,6 +1007,6 @@ public class ParentHomePresenter implements HomeTabContract.HomeTabPresenter {
      * Messages go to FeedBackUtil rather than to the Android log.
      */
     protected void logMessage(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 }

@@ -475,7 +475,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
                 ZalneNiaApplication.reportChannel,
                 UserConfigHelper.getUserToken()
         );
-        PlayListenPrefs.getInstance(ZalneNiaApplication.j()).resetAudioTiming();
+        PlayListenPrefs.getInstance(ZalneNiaApplication.getAppContext()).resetAudioTiming();
         for (PlayerReleaseListener listener : playerReleaseListeners) {
             listener.onPlayerRelease();
         }
@@ -674,7 +674,7 @@ public class ParentMusicPlayerService extends BaseMusicPlayerService {
     }
 
     private void saveLog(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j())
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext())
                 .save("PAPService--> " + message);
     }
 

@@ -160,7 +160,7 @@ public class MusicPlayerManager {
                     token.setRefreshToken(tokenEntity.getRefreshToken());
                     token.setUtag(tokenEntity.getUtag());
 
-                    TokenPrefs.getInstance(ZalneNiaApplication.j()).saveToken(token);
+                    TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveToken(token);
                     RetrofitManager.getInstance().setToken(token.getToken(), token.getRefreshToken());
                 }
             }
@@ -442,10 +442,10 @@ public class MusicPlayerManager {
     private void startPlayback(String startType, AppListenVO vo, VideoViewBuilder.ResourceType resourceType, String localMediaPath) {
         // Without a network, online playback fails immediately with the same listener sequence as
         // a player error. Cached local playback skips this check.
-        if (resourceType == VideoViewBuilder.ResourceType.online && !NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
+        if (resourceType == VideoViewBuilder.ResourceType.online && !NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
             playState = STATE_ERROR;
             this.errorCode = 10001;
-            this.errorMessage = ZalneNiaApplication.j().getString(R.string.net_error_toast_tip_text);
+            this.errorMessage = ZalneNiaApplication.getAppContext().getString(R.string.net_error_toast_tip_text);
 
             ToastUtil.showToast(this.errorMessage);
 
@@ -462,10 +462,10 @@ public class MusicPlayerManager {
         }
 
         if (resourceType == VideoViewBuilder.ResourceType.online) {
-            if (!NetworkUtil.isWifi(ZalneNiaApplication.j())) {
+            if (!NetworkUtil.isWifi(ZalneNiaApplication.getAppContext())) {
                 // The mobile-data toast appears once per non-WiFi stretch. Joining WiFi re-arms
                 // it, while having no connection type leaves the flag unchanged.
-                if (NetworkUtil.isMobile(ZalneNiaApplication.j()) && !dataWarningShown) {
+                if (NetworkUtil.isMobile(ZalneNiaApplication.getAppContext()) && !dataWarningShown) {
                     ToastUtil.showToast("正在使用流量播放哦,请注意流量消耗");
                     dataWarningShown = true;
                 }
@@ -486,7 +486,7 @@ public class MusicPlayerManager {
                 .setRefreshToken(UserConfigHelper.getDeviceLanguage())//刷新token时需要传入的刷新token
                 .setUTag(UserConfigHelper.getCurrentChildUid())//刷新token时需要传入的utag
                 .setContentId(vo.getId())//设置播放唯一id
-                .setContext(ZalneNiaApplication.j())
+                .setContext(ZalneNiaApplication.getAppContext())
                 .setStartType(startType)
                 .setXchain(xchain)
                 .setLocalUrl(localMediaPath)
@@ -805,7 +805,7 @@ public class MusicPlayerManager {
      */
     private static void logDebug(String message) {
         if (logEnabled) {
-            FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("UMP--->" + message);
+            FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("UMP--->" + message);
         }
     }
 

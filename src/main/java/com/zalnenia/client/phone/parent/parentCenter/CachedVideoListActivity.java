@@ -382,6 +382,6 @@ public class CachedVideoListActivity extends BaseParentClientActivity {
      * Read once when the activity object is created. It can be null, so callers check for that
      * first.
      */
-    List<Integer> blackEpisodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getDramaId());
+    List<Integer> blackEpisodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDramaId());
 
 }

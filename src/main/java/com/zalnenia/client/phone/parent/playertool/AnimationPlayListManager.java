@@ -449,7 +449,7 @@ public class AnimationPlayListManager implements Serializable {
     }
 
     private void saveFeedback(String feedbackInfo) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(feedbackInfo);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(feedbackInfo);
     }
 
     /**

@@ -434,7 +434,7 @@ public abstract class BasePlaylistFragment<VB extends ViewBinding> extends Paren
 
         // enableScrollHide runs only when the panel animation finishes, so scrolling during the
         // animation never hides the header.
-        ViewAnimHelper.animateVisibilityWithCallback(ZalneNiaApplication.j(), panel, R.anim.anim_top_in, false,this::enableScrollHide);
+        ViewAnimHelper.animateVisibilityWithCallback(ZalneNiaApplication.getAppContext(), panel, R.anim.anim_top_in, false,this::enableScrollHide);
     }
 
     /**
@@ -596,7 +596,7 @@ public abstract class BasePlaylistFragment<VB extends ViewBinding> extends Paren
             logPlaylistMessage("searchKey:搜索词条---->" + searchKey);
         }
 
-        languageType = LanguagePrefs.getInstance(ZalneNiaApplication.j()).getContentModelSelect();
+        languageType = LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect();
         logPlaylistMessage("filterLang:语言类型---->" + languageType);
     }
 

@@ -78,7 +78,7 @@ public class MovieDownLoadQualityPopupWindow extends PopupWindow implements Down
         // explicitly below.
         View contentView = LayoutInflater.from(context).inflate(R.layout.parent_movie_download_quality_choice_popuo_window, null);
         setContentView(contentView);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         int width, height;
         // Landscape is a right-side panel (220 scaled width, full height); portrait is a bottom
         // sheet (full width, 171 scaled height).
@@ -273,7 +273,7 @@ public class MovieDownLoadQualityPopupWindow extends PopupWindow implements Down
      */
     private int getQualityCode() {
         return isLimitSubtitle() ? (episode.getIsWhiteList() == 1 ? 4 : 0) :
-                SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getSubtitleType();
+                SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getSubtitleType();
     }
 
     private String getLanguageSuffix() {
@@ -324,7 +324,7 @@ public class MovieDownLoadQualityPopupWindow extends PopupWindow implements Down
      * 获取系统配置是否开启纯净限制
      */
     public boolean isPlayerPure() {
-        int sysConfPlayerPure = SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getConfSubtitlePure();
+        int sysConfPlayerPure = SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getConfSubtitlePure();
         saveLog("--isLimitSubtitle--sysConfPlayerPure: " + sysConfPlayerPure);
         return sysConfPlayerPure == 2;
     }
@@ -377,10 +377,10 @@ public class MovieDownLoadQualityPopupWindow extends PopupWindow implements Down
         saveLog("--getDownloadPlayAuthCallBack---episodeId: " + episodeId);
         saveLog("---getDownloadPlayAuthCallBack--httpResult: " + GsonUtils.toJson(httpResult));
         if (httpResult == null) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), "下载失败！");
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "下载失败！");
         } else {
             if (httpResult.getError() != null) {
-                ToastUtil.showLongToast(ZalneNiaApplication.j(), httpResult.getError().getMsg());
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), httpResult.getError().getMsg());
                 return;
             }
             PlayAuthEntity data = httpResult.getData();
@@ -393,7 +393,7 @@ public class MovieDownLoadQualityPopupWindow extends PopupWindow implements Down
                             TextUtil.renderString(data.getPureDesc()), type, clarity, data.getDramaAttr().getEdifyImg());
                 }
                 //预加载标题图片和字幕文件
-                ToastUtil.showLongToast(ZalneNiaApplication.j(), "正在下载" + getClarityLabel() + getLanguageSuffix());
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "正在下载" + getClarityLabel() + getLanguageSuffix());
                 ImageLoadView.preloadImg(context, data.getDramaAttr().getEdifyImg());
                 // Cancel is called before each subtitle download starts.
                 SubtitleDownloader.getInstance().cancel();
@@ -404,11 +404,11 @@ public class MovieDownLoadQualityPopupWindow extends PopupWindow implements Down
 
     @Override
     public void getDownloadPlayAuthErrorCallBack(Throwable e) {
-        ToastUtil.showLongToast(ZalneNiaApplication.j(), "下载失败！");
+        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "下载失败！");
     }
 
     protected void saveLog(String str) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(str);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(str);
     }
 
     /**

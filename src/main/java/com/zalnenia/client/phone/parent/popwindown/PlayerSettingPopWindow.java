@@ -381,7 +381,7 @@ public class PlayerSettingPopWindow extends PopupWindow {
         binding.subtitleBilingual.setOnClickListener(null);
         binding.subtitleNone.setOnClickListener(null);
         //默认选中中英
-        int subtitleType = SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getSubtitleType();
+        int subtitleType = SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getSubtitleType();
         if (isSupportChange) {
             binding.subtitleChinese.setEnabled(false);
             binding.subtitleChinese.setOnClickListener(unsupportedClickListener);
@@ -472,7 +472,7 @@ public class PlayerSettingPopWindow extends PopupWindow {
                 binding.languageChinese.setVisibility(View.VISIBLE);
                 // When content-model select is 2, Chinese stays visible but disabled, and the
                 // English choice cannot be switched away from.
-                if (LanguagePrefs.getInstance(ZalneNiaApplication.j()).getContentModelSelect() == 2) {
+                if (LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect() == 2) {
                     binding.languageChinese.setEnabled(false);
                     binding.languageChinese.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -547,7 +547,7 @@ public class PlayerSettingPopWindow extends PopupWindow {
     public void refreshQualityChecked() {
         // Switching on a String dereferences it, so a null clarity type would throw here. An
         // unknown code checks nothing.
-        String currentSelect = QualityPrefs.getInstance(ZalneNiaApplication.j()).getClarityType();
+        String currentSelect = QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getClarityType();
         switch (currentSelect) {
             case "SD":
                 binding.qualityFHD.setChecked(true);
@@ -579,7 +579,7 @@ public class PlayerSettingPopWindow extends PopupWindow {
         }
         // A parent-center configured value of 2 turns the subtitle switch off. That overrides
         // isEnabled and canSwitch, and the options are never refreshed.
-        if (SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getConfSubtitlePure() == 2) { //关闭字幕功能
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getConfSubtitlePure() == 2) { //关闭字幕功能
             binding.subtitleTip.setVisibility(View.VISIBLE);
             binding.subtitleGroup.setVisibility(View.GONE);
             binding.subtitleTip.setText("\u5bb6\u957f\u4e2d\u5fc3\u6682\u672a\u5f00\u542f\u5b57\u5e55\u5207\u6362");

@@ -316,7 +316,7 @@ public class ParentSearchActivity extends BaseParentClientActivity implements Ea
     }
 
     private boolean isLanguageBlocked(int lang) {
-        int selectId = LanguagePrefs.getInstance(ZalneNiaApplication.j()).getContentModelSelect();
+        int selectId = LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect();
         // Shows the hint dialog as a side effect and returns true when the content setting is 2
         // and the item's lang is 1. Callers then stop navigation.
         if (selectId == 2 && lang == 1) {

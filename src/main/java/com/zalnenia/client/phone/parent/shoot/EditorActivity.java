@@ -171,7 +171,7 @@ public class EditorActivity extends BaseParentClientActivity {
         // The preview size is fixed at 305 x 542 design units, scaled to the screen.
         layoutParams.width = resolution.px2dp2pxWidthNew(305);
         layoutParams.height = resolution.px2dp2pxHeightNew(542);
-        editor.init(null, ZalneNiaApplication.j());
+        editor.init(null, ZalneNiaApplication.getAppContext());
         editor.setDisplayView(mPlayView);
         editor.setDisplayMode(videoParam.getScaleMode());
         editor.setVolume(volume);
@@ -244,7 +244,7 @@ public class EditorActivity extends BaseParentClientActivity {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.showShortToast(ZalneNiaApplication.j(), "已保存到相册");
+                            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已保存到相册");
                         }
                     });
                 }
@@ -255,7 +255,7 @@ public class EditorActivity extends BaseParentClientActivity {
                     new String[]{outputPath},
                     new String[]{"video/mp4"},
                     null);
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "已保存到相册");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已保存到相册");
         }
 
     }

@@ -233,7 +233,7 @@ public class ShootActivity extends BaseParentClientActivity implements
                 }
             }, lifecycleOwner);
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_disconnect));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_disconnect));
             finish();
         }
     }
@@ -305,7 +305,7 @@ public class ShootActivity extends BaseParentClientActivity implements
     private void prepareRecorder(String path) {
         // The logo is written under this exact file name in the shoot dir, and addWaterLogo
         // reads it back by the same name.
-        FileUtil.drawableToFile(getResources().getDrawable(R.drawable.water_logo), StoragePaths.getShootDir(ZalneNiaApplication.j()).getAbsolutePath(), "water_logo.png", Bitmap.CompressFormat.PNG);
+        FileUtil.drawableToFile(getResources().getDrawable(R.drawable.water_logo), StoragePaths.getShootDir(ZalneNiaApplication.getAppContext()).getAbsolutePath(), "water_logo.png", Bitmap.CompressFormat.PNG);
         hideLoadingDialog();
         //1 获取视频时长
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -531,9 +531,9 @@ public class ShootActivity extends BaseParentClientActivity implements
             }
             //合成失败情况
             if (retCode != 0) {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "合成失败");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "合成失败");
             } else {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "合成成功");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "合成成功");
             }
         }
     }
@@ -565,7 +565,7 @@ public class ShootActivity extends BaseParentClientActivity implements
     }
 
     private void addWaterLogo() {
-        String path = StoragePaths.getShootDir(ZalneNiaApplication.j()).getAbsolutePath() + "/" + "water_logo.png";
+        String path = StoragePaths.getShootDir(ZalneNiaApplication.getAppContext()).getAbsolutePath() + "/" + "water_logo.png";
         // Removing the earlier controller first means repeated onInitReady calls never stack more
         // than one watermark.
         if (waterMarkController != null) {
@@ -959,7 +959,7 @@ public class ShootActivity extends BaseParentClientActivity implements
                     @Override
                     public void run() {
                         hideLoadingDialog();
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), "资源下载失败");
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "资源下载失败");
                         finish();
                     }
                 });

@@ -68,16 +68,16 @@ public class GrowthJudgeUtil{
 
     public static int getClickStep(String childId) {
         logJudge("---renderClickStep--childId: " + childId);
-        return GrowthNewUserClickStore.getInstance(ZalneNiaApplication.j()).getClickStep(childId);
+        return GrowthNewUserClickStore.getInstance(ZalneNiaApplication.getAppContext()).getClickStep(childId);
     }
 
     public static int getExposeStep(String childId) {
         logJudge("---renderExposeStep--childId: " + childId);
-        return GrowthNewUserExposeStore.getInstance(ZalneNiaApplication.j()).getExposeStep(childId);
+        return GrowthNewUserExposeStore.getInstance(ZalneNiaApplication.getAppContext()).getExposeStep(childId);
     }
 
     private static void logJudge(String data) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("GrowthMapJudgeUtils:" + data);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("GrowthMapJudgeUtils:" + data);
     }
 
     /***
@@ -86,7 +86,7 @@ public class GrowthJudgeUtil{
     public static void saveClickStep(String childId, String step) {
         logJudge("---saveOnClickStep--childId: " + childId + "--step: " + step);
         // The step arrives as a string and is stored as an int converted by TextUtil.toInt.
-        GrowthNewUserClickStore.getInstance(ZalneNiaApplication.j()).saveClickStep(childId, TextUtil.toInt(step));
+        GrowthNewUserClickStore.getInstance(ZalneNiaApplication.getAppContext()).saveClickStep(childId, TextUtil.toInt(step));
     }
 
     /**
@@ -94,7 +94,7 @@ public class GrowthJudgeUtil{
      */
     public static void saveExposeStep(String childId, String step) {
         logJudge("---saveOnExPoseStep--childId: " + childId + "--step: " + step);
-        GrowthNewUserExposeStore.getInstance(ZalneNiaApplication.j()).saveExposeStep(childId, TextUtil.toInt(step));
+        GrowthNewUserExposeStore.getInstance(ZalneNiaApplication.getAppContext()).saveExposeStep(childId, TextUtil.toInt(step));
     }
 
     /**
@@ -103,8 +103,8 @@ public class GrowthJudgeUtil{
      */
     public static void saveSkipStep(String childId) {
         logJudge("---saveSkipStep--childId: " + childId);
-        GrowthNewUserExposeStore.getInstance(ZalneNiaApplication.j()).saveExposeStep(childId, 3);
-        GrowthNewUserClickStore.getInstance(ZalneNiaApplication.j()).saveClickStep(childId, 3);
+        GrowthNewUserExposeStore.getInstance(ZalneNiaApplication.getAppContext()).saveExposeStep(childId, 3);
+        GrowthNewUserClickStore.getInstance(ZalneNiaApplication.getAppContext()).saveClickStep(childId, 3);
     }
 
 }

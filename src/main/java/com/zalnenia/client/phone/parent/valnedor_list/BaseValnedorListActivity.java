@@ -251,7 +251,7 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
     public void hideBottomBarHintArea(RelativeLayout rl) {
         if (rl == null) return;
         saveLocalLog("hideBottomBarHintArea");
-        ViewAnimHelper.animateVisibilityWithCallback(ZalneNiaApplication.j(), rl, R.anim.anim_bottom_out, true, new ViewAnimHelper.AnimationEndCallback() {
+        ViewAnimHelper.animateVisibilityWithCallback(ZalneNiaApplication.getAppContext(), rl, R.anim.anim_bottom_out, true, new ViewAnimHelper.AnimationEndCallback() {
             @Override
             public void onAnimationEnd() {
             }
@@ -261,7 +261,7 @@ public abstract class BaseValnedorListActivity<VB extends ViewBinding> extends P
     public void showBottomBarHintArea(RelativeLayout rl) {
         if (rl == null) return;
         saveLocalLog("showBottomBarHintArea");
-        ViewAnimHelper.animateVisibilityWithCallback(ZalneNiaApplication.j(), rl, R.anim.anim_bottom_in, false, new ViewAnimHelper.AnimationEndCallback() {
+        ViewAnimHelper.animateVisibilityWithCallback(ZalneNiaApplication.getAppContext(), rl, R.anim.anim_bottom_in, false, new ViewAnimHelper.AnimationEndCallback() {
             @Override
             public void onAnimationEnd() {
             }

@@ -26,7 +26,7 @@ public class AppModelFloatWindowView extends LinearLayout {
     public AppModelFloatWindowView(Context context) {
         super(context);
         // Must be set before initView, because every size there is scaled through it.
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         initView(context);
     }
 

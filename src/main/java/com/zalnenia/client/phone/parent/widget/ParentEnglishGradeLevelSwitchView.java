@@ -47,7 +47,7 @@ public class ParentEnglishGradeLevelSwitchView extends LinearLayout {
 
     private void initViews(Context context) {
         // This must be assigned in the constructor, before onFinishInflate() reads it.
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         LayoutInflater.from(context).inflate(R.layout.layout_parent_grade_level_switch_view, this);
     }
@@ -65,7 +65,7 @@ public class ParentEnglishGradeLevelSwitchView extends LinearLayout {
      * 保存反馈信息
      */
     protected void saveFeedback(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ParentRecordDownloadingView extends LinearLayout {
     }
 
     protected void saveLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**
@@ -137,7 +137,7 @@ public class ParentRecordDownloadingView extends LinearLayout {
         long total_bits = 0;
         File file_zip = new File(zipDir + name);
         if (file_zip.exists()) {
-            total_bits = SPDownloadUtil.getInstance(ZalneNiaApplication.j()).get(baseUrl + file, 0L);
+            total_bits = SPDownloadUtil.getInstance(ZalneNiaApplication.getAppContext()).get(baseUrl + file, 0L);
             // A stored value equal to the file size means the archive is complete. The network is
             // skipped and a one-second progress animation leads into extraction.
             if (total_bits == file_zip.length()) {
@@ -159,7 +159,7 @@ public class ParentRecordDownloadingView extends LinearLayout {
     private void initDirs() {
         // zipDir holds downloaded archives, and each download is extracted into unzipDir plus
         // folderName.
-        baseDir = FileUtil.getDownLoadFileDir(ZalneNiaApplication.j(), "zalnenia/singNew");
+        baseDir = FileUtil.getDownLoadFileDir(ZalneNiaApplication.getAppContext(), "zalnenia/singNew");
         unzipDir = baseDir + "A_Zalnenia/";
         zipDir = baseDir + "A_Ukidzip/";
         FileUtil.mkDirs(unzipDir);
@@ -168,7 +168,7 @@ public class ParentRecordDownloadingView extends LinearLayout {
 
     private void initView() {
         setOrientation(LinearLayout.VERTICAL);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         setBackgroundColor(Color.WHITE);
         ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.parent_record_downloading_view, this));
         LinearLayout.LayoutParams lpProgress = (LayoutParams) progressBar.getLayoutParams();
@@ -396,7 +396,7 @@ public class ParentRecordDownloadingView extends LinearLayout {
         @Override
         public void run() {
             // baseUrl already ends with '/', so appending remoteName gives the full file URL.
-            AudioRetrofitManager.getInstance(ZalneNiaApplication.j(), baseUrl)
+            AudioRetrofitManager.getInstance(ZalneNiaApplication.getAppContext(), baseUrl)
                     .downloadFile(downloaded, baseUrl + remoteName, ParentRecordDownloadingView.zipDir, localName, new DownloadCallback(this));
         }
 

@@ -68,7 +68,7 @@ public class VipCardView extends RelativeLayout {
         // card's edge.
         setClipChildren(false);
         setClipToPadding(false);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         titleView = new TextView(getContext());
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
         titleView.setId(R.id.card_title_id);

@@ -45,7 +45,7 @@ public class VipDateEndItemView extends RelativeLayout {
         // Centers the number and unit pair as a group inside the fixed-size box.
         setGravity(Gravity.CENTER);
         setBackgroundResource(R.drawable.corners_bg_14_ffffff_border_ebebeb);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         titleView = new TextView(getContext());
         titleView.setIncludeFontPadding(false);
         titleView.setId(R.id.title_id);
@@ -67,8 +67,8 @@ public class VipDateEndItemView extends RelativeLayout {
         layoutParams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(4f);
         unitView.setTextSize(resolutionUtil.px2sp2pxNew(14f));
 
-        Typeface boldTypeface = ResourcesCompat.getFont(ZalneNiaApplication.j(),R.font.fz_bold_typeface);
-        Typeface lightTypeface = ResourcesCompat.getFont(ZalneNiaApplication.j(),R.font.fz_light_typeface);
+        Typeface boldTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(),R.font.fz_bold_typeface);
+        Typeface lightTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(),R.font.fz_light_typeface);
         titleView.setTypeface(boldTypeface);
         unitView.setTypeface(lightTypeface);
     }

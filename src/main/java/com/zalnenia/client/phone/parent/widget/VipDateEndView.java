@@ -35,7 +35,7 @@ public class VipDateEndView extends LinearLayout {
     }
 
     private void initViews() {
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         yearView = new VipDateEndItemView(getContext());
         addView(yearView);
         // The cast relies on addView having just given the child default LinearLayout params, so

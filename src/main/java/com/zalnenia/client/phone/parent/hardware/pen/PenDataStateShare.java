@@ -552,7 +552,7 @@ public class PenDataStateShare {
 
 
     public  static  void  writeRecord(String var){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("PenDataStateShareManger:"+var);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("PenDataStateShareManger:"+var);
 
     }
 

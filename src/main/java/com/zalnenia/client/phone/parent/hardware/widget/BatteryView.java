@@ -30,7 +30,7 @@ public class BatteryView extends View {
     private int batteryLevel = 100;
     private float cornerRadius;
 
-    protected ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    protected ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
     public BatteryView(Context context) {
         super(context);

@@ -28,7 +28,7 @@ public class CustomProgressBar extends View {
     private ValueAnimator animator;
     private int duration = 5000;  // 动画时长,毫秒
 
-    protected ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    protected ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
     public interface ProgressListener {
         public void onProgress(int progress);

@@ -23,7 +23,7 @@ import com.zalnenia.library.utils.ResolutionUtil;
 public class CustomTextLayout extends FrameLayout {
     private ConstraintLayout container;
 
-    protected ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    protected ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
     private TextView leftText;
     private TextView rightText;

@@ -111,7 +111,7 @@ public class FirmwareUpgradeDialog extends BaseDialogFragment {
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(false);
         // Must be set before initViews, which uses it for every size.
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         initViews(root);
         return dialog;
     }

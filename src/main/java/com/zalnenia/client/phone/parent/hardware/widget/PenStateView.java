@@ -45,7 +45,7 @@ public class PenStateView extends CardView {
     public PenStateView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = ViewPenStateBinding.inflate(LayoutInflater.from(context), this);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.penStateIcon.getLayoutParams();
         // The icon is square: width and height share one value scaled from 46.
         layoutParams.width = layoutParams.height = resolutionUtil.px2dp2pxWidthNew(46);
@@ -114,8 +114,8 @@ public class PenStateView extends CardView {
      * logged on every call.
      */
     public void updateStatus(boolean isOnline, boolean isPlaying) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("PenStateView-isOnline:" + isOnline);
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("PenStateView-isPlaying:" + isPlaying);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("PenStateView-isOnline:" + isOnline);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("PenStateView-isPlaying:" + isPlaying);
         if (!isOnline) {
             updateState(stateOffline);
         } else {

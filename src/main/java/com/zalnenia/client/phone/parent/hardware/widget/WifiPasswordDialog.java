@@ -128,7 +128,7 @@ public class WifiPasswordDialog extends BaseDialogFragment {
         // Asks for the keyboard whenever this window takes focus.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         initViews(root);
 
         return dialog;

@@ -157,8 +157,8 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
         adapter.setOnClassRoomTopVideoClickListener(new ParentClassRoomDataListAdapter.OnClassRoomTopVideoClickListener() {
             @Override
             public void onBuyHintClick() {
-                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
                 HashMap<String, Object> params = new HashMap<>();
@@ -184,8 +184,8 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
 
             @Override
             public void onTopVideoClick(ParentClassroomItemEntity entity, int playPosition) {
-                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
                 if (isLogin()) {
@@ -217,8 +217,8 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
                 EventLogReporter.getInstance().sendClickWithMap("", "home_parent", params);
                 // The click is logged before the network check, so offline taps are still
                 // reported.
-                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
                 if (UserConfigHelper.isLoggedIn()) {
@@ -319,8 +319,8 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
         binding.topBuyHintView.setOnBuyCourseListener(new ClassRoomTopBuyHintView.OnBuyCourseListener() {
             @Override
             public void onBuyClick() {
-                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
                 HashMap<String, Object> params = new HashMap<>();
@@ -586,7 +586,7 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
     private void getData2() {
         saveLocalLog("---getData()---11---");
         //检查网络
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             if (presenter == null){
                 return;
             }
@@ -596,7 +596,7 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
             presenter.loadLessonInfo(lifecycleOwner);
 
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
             showErrorView();
         }
     }
@@ -607,14 +607,14 @@ public class ParentClassRoomFragment extends ParentBaseFragment<ClassRoomBinding
      */
     public void refreshData5(int type) {
         saveLocalLog("---refreshData()---type: " + type);
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             if (presenter == null){
                 return;
             }
             showLoading();
             presenter.loadLessonInfo(lifecycleOwner);
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
         }
     }
 

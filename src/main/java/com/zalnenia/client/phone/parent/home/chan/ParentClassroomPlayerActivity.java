@@ -105,7 +105,7 @@ public class ParentClassroomPlayerActivity extends BaseActivity {
      */
     private void retryAfterError(){
         if(!hasNet){
-            ToastUtil.showLongToast(ZalneNiaApplication.j(),getString(R.string.net_error));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),getString(R.string.net_error));
             return;
         }
         saveLocalLog("errorRetryAction");
@@ -128,7 +128,7 @@ public class ParentClassroomPlayerActivity extends BaseActivity {
             videoPlayerView.onPlayOnlineVideo("HD");
         }else{
             if(currentIndex == videos.size() - 1){
-                ToastUtil.showLongToast(ZalneNiaApplication.j(),"播放完成");
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),"播放完成");
                 finish();
             }else{
                 currentIndex++;
@@ -276,7 +276,7 @@ public class ParentClassroomPlayerActivity extends BaseActivity {
 
     private void showServiceDialog(){
         if(!hasNet){
-            ToastUtil.showLongToast(ZalneNiaApplication.j(),getString(R.string.net_error));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),getString(R.string.net_error));
             return;
         }
         SettingServiceFrameDialog.getInstance(this).show(getFragmentManager(), "SettingServiceFrameDialog");
@@ -326,7 +326,7 @@ public class ParentClassroomPlayerActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parent_classroom_player);
-        NewUserPrefs.getInstance(ZalneNiaApplication.j()).setNewUserClick(true);
+        NewUserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setNewUserClick(true);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);

@@ -202,7 +202,7 @@ public class ParentHomePresenter {
      * Appends the message to the feedback log kept by FeedBackUtil.
      */
     protected void saveLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     /**

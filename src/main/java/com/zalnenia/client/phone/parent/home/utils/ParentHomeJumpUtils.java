@@ -137,7 +137,7 @@ public class ParentHomeJumpUtils {
     }
 
     protected static void saveLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     /**
@@ -202,10 +202,10 @@ public class ParentHomeJumpUtils {
             }
         } else if (link.startsWith("ukidsapp://page/dub/home")) {
             // Dub home opens only when the network is connected; otherwise a toast is shown.
-            if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+            if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
                 ParentRouter.openDubPortraitHome(entrance);
             } else {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
             }
         }
     }
@@ -223,7 +223,7 @@ public class ParentHomeJumpUtils {
         if (TextUtil.renderString(entity.getSubType()).equals("condition_video_age")) {
             // The active child is looked up by the stored utag. Nothing opens when no child is
             // found.
-            String infoUTag = TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag();
+            String infoUTag = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag();
             GreenChildEntity child = ChildInfoDbManager.getInstance().findActiveChild(infoUTag);
             if (child != null) {
                 ParentRouter.openBabyInfoDetails(activity, entrance, child);
@@ -262,10 +262,10 @@ public class ParentHomeJumpUtils {
             // this route.
             ParentRouter.openTodayRecommendFromParent(activity, entrance, entity.getGrowthPhaseNo(), "");
         } else if (!routeUrl.startsWith("ukidsapp://page/parent/seeding_order") && routeUrl.startsWith("ukidsapp://page/dub/home")) {
-            if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+            if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
                 ParentRouter.openDubPortraitHome(entrance);
             } else {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
             }
         }
     }
@@ -298,7 +298,7 @@ public class ParentHomeJumpUtils {
         if (!TextUtils.isEmpty(url)) {
             saveLog("跳转有赞url===" + url);
             String type = SettingPrefs
-                    .getInstance(ZalneNiaApplication.j()).getSystemCpuType();
+                    .getInstance(ZalneNiaApplication.getAppContext()).getSystemCpuType();
             if (type.equals("0")) {
                 saveLog("跳转有赞商店");
                 ARouter.getInstance()
@@ -395,7 +395,7 @@ public class ParentHomeJumpUtils {
         // then shown.
         saveLog("跳转H5活动页面");
         if (TextUtil.isEmpty(url)) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             return;
         }
 
@@ -576,7 +576,7 @@ public class ParentHomeJumpUtils {
             return;
         }
         if (isPerfectAge(entity)) {
-            String infoUTag = TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag();
+            String infoUTag = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag();
 
             GreenChildEntity child = ChildInfoDbManager.getInstance().findActiveChild(infoUTag);
             if (child != null) {
@@ -586,8 +586,8 @@ public class ParentHomeJumpUtils {
         }
         // Valnedor needs a network. Offline shows a toast and opens nothing.
         if (isListenValnedor(entity)) {
-            if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), activity.getString(R.string.net_error_toast_tip_text));
+            if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), activity.getString(R.string.net_error_toast_tip_text));
                 return;
             }
             // The card count from the callback is passed as the listen state, or 0 when there is
@@ -669,18 +669,18 @@ public class ParentHomeJumpUtils {
                 break;
 
             case "bc_ugc":
-                if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+                if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
                     ParentRouter.openDubPlayerIpWk(entrance, TextUtil.renderString(sub.getId()));
                 } else {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
                 }
                 break;
 
             case "bc":
-                if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+                if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
                     ParentRouter.openDubPlayerIpByBcIp(entrance, sub.getBcIpId());
                 } else {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
                 }
                 break;
 

@@ -262,20 +262,20 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
         binding.videoBtn.setBackgroundResource(0);
         binding.movieBtn.setBackgroundResource(0);
         binding.listenBtn.setBackgroundResource(0);
-        binding.videoBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_706a6a));
-        binding.movieBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_706a6a));
-        binding.listenBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_706a6a));
+        binding.videoBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_706a6a));
+        binding.movieBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_706a6a));
+        binding.listenBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_706a6a));
         layoutManager.setSpanCount(contentType == ContentType.LISTEN ? 3 : 2);
         binding.contentList.setLayoutManager(layoutManager);
         if (type == ContentType.VIDEO) {
             binding.videoBtn.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            binding.videoBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            binding.videoBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
         } else if (type == ContentType.MOVIE) {
             binding.movieBtn.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            binding.movieBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            binding.movieBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
         } else if (type == ContentType.LISTEN) {
             binding.listenBtn.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            binding.listenBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            binding.listenBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
         }
         exitEditMode();
     }
@@ -299,7 +299,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
                     }
                     // When the language preference is 2, only downloads whose lang is also 2 are
                     // listed. Otherwise every language is listed.
-                    if (LanguagePrefs.getInstance(ZalneNiaApplication.j()).getLanguage() == 2) {
+                    if (LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLanguage() == 2) {
                         if (download.getLang() == 2) {
                             BabyCenterCommonItemEntity entity = new BabyCenterCommonItemEntity();
                             entity.setIpId(download.getIpId());
@@ -353,7 +353,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
                             cacheEntities.add(entity);
                             continue;
                         }
-                        if (LanguagePrefs.getInstance(ZalneNiaApplication.j()).getLanguage() == 2) {
+                        if (LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLanguage() == 2) {
                             // A season's language is taken from its first downloaded episode.
                             if (lists.get(0).getLang() == 2) {
                                 BabyCenterCommonItemEntity entity = new BabyCenterCommonItemEntity();
@@ -403,7 +403,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
                     if (hiddenEpisodeIds != null && (hiddenEpisodeIds.contains(download.getEpisodeId()) || hiddenEpisodeIds.contains(-download.getEpisodeId()))) {
                         continue;
                     }
-                    if (LanguagePrefs.getInstance(ZalneNiaApplication.j()).getLanguage() == 2) {
+                    if (LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLanguage() == 2) {
                         if (download.getLang() == 2) {
                             BabyCenterCommonItemEntity entity = new BabyCenterCommonItemEntity();
                             entity.setIpId(download.getIpId());
@@ -438,7 +438,7 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
             List<GreenDownLoad> downLoadSeasons = ((BaseActivity) getActivity()).queryDownloadFinishMovie();
             cacheEntities = new ArrayList<>();
             if (downLoadSeasons != null && !downLoadSeasons.isEmpty()) {
-                if (LanguagePrefs.getInstance(ZalneNiaApplication.j()).getLanguage() == 2) {
+                if (LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLanguage() == 2) {
                     for (int i = 0; i < downLoadSeasons.size(); i++) {
                         if (hiddenEpisodeIds != null && (hiddenEpisodeIds.contains(downLoadSeasons.get(i).getEpisodeId()) || hiddenEpisodeIds.contains(-downLoadSeasons.get(i).getEpisodeId()))) {
                             continue;
@@ -774,9 +774,9 @@ public class CacheFragment extends ParentBaseFragment<CenterFragmentBinding> {
      */
     @Override
     public void initData() {
-        hiddenIpIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getIpId());
-        hiddenSeasonIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getSid());
-        hiddenEpisodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getFilmId());
+        hiddenIpIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpId());
+        hiddenSeasonIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSid());
+        hiddenEpisodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).getFilmId());
         loadDownloadList();
     }
 

@@ -223,15 +223,15 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
 
         // The blocked lists are read again on every load, so changes to them show on the next
         // refresh.
-        ipIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getIpId());
-        seasonIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getSid());
-        movieEpisodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getFilmId());
-        episodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).getDramaId());
+        ipIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpId());
+        seasonIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSid());
+        movieEpisodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).getFilmId());
+        episodeIds = GsonUtils.fromJsonListDefault(ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDramaId());
 
         binding.contentList.setPadding(getResources().getDimensionPixelOffset(R.dimen.sw_14dp), getResources().getDimensionPixelOffset(R.dimen.sw_20dp)
                 , getResources().getDimensionPixelOffset(R.dimen.sw_14dp), getResources().getDimensionPixelOffset(R.dimen.sw_50dp));
 
-        if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
             binding.contentList.setVisibility(View.INVISIBLE);
             binding.emptyDataView.setVisibility(View.INVISIBLE);
             showLoading();
@@ -544,10 +544,10 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
         binding.listenBtn.setBackgroundResource(0);
         binding.playListBtn.setBackgroundResource(0);
 
-        binding.videoBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_706a6a));
-        binding.movieBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_706a6a));
-        binding.listenBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_706a6a));
-        binding.playListBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_706a6a));
+        binding.videoBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_706a6a));
+        binding.movieBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_706a6a));
+        binding.listenBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_706a6a));
+        binding.playListBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_706a6a));
 
         // 根据tab类型调整GridLayoutManager的列数
         layoutManager.setSpanCount(currentType == HistoryType.LISTEN ? 3 : 2);
@@ -557,16 +557,16 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
 
         if (type == HistoryType.VIDEO) {
             binding.videoBtn.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            binding.videoBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            binding.videoBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
         } else if (type == HistoryType.MOVIE) {
             binding.movieBtn.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            binding.movieBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            binding.movieBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
         } else if (type == HistoryType.PLAY_LIST) {
             binding.playListBtn.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            binding.playListBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            binding.playListBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
         } else if (type == HistoryType.LISTEN) {
             binding.listenBtn.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
-            binding.listenBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            binding.listenBtn.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
         }
 
         // Switching tabs always leaves edit mode. Because this sets the adapters' edit mode, the
@@ -685,8 +685,8 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
      * is deleted and only a toast is shown.
      */
     private void deleteItems(List<Integer> positions) {
-        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
             return;
         }
 
@@ -740,8 +740,8 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
                     }
                 }
 
-                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
 
@@ -863,8 +863,8 @@ public class HistoryFragment extends ParentBaseFragment<CenterFragmentBinding> i
     }
 
     private void onItemClicked(int position) {
-        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_disconnect));
+        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_disconnect));
             return;
         }
         if (currentType == HistoryType.LISTEN) {

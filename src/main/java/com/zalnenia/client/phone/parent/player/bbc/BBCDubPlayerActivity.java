@@ -348,8 +348,8 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
             public void onClick(View v) {
                 // Both guards return silently apart from the network toast; dubbing needs a
                 // connection and an authenticated part.
-                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 if (!isPlayerAuthSuccess) {

@@ -158,6 +158,6 @@ public class OnPlayerDLNAListener implements DlnaListener {
      * Writes to the shared feedback log through the application instance.
      */
     protected void saveFeedBack(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

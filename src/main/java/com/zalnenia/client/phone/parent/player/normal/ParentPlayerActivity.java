@@ -235,7 +235,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
          */
         @Override
         public void onPlayerClickDLNAShowDevice() {
-            if (!NetworkUtil.isConnected(ZalneNiaApplication.j())) {
+            if (!NetworkUtil.isConnected(ZalneNiaApplication.getAppContext())) {
                 ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
                 return;
             }
@@ -383,7 +383,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
     private final VideoEpisodeCachePopup2.CachePopupListener mCachePopupWindowListener = new VideoEpisodeCachePopup2.CachePopupListener() {
         @Override
         public void onNetDisconnected() {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_disconnect));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_disconnect));
         }
 
         @Override
@@ -440,7 +440,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 if (dlnaSettingPop != null) {
                     dlnaSettingPop.dismiss();
                 }
-                SubtitlePrefs.getInstance(ZalneNiaApplication.j()).switchSubtitleType(type);
+                SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).switchSubtitleType(type);
                 // After the preference is saved, the cast resumes from its position so the
                 // receiver picks up the new subtitle type.
                 DlnaCastManager.getInstance().resumeFromPosition();
@@ -504,11 +504,11 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         // language at the same point. It is cast to int milliseconds.
         long currentMSTime = playerManager.getCurrentPosition();
         if (language == 1) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(),
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),
                     NetworkUtil.isMobile(application)
                             ? getString(R.string.play_language_ch_mob_tip_text) : getString(R.string.play_language_ch_tip_text));
         } else {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(),
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),
                     NetworkUtil.isMobile(application)
                             ? getString(R.string.play_language_en_mob_tip_text) : getString(R.string.play_language_en_tip_text));
         }
@@ -622,7 +622,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         }
         EpisodeEntity currentPlayEpisode = presenter.getAnimationPlayListManager().getCurrentPlayEpisode();
 
-        GreenDownLoad greenDownLoad = DownloadUtils.getInstance(ZalneNiaApplication.j())
+        GreenDownLoad greenDownLoad = DownloadUtils.getInstance(ZalneNiaApplication.getAppContext())
                 .buildDownload(51,
                         0,
                         currentPlayEpisode,
@@ -908,7 +908,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
 
         dlnaSettingPop.refreshQualityChecked();
         dlnaSettingPop.updateSubtitleState(DlnaCastManager.getInstance().isPure(),
-                SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getSubtitleType(),
+                SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getSubtitleType(),
                 DlnaCastManager.getInstance().getPureDesc(),
                 IpIdChecker.getInstance().isIpIdInList(String.valueOf(playListManager.getCurrentPlayEpisode().getIpId())));
         int currentPlayType = getCurrentPlayType();
@@ -936,10 +936,10 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                 }
                 long currentMSTime = playerManager.getCurrentPosition();
                 if (language == 1) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(),
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),
                             getString(R.string.play_language_ch_tip_text));
                 } else {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(),
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),
                             getString(R.string.play_language_en_tip_text));
                 }
 
@@ -957,7 +957,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
 
             @Override
             public void onQualityChange(String quality) {
-                QualityPrefs.getInstance(ZalneNiaApplication.j()).setClarityType(quality);
+                QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setClarityType(quality);
                 // The quality is saved first. Known codes get a toast. An unknown code is still
                 // saved and sent to the cast, without a toast.
                 switch (quality) {
@@ -1200,7 +1200,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
             // this popup is open.
             mIsCachePopupWindowShowing = true;
         } else {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.cache_reject_for_copyright));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.cache_reject_for_copyright));
         }
     }
 
@@ -1527,7 +1527,7 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         int curIndex = presenter.getAnimationPlayListManager().getCurrentPlayIndex();
         // Builds one download entry for each episode in the play list, using the current clarity.
         // checkToDownload later picks an entry by its index.
-        mGreenDownLoadDataList = DownloadUtils.getInstance(ZalneNiaApplication.j())
+        mGreenDownLoadDataList = DownloadUtils.getInstance(ZalneNiaApplication.getAppContext())
                 .buildMovieDownloadList(getCurrentDownSubtitle(),
                         0,
                         mEpisodeEntityList,
@@ -2824,10 +2824,10 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
                     toLoginAction(0, 0);
                 } else if (!isVipValid() && !presenter.isWhiteListMovie()) {
                     showVipHintDialog();
-                } else if (NetworkUtil.isMobile(ZalneNiaApplication.j()) && !checkNetworkLimit()) {
+                } else if (NetworkUtil.isMobile(ZalneNiaApplication.getAppContext()) && !checkNetworkLimit()) {
                     showOpen4GDownload(getCurrentPlayType(), on4GDownloadListener);
                 } else if (parentPlayerDisplay.isShowDevicesWarningView()) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.device_error_download_tip));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.device_error_download_tip));
                 } else {
                     // Play type 4 caches a single movie. All other types cache from the episode
                     // list.

@@ -135,7 +135,7 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 	}
 
 	protected void saveLocalLog(String log) {
-		FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+		FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
 	}
 
 	public void setOnCallBack(onCallback callback) {
@@ -172,7 +172,7 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 			binding.btnParentView.setVisibility(VISIBLE);
 		}
 		//获取反馈配置
-		UserConfigPrefs.getInstance(ZalneNiaApplication.j()).getFeedBack();
+		UserConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getFeedBack();
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 
 		binding.btnParentView.setVisibility(GONE);
 
-		int type = UserConfigPrefs.getInstance(ZalneNiaApplication.j()).getFeedBack();
+		int type = UserConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getFeedBack();
 
 		//展示意见反馈类型
 		if (type == 1) {
@@ -270,7 +270,7 @@ public class PlayerErrorViewV2 extends RelativeLayout implements BackButtonShow 
 	private void getSendLogOss(){
 		// Without a network a toast is shown and no request is made.
 		if (!NetworkUtil.isNetworkAvailable(getContext())) {
-			ToastUtil.showLongToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error));
+			ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error));
 			return;
 		}
 		RetrofitManager.getInstance().getSendLogOss(new ZalneniaObserver<LogOssEntity>() {

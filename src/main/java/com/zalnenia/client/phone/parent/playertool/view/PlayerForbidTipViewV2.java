@@ -246,7 +246,7 @@ public class PlayerForbidTipViewV2 extends RelativeLayout implements BackButtonS
 	}
 
 	protected void onPostParentConfirm() {
-		String config = ParentConfirmPrefs.getInstance(ZalneNiaApplication.j()).getTopConfig();
+		String config = ParentConfirmPrefs.getInstance(ZalneNiaApplication.getAppContext()).getTopConfig();
 		try {
 			// Nothing is reported when the stored config is empty or parses to null. Any exception
 			// from parsing or reporting is caught and printed.
@@ -280,6 +280,6 @@ public class PlayerForbidTipViewV2 extends RelativeLayout implements BackButtonS
 	}
 
 	protected void saveLocalLog(String log) {
-		FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+		FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
 	}
 }

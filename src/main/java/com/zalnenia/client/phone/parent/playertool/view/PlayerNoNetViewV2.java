@@ -75,7 +75,7 @@ public class PlayerNoNetViewV2 extends FrameLayout implements BackButtonShow {
 	}
 
 	protected void saveLocalLog(String log) {
-		FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+		FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
 	}
 
 	public void setOnNoNetClickListener(OnNoNetClickListener onNoNetClickListener) {
@@ -116,8 +116,8 @@ public class PlayerNoNetViewV2 extends FrameLayout implements BackButtonShow {
 				case R.id.refreshBtn:
 					// With no network a toast is shown and the overlay stays. Otherwise onRefresh
 					// is called first, then the overlay hides, even if no listener is set.
-					if (!(NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j()))) {
-						ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+					if (!(NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext()))) {
+						ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
 					} else {
 						if (onNoNetClickListener != null) {
 							onNoNetClickListener.onRefresh();

@@ -23,7 +23,7 @@ public class PurchasedListAdapter extends BaseQuickAdapter<AppCourseVO, BaseView
      * Sizes are computed once per adapter from design units, for example 335 by 138 scaled to the
      * screen.
      */
-    private final ResolutionUtil resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    private final ResolutionUtil resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     private final int itemWidth = resolution.px2dp2pxWidthNew(335f);
     private final int itemHeight = resolution.px2dp2pxHeightNew(138f);
 

@@ -126,11 +126,11 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
     protected void initData() {
         // Offline, only the empty widget and a toast are shown. No request is made and the adapter
         // stays empty.
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {// 网络已连接请求数据
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {// 网络已连接请求数据
             loadData();
         } else {
             notContentWidget.setVisibility(View.VISIBLE);
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
         }
     }
 
@@ -190,11 +190,11 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
             label1.setTypeface(Typeface.DEFAULT_BOLD);
             label2.setTypeface(Typeface.DEFAULT);
 
-            label1.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            label1.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
 
             label1.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
 
-            label2.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_999999));
+            label2.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_999999));
 
             label2.setBackgroundResource(0);
         } else if (currentType == TYPE_TEXTBOOK) {// 课本
@@ -203,11 +203,11 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
             label2.setTypeface(Typeface.DEFAULT_BOLD);
             label1.setTypeface(Typeface.DEFAULT);
 
-            label2.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815));
+            label2.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815));
 
             label2.setBackgroundResource(R.drawable.corners_bg_sw8_f5f5f5);
 
-            label1.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_706a6a));
+            label1.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_706a6a));
 
             label1.setBackgroundResource(0);
         }
@@ -220,7 +220,7 @@ public class SearchPlaylistFragment extends ParentBaseFragment implements Search
 
         // The network check comes before any state change. Offline, a click leaves both the tab
         // and the list on the current type.
-        if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             ToastUtil.showShortToast(getContext(), getContext().getString(R.string.net_error_not_data_tip));
             return;
         }

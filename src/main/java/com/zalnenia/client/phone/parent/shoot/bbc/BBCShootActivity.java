@@ -286,7 +286,7 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
     private void prepareRecorder(String path) {
         binding.tipText.setVisibility(View.VISIBLE);
         FileUtil.drawableToFile(getResources().getDrawable(R.drawable.water_logo),
-                StoragePaths.getShootDir(ZalneNiaApplication.j()).getAbsolutePath(),
+                StoragePaths.getShootDir(ZalneNiaApplication.getAppContext()).getAbsolutePath(),
                 "water_logo.png",
                 Bitmap.CompressFormat.PNG);
         hideLoadingDialog();
@@ -541,7 +541,7 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
                 if (activity != null) {
                     activity.hideCompositeDialog();
                 }
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "合成失败");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "合成失败");
             }
         }
     }
@@ -559,7 +559,7 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
      */
     final void setRaceEffectView() {
         //在视频上添加水印图片
-        String logoPath = StoragePaths.getShootDir(ZalneNiaApplication.j()).getAbsolutePath() + "/water_logo.png";
+        String logoPath = StoragePaths.getShootDir(ZalneNiaApplication.getAppContext()).getAbsolutePath() + "/water_logo.png";
         if (waterMarkController != null) {
             recorder.getPasterManager().remove(waterMarkController);
         }
@@ -899,7 +899,7 @@ public class BBCShootActivity extends BaseParentClientActivity<ActivityShootBind
                 }
             }, lifecycleOwner);
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_disconnect));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_disconnect));
             finish();
         }
     }

@@ -886,7 +886,7 @@ public class StrategyInfoDetailsActivity extends BaseParentClientActivityV2<Pare
                 // length falls back to the limit or below.
                 if (length > MAX_INPUT_LENGTH) {
                     if (!hasShownLimitToast) {
-                        ToastUtil.showCustomBlackToast(ZalneNiaApplication.j(), "字数已超出上限");
+                        ToastUtil.showCustomBlackToast(ZalneNiaApplication.getAppContext(), "字数已超出上限");
                         hasShownLimitToast = true;
                     }
                 } else {

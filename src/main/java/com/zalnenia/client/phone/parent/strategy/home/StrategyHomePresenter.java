@@ -335,6 +335,6 @@ public class StrategyHomePresenter implements StrategyHomeContract.Presenter {
     }
 
     protected void saveLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

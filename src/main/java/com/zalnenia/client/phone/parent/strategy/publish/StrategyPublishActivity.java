@@ -363,7 +363,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
      * 统一插入方法
      */
     private void insertLocalImage(String imagePath, IBlockImageSpanObtainObject object, Boolean isFromDraft) {
-        ResolutionUtil instance = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil instance = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Width is the shorter screen side minus a 20dp margin on each side, so it is the same in
         // either orientation. For example, 1080 minus 2 × 60 gives 960. Height is a fixed 320dp.
         int width = Math.min(instance.getWidth(), instance.getHeight()) - getDimenPX(R.dimen.sw_20dp) * 2;
@@ -421,7 +421,7 @@ public class StrategyPublishActivity extends BaseParentClientActivityV2<Strategy
      * 统一插入方法
      */
     private void insertNetImage(String imagePath, IBlockImageSpanObtainObject object, Boolean isFromDraft) {
-        ResolutionUtil instance = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil instance = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         int width = Math.min(instance.getWidth(), instance.getHeight()) - getDimenPX(R.dimen.sw_20dp) * 2;
         int height = getDimenPX(R.dimen.sw_320dp);
         @SuppressWarnings("unchecked")

@@ -172,7 +172,7 @@ public class StrategyPublishPresenter implements StrategyPublishContract.Present
 
 
     protected void log(String msgInfo) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msgInfo);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msgInfo);
     }
 
 
@@ -466,7 +466,7 @@ public class StrategyPublishPresenter implements StrategyPublishContract.Present
                 postPublishList(uploadResults);
             } else {
                 log("---checkUploadState--fail---");
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "网络走丢了，请稍后重试");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "网络走丢了，请稍后重试");
                 hideLoading();
             }
         }

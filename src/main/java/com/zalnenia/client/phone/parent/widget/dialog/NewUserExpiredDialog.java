@@ -143,7 +143,7 @@ public class NewUserExpiredDialog extends BaseDialogFragment {
         });
         ScreenUtils.enableDisplayCutout(dialog.getWindow());
         ButterKnife.bind(this, view);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // MATCH_PARENT on both axes makes the window fill the screen. The visible content is sized
         // in initView.
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -293,8 +293,8 @@ public class NewUserExpiredDialog extends BaseDialogFragment {
                 // The dialog closes before the network check, so with no network it ends dismissed
                 // with only a toast.
                 dismiss();
-                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), context.getString(R.string.net_error_not_data_tip));
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), context.getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 if (listener != null) {

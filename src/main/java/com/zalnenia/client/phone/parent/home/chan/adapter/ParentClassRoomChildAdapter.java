@@ -65,7 +65,7 @@ public class ParentClassRoomChildAdapter extends RecyclerView.Adapter<RecyclerVi
         saveLog("---ParentClassRoomChildAdapter---list.size==: "+items.size());
         inflater = LayoutInflater.from(context);
 
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // 封面宽取屏幕宽高中较小值，高按 375:1250 比例计算
         coverWidth = Math.min(resolution.getWidth(), resolution.getHeight());
         // Integer math, multiplying before dividing to keep precision. For example, 1080 gives
@@ -237,7 +237,7 @@ public class ParentClassRoomChildAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     protected void saveLog(String info){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(info);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(info);
     }
 
     /**
@@ -392,7 +392,7 @@ public class ParentClassRoomChildAdapter extends RecyclerView.Adapter<RecyclerVi
             // Placeholder rows have no case, so nothing is bound for them.
             case TYPE_DESC_COVER:
                 TempDescCoverViewHolder temp2 = (TempDescCoverViewHolder) holder;
-                temp2.ivCover.setCommonImgNoDefault(ZalneNiaApplication.j(), item.getDescCoverImg(),
+                temp2.ivCover.setCommonImgNoDefault(ZalneNiaApplication.getAppContext(), item.getDescCoverImg(),
                         coverWidth, coverHeight);
                 break;
         }

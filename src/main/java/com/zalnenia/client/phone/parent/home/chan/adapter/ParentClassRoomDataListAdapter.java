@@ -103,7 +103,7 @@ public class ParentClassRoomDataListAdapter extends RecyclerView.Adapter<Recycle
   public ParentClassRoomDataListAdapter(Context context) {
     this.context = context;
     this.inflater = LayoutInflater.from(context);
-    this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
   }
 
   //播放视频控制器
@@ -450,7 +450,7 @@ public class ParentClassRoomDataListAdapter extends RecyclerView.Adapter<Recycle
 
   //log
   protected void saveFeedbackLog(String msg) {
-    FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+    FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
   }
 
   //创建ViewHolder

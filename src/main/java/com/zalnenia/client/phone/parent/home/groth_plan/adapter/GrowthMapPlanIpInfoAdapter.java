@@ -44,7 +44,7 @@ public class GrowthMapPlanIpInfoAdapter extends RecyclerView.Adapter<GrowthMapPl
     public GrowthMapPlanIpInfoAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // The load size matches the 22-unit square the view holder sets on the image. Keep the two
         // values equal so images are not rescaled.
         itemWidth = resolutionUtil.px2dp2pxWidthNew(22.0F);
@@ -159,7 +159,7 @@ public class GrowthMapPlanIpInfoAdapter extends RecyclerView.Adapter<GrowthMapPl
     }
 
     protected void saveFeedback(String feedback) {
-        FeedBackUtil feedBackUtil = FeedBackUtil.getInstance(ZalneNiaApplication.j());
+        FeedBackUtil feedBackUtil = FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext());
         feedBackUtil.save(feedback);
     }
 

@@ -53,7 +53,7 @@ public class GrowthPlanBottomBannerAdapter extends RecyclerView.Adapter<GrowthPl
     public GrowthPlanBottomBannerAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     /**
@@ -217,14 +217,14 @@ public class GrowthPlanBottomBannerAdapter extends RecyclerView.Adapter<GrowthPl
 
                 //标记是否不要测试入口Banner
                 if (banner.getType() == 1)
-                    PlanMapConfig.getInstance(ZalneNiaApplication.j()).setCloseEntryTestBanner(UserConfigHelper.getCurrentChildId(), true);
+                    PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).setCloseEntryTestBanner(UserConfigHelper.getCurrentChildId(), true);
 
                 else if (banner.getType() == 3) {//把Banner推送的ID本地保存
                     // Type 3 dismissals are stored per child by banner id. Types 1 and others set
                     // a per-child flag instead.
-                    AdBannerFilterPrefs.getInstance(ZalneNiaApplication.j()).addGrowthBottomBannerId(UserConfigHelper.getCurrentChildId(), banner.getId());
+                    AdBannerFilterPrefs.getInstance(ZalneNiaApplication.getAppContext()).addGrowthBottomBannerId(UserConfigHelper.getCurrentChildId(), banner.getId());
                 } else
-                    PlanMapConfig.getInstance(ZalneNiaApplication.j()).setCloseIntroduceBanner(UserConfigHelper.getCurrentChildId(), true);
+                    PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).setCloseIntroduceBanner(UserConfigHelper.getCurrentChildId(), true);
 
                 // Reads the live position because earlier removals shift rows after this listener
                 // was set. NO_POSITION (-1) is dropped by removeAt's range check.
@@ -259,7 +259,7 @@ public class GrowthPlanBottomBannerAdapter extends RecyclerView.Adapter<GrowthPl
     }
 
     protected void saveFeedback(String data) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(data);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(data);
     }
 
     /**

@@ -35,7 +35,7 @@ public class TelbeNixPresenter implements TelbeNixContract.Presenter{
     public TelbeNixPresenter(TelbeNixContract.View2 view) {
         this.view = view;
         //禁看儿童数据剔除
-        ForbidLookPrefs forbidLookPrefs = ForbidLookPrefs.getInstance(ZalneNiaApplication.j());
+        ForbidLookPrefs forbidLookPrefs = ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext());
         String sid =  forbidLookPrefs.getSid();
         // The excluded ids are read only once, here, so changes saved afterwards are not seen by
         // this presenter.
@@ -337,6 +337,6 @@ public class TelbeNixPresenter implements TelbeNixContract.Presenter{
     }
     protected void log(String msg) {
         // Messages are saved through FeedBackUtil, not written to logcat.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

@@ -24,6 +24,6 @@ abstract class BaseDubPlayerInfoHolder extends RecyclerView.ViewHolder implement
         // Binding happens before the subclass constructor body runs.
         ButterKnife.bind(this, itemView);
         mContext = itemView.getContext();
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 }

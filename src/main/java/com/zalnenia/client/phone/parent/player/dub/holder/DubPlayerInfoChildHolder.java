@@ -58,7 +58,7 @@ public class DubPlayerInfoChildHolder extends RecyclerView.ViewHolder implements
     public DubPlayerInfoChildHolder(@NonNull ViewGroup viewGroup) {
         super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dub_player_child, viewGroup, false));
         mContext = viewGroup.getContext();
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Must run before the sizing code below, which dereferences the bound views.
         ButterKnife.bind(this, itemView);
         ConstraintLayout.LayoutParams itemChildImgBgParams = (ConstraintLayout.LayoutParams) itemChildImgBg.getLayoutParams();

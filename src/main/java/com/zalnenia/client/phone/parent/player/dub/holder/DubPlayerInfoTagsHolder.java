@@ -37,7 +37,7 @@ public class DubPlayerInfoTagsHolder extends RecyclerView.ViewHolder implements 
 
     public DubPlayerInfoTagsHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dub_player_tags, parent, false));
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Binding must happen before the sizing below, which reads the bound views' layout params.
         ButterKnife.bind(this, itemView);
         itemCL.getLayoutParams().height = resolutionUtil.px2dp2pxHeightNew(26);

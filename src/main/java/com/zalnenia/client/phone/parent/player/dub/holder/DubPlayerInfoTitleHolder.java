@@ -30,7 +30,7 @@ public class DubPlayerInfoTitleHolder extends RecyclerView.ViewHolder implements
 
     public DubPlayerInfoTitleHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dub_player_title, parent, false));
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Binding must precede the sizing below, which dereferences itemTitle.
         ButterKnife.bind(this, itemView);
         itemTitle.setTextSize(resolutionUtil.px2sp2pxNew(18));

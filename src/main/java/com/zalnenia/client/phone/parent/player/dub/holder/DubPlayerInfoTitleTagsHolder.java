@@ -50,7 +50,7 @@ public class DubPlayerInfoTitleTagsHolder extends RecyclerView.ViewHolder implem
     public DubPlayerInfoTitleTagsHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dub_player_title_tags, parent, false));
         mContext = parent.getContext();
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         headSize = resolutionUtil.px2dp2pxHeightNew(44);
         // Bound views are null until here, and every layout-param access below depends on them.
         ButterKnife.bind(this, itemView);

@@ -122,8 +122,8 @@ public class LyricAdapter extends RecyclerView.Adapter<LyricAdapter.LyricHolder>
             public void onClick(View view) {
 
                 // While offline the click is dropped and no seek happens.
-                if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+                if(!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
                     return ;
                 }
 

@@ -111,7 +111,7 @@ public class ParentAnimationPlayerPresenter extends BaseParentPlayerPresenter im
 	@Override
 	public void requestRecommendList(int ip) {
 		RetrofitManager.getInstance().getRecommendListData(ip,
-				LanguagePrefs.getInstance(ZalneNiaApplication.j()).getContentModelSelect(),
+				LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect(),
 				new ZalneniaObserver<PlayerIpRcmdAreaVO>() {
 					@Override
 					public void onError(Throwable e) {
@@ -166,7 +166,7 @@ public class ParentAnimationPlayerPresenter extends BaseParentPlayerPresenter im
 	 * 获取过滤语言
 	 */
 	protected int getFilterLang() {
-		LanguagePrefs languagePrefs = LanguagePrefs.getInstance(ZalneNiaApplication.j());
+		LanguagePrefs languagePrefs = LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext());
 		return languagePrefs.getContentModelSelect();
 	}
 

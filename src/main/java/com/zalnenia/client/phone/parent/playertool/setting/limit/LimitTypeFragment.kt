@@ -142,7 +142,7 @@ class LimitTypeFragment : ParentVipBaseFragment<PlayerSettingLimitTypeBinding>()
             // This serializes the already-updated settingInfo, so both new values are stored.
             val entity = SettingEntity().apply {
                 this.settingInfo = GsonUtils.toJson(this@LimitTypeFragment.settingInfo)
-                udid = DeviceInfoPrefs.getInstance(ZalneNiaApplication.j()).deviceId
+                udid = DeviceInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).deviceId
             }
 
             // The setting is saved locally first; the cloud copy is only attempted when there is a
@@ -164,7 +164,7 @@ class LimitTypeFragment : ParentVipBaseFragment<PlayerSettingLimitTypeBinding>()
 
     private fun saveToCloud(entity: SettingEntity) {
         // Offline changes stay local only; nothing here retries the upload later.
-        if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
 
             if(UserConfigHelper.isLoggedIn()) {
                 //登录用户

@@ -70,7 +70,7 @@ class SettingLimitView @JvmOverloads constructor(context: Context, attrs : Attri
             override fun onTimeSelected(type: Int, value: Int) {
                 // Any new selection resets the LimitTimePrefs duration to 0 before the value is
                 // applied.
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setDuration(0)
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setDuration(0)
                 binding.viewpager2.setCurrentItem(0,true)
                 limitTypeFragment.onViewShowNew(type, value)
             }

@@ -37,7 +37,7 @@ public class PlaylistCardAdapter extends RecyclerView.Adapter<PlaylistCardAdapte
     }
 
     protected void saveFeedback(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
     /**
@@ -97,7 +97,7 @@ public class PlaylistCardAdapter extends RecyclerView.Adapter<PlaylistCardAdapte
             // return 0.
             binding.itemAgeThemeCoverUrl.post(() -> loadCover(vo));
             binding.itemAgeThemeTagText.setVisibility(TextUtil.isEmpty(vo.getTaglib()) ? View.GONE : View.VISIBLE);
-            Typeface typeface55 = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
+            Typeface typeface55 = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
             binding.itemAgeThemeTagText.setTypeface(typeface55);
 
             if (!TextUtil.isEmpty(vo.getTaglib())) {

@@ -121,7 +121,7 @@ public class PlaylistCourseHomeAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     protected void saveFeedback(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
     @Override

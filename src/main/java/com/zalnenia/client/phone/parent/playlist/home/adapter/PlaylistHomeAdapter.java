@@ -118,7 +118,7 @@ public class PlaylistHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     protected void saveFeedback(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
     public void setSelectedPositions(int ageSelectedPosition, int themeSelectedPosition) {

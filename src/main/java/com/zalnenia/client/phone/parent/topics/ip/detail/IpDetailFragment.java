@@ -244,8 +244,8 @@ public class IpDetailFragment extends ParentVipBaseFragment<ParentFragmentIpDeta
         }
         switch (event.getCode()) {
             case 0: {
-                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
                 String query = null;
@@ -261,8 +261,8 @@ public class IpDetailFragment extends ParentVipBaseFragment<ParentFragmentIpDeta
                 break;
             }
             case 1: {
-                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     return;
                 }
                 // Finishing this activity makes the new topic replace the current one rather than

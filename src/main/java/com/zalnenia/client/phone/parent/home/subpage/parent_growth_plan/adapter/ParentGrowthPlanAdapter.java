@@ -51,7 +51,7 @@ public class ParentGrowthPlanAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void logGrowthPlanEvent(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("growth-plan:"+message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("growth-plan:"+message);
     }
 
     public int getIndex() {

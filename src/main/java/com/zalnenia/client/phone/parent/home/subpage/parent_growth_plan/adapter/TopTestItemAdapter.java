@@ -42,7 +42,7 @@ public class TopTestItemAdapter extends RecyclerView.Adapter<TopTestItemAdapter.
     public TopTestItemAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     private int indexOfItem(List<String> items, String targetTag) {
@@ -136,7 +136,7 @@ public class TopTestItemAdapter extends RecyclerView.Adapter<TopTestItemAdapter.
     }
 
     protected void saveFeedback(String event) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(event);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(event);
     }
 
     /**

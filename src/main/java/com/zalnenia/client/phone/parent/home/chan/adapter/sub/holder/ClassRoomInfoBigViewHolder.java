@@ -56,7 +56,7 @@ public class ClassRoomInfoBigViewHolder extends RecyclerView.ViewHolder {
         .inflate(R.layout.parent_class_room_channel_big_item, parent, false));
     ButterKnife.bind(this, itemView);
 
-    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     // The card is 335 by 138 design units, each passed through ResolutionUtil to get the size
     // actually used.
     this.itemWidth = resolutionUtil.px2dp2pxWidthNew(335);

@@ -41,7 +41,7 @@ public class ClassRoomInfoViewHolder extends RecyclerView.ViewHolder {
                 .inflate(R.layout.parent_class_room_channel_item, parent, false));
         ButterKnife.bind(this, itemView);
 
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // The card is 163 by 123 design units, and the image takes 90 of the height.
         this.itemWidth = resolutionUtil.px2dp2pxWidthNew(163);
         this.itemHeight = resolutionUtil.px2dp2pxHeightNew(123);

@@ -62,7 +62,7 @@ public class ExcerptVerticalHolder extends RecyclerView.ViewHolder {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dub_excerpt_vertical, parent, false));
         this.colorStyle = colorStyle;
         mContext = parent.getContext();
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Must run before the layout adjustments below, because the @BindView fields stay null
         // until it does.
         ButterKnife.bind(this, itemView);

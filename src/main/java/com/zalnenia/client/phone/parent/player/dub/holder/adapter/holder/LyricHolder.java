@@ -32,7 +32,7 @@ public class LyricHolder extends BaseViewHolder {
     public LyricHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lyric, parent, false));
         mContext = parent.getContext();
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Must run before itemText is sized below.
         ButterKnife.bind(this, itemView);
 

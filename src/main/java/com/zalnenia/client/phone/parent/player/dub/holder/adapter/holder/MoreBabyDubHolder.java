@@ -49,7 +49,7 @@ public class MoreBabyDubHolder extends RecyclerView.ViewHolder {
     public MoreBabyDubHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dub_more_baby_dub, parent, false));
         mContext = parent.getContext();
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         ButterKnife.bind(this, itemView);
 
         // The head background is 22 units square against the 20-unit avatar, and both use the

@@ -332,7 +332,7 @@ public class ParentPlayerInfoSeasonHolder extends BindingViewHolder<PlayerInfoSe
         // For special users the toggle is always hidden and the season label is left untouched.
         // Each call writes a feedback entry.
         if (UserConfigHelper.isSpecialUser()) {
-            FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("InfoSeasonHolder-仅英文打开状态-不显示语言切换按钮");
+            FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("InfoSeasonHolder-仅英文打开状态-不显示语言切换按钮");
             binding.selectSeason.setVisibility(View.GONE);
             return;
         }
