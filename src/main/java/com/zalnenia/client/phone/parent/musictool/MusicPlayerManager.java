@@ -177,19 +177,19 @@ public class MusicPlayerManager {
             }
 
             @Override
-            public void onInfo(AgentObj agentObj, int i, long l) {
+            public void onInfo(AgentObj agentObj, int what, long extra) {
 
             }
 
             @Override
-            public void onBufferingUpdate(AgentObj agentObj, int i) {
+            public void onBufferingUpdate(AgentObj agentObj, int percent) {
 
             }
 
             @Override
-            public boolean onInfo(AgentObj agentObj, int i, int i1) {
+            public boolean onInfo(AgentObj agentObj, int what, int extra) {
                 // 701代表开始loading，702代表缓冲完成
-                switch (i) {
+                switch (what) {
                     case 701:
                         for (PlayerStateListener listener : playerStateListeners) {
                             listener.onRetry();

@@ -88,11 +88,11 @@ class FilmPreviewController : GestureController {
                 DateUtils.verifyServerTime(playInfoEntity.currentTime.toString())
             }
 
-            override fun onError(obj: AgentObj?, p1: Int, p2: String): Boolean {
+            override fun onError(obj: AgentObj?, what: Int, errorStr: String): Boolean {
                 return false
             }
 
-            override fun onError(obj: AgentObj?, p1: Int, p2: Int): Boolean {
+            override fun onError(obj: AgentObj?, what: Int, extra: Int): Boolean {
                 return false
             }
 
@@ -132,7 +132,7 @@ class FilmPreviewController : GestureController {
             override fun onFeedBack(p0: String) {
             }
 
-            override fun onInfo(obj: AgentObj?, what: Int, extra: Int, p3: Float): Boolean {
+            override fun onInfo(obj: AgentObj?, what: Int, extra: Int, value: Float): Boolean {
                 when (what) {
                     // 701 shows the loading view and 702 hides it. The last value is kept in
                     // infoState so bindVideoView can restore the right loading state for a view
@@ -161,7 +161,7 @@ class FilmPreviewController : GestureController {
             override fun onAlertDefinitionDown() {
             }
 
-            override fun onInfo(obj: AgentObj?, p1: Int, p2: Long, p3: Float) {
+            override fun onInfo(obj: AgentObj?, what: Int, extra: Long, value: Float) {
             }
 
             override fun onSwitchIP() {

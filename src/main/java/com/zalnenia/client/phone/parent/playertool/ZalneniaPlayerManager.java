@@ -405,12 +405,12 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
             }
 
             @Override
-            public boolean onError(AgentObj obj, int i, int i1) {
-                Log.i(TAG, "onError: " + i + " " + i1);
+            public boolean onError(AgentObj obj, int what, int extra) {
+                Log.i(TAG, "onError: " + what + " " + extra);
 
-                String fullError = "-->errorCode:" + i + " extra:" + i1 + "------->" + (currentPlayInfoEntity != null ? GsonUtils.toJson(currentPlayInfoEntity) : "");
+                String fullError = "-->errorCode:" + what + " extra:" + extra + "------->" + (currentPlayInfoEntity != null ? GsonUtils.toJson(currentPlayInfoEntity) : "");
 
-                PlayerTypeUtils.reportPlayerOperation(sourceTag, i, fullError, isCachePlaying);
+                PlayerTypeUtils.reportPlayerOperation(sourceTag, what, fullError, isCachePlaying);
 
                 isPrepared = false;
                 /*播放器解码错误时回调*/
@@ -421,13 +421,13 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                     if (currentPlayerType == PLAYER_EVALUATION_READ) {
                         // Evaluation-read mode posts the error code as an event instead of showing
                         // the error view.
-                        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(i)));
+                        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(what)));
                     } else {
-                        display.showPlayErrorView(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
+                        display.showPlayErrorView(what, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                     }
                 }
                 if (onPlayerListener != null) {
-                    onPlayerListener.onError(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
+                    onPlayerListener.onError(what, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                 }
                 return false;
             }
@@ -459,7 +459,7 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
             }
 
             @Override
-            public boolean onInfo(AgentObj obj, int infoType, int i1, float v) {
+            public boolean onInfo(AgentObj obj, int infoType, int extra, float value) {
                 /*播放器状态信息回调*/
                 switch (infoType) {
                     // 701 and 702 are the Android MediaPlayer buffering start and end codes.
@@ -698,41 +698,41 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
             }
 
             @Override
-            public void onVideoSizeChanged(AgentObj iMediaPlayer, int i, int i1, int i2, int i3) {
-                Log.i(TAG, "onVideoSizeChanged: " + i + " " + i1 + " " + i2 + " " + i3);
+            public void onVideoSizeChanged(AgentObj iMediaPlayer, int width, int height, int sarNum, int sarDen) {
+                Log.i(TAG, "onVideoSizeChanged: " + width + " " + height + " " + sarNum + " " + sarDen);
             }
 
             @Override
-            public boolean onError(AgentObj obj, int i, String s) {
+            public boolean onError(AgentObj obj, int what, String errorStr) {
                 isPrepared = false;
-                Log.i(TAG, "onError: " + i + " " + s);
+                Log.i(TAG, "onError: " + what + " " + errorStr);
 
-                String fullError = "-->errorCode:" + i + " extra:" + s + "------->" + (currentPlayInfoEntity != null ? GsonUtils.toJson(currentPlayInfoEntity) : "");
+                String fullError = "-->errorCode:" + what + " extra:" + errorStr + "------->" + (currentPlayInfoEntity != null ? GsonUtils.toJson(currentPlayInfoEntity) : "");
 
-                PlayerTypeUtils.reportPlayerOperation(sourceTag, i, fullError, isCachePlaying);
+                PlayerTypeUtils.reportPlayerOperation(sourceTag, what, fullError, isCachePlaying);
 
                 if (display != null) {
                     if (playerController != null && playerController.isLock()) {
                         playerController.forceUnlock();
                     }
                     if (currentPlayerType == PLAYER_EVALUATION_READ) {
-                        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(i)));
+                        EventBus.getDefault().post(new OpenReadCardCloseEvent(String.valueOf(what)));
                     } else {
-                        display.showPlayErrorView(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
+                        display.showPlayErrorView(what, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                     }
                 }
                 if (onPlayerListener != null) {
-                    onPlayerListener.onError(i, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
+                    onPlayerListener.onError(what, player.getContext().getResources().getString(R.string.play_error_view_default_tip_text));
                 }
                 return false;
             }
 
             @Override
-            public void onBufferingUpdate(AgentObj obj, int i) {
+            public void onBufferingUpdate(AgentObj obj, int percent) {
             }
 
             @Override
-            public void onInfo(AgentObj obj, int i, long l, float f) {
+            public void onInfo(AgentObj obj, int what, long extra, float value) {
             }
         });
     }

@@ -378,7 +378,7 @@ public class ParentClassroomVideoView extends AbsPlayerView implements IVideoVie
      * Only 701 and 702 change the UI. Every other code is logged and ignored.
      */
     @Override
-    public boolean onInfo(AgentObj agentObj, int what, int extra, float p3) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float value) {
         switch (what) {
             case 701://开始缓冲
                 showLoadingView();
@@ -595,7 +595,7 @@ public class ParentClassroomVideoView extends AbsPlayerView implements IVideoVie
     }
 
     @Override
-    public void onVideoSizeChanged(AgentObj agentObj, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(AgentObj agentObj, int width, int height, int sarNum, int sarDen) {
 
     }
 
@@ -610,7 +610,7 @@ public class ParentClassroomVideoView extends AbsPlayerView implements IVideoVie
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float value) {
 
     }
 

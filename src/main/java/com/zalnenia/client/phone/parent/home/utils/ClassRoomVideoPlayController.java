@@ -177,7 +177,7 @@ public class ClassRoomVideoPlayController {
             }
 
             @Override
-            public void onVideoSizeChanged(AgentObj agentObj, int i, int i1, int i2, int i3) {
+            public void onVideoSizeChanged(AgentObj agentObj, int width, int height, int sarNum, int sarDen) {
 
             }
 
@@ -260,7 +260,7 @@ public class ClassRoomVideoPlayController {
             }
 
             @Override
-            public void onBufferingUpdate(AgentObj agentObj, int i) {
+            public void onBufferingUpdate(AgentObj agentObj, int percent) {
 
             }
 
