@@ -66,8 +66,7 @@ public class DlnaDevicePopupWindow extends PopupWindow {
         int w = Math.min(width, height);
         int h1 = (int) ((w * 1.0f / 16) * 9);
         height = Math.max(width, height);
-        int h = (int) ( h1);
-        setHeight(height-h);
+        setHeight(height-h1);
         setAnimationStyle(R.style.bottom_in_anim_style);
         setFocusable(true);
         setTouchable(true); // 设置PopupWindow可触摸
