@@ -901,11 +901,11 @@ public class ParentPlayerController extends GestureController implements PlayerC
             // The start alpha is read from isHideLock only when the set is first built. The cached
             // set keeps that value afterwards. With the lock hidden it animates 0 to 0, so the
             // state still changes while nothing shows.
-            float f = 1f;
+            float startAlpha = 1f;
             if (isHideLock) {
-                f = 0f;
+                startAlpha = 0f;
             }
-            ObjectAnimator topViewAnim = ObjectAnimator.ofFloat(binding.screenLockView, "alpha", f, 0f);
+            ObjectAnimator topViewAnim = ObjectAnimator.ofFloat(binding.screenLockView, "alpha", startAlpha, 0f);
 
             animatorSetLockHide = new AnimatorSet();
             animatorSetLockHide.playTogether(topViewAnim);
@@ -932,11 +932,11 @@ public class ParentPlayerController extends GestureController implements PlayerC
             animatorSetLockHide.cancel();
         }
         if (animatorSetLockShow == null) {
-            float f = 1f;
+            float endAlpha = 1f;
             if (isHideLock) {
-                f = 0f;
+                endAlpha = 0f;
             }
-            ObjectAnimator topViewAnim = ObjectAnimator.ofFloat(binding.screenLockView, "alpha", 0f, f);
+            ObjectAnimator topViewAnim = ObjectAnimator.ofFloat(binding.screenLockView, "alpha", 0f, endAlpha);
 
             animatorSetLockShow = new AnimatorSet();
             animatorSetLockShow.playTogether(topViewAnim);
