@@ -574,8 +574,8 @@ public class CachingVideoListActivity extends BaseParentClientActivity {
     }
 
     @Override
-    public void onError(DownloadTask downloadTask, int i, String s, String s1) {
-        super.onError(downloadTask, i, s, s1);
+    public void onError(DownloadTask downloadTask, int code, String msg, String requestId) {
+        super.onError(downloadTask, code, msg, requestId);
         // Both error callbacks log locally and pause only when a batch download was marked
         // running.
         saveLocalLog("onPlayAuthError_阿里返回下载失败");

@@ -171,8 +171,8 @@ public class EnlightenmentChanFragment extends ParentBaseFragment<EnlightChildWe
     WebViewClient webViewClient = new WebViewClient() {
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             saveLocalLog("--------->onReceivedError: 1");
         }
 

@@ -351,8 +351,8 @@ public abstract class ParentGrowthPlanFragment extends ParentBaseFragment implem
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             saveLocalLog("--------->onReceivedError: 1");
         }
 
