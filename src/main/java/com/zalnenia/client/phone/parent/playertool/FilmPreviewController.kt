@@ -96,7 +96,7 @@ class FilmPreviewController : GestureController {
                 return false
             }
 
-            override fun onChangedSuccess(p0: Int) {
+            override fun onChangedSuccess(mode: Int) {
             }
 
             // The preview loops. It is marked unprepared so taps and long presses are ignored
@@ -123,13 +123,13 @@ class FilmPreviewController : GestureController {
                 updateProgressAndTime(currentPosition.toInt(), duration.toInt())
             }
 
-            override fun onLog(p0: Int, p1: String) {
+            override fun onLog(level: Int, msg: String) {
             }
 
-            override fun onBufferingUpdate(p0: AgentObj?, p1: Int) {
+            override fun onBufferingUpdate(obj: AgentObj?, percent: Int) {
             }
 
-            override fun onFeedBack(p0: String) {
+            override fun onFeedBack(msg: String) {
             }
 
             override fun onInfo(obj: AgentObj?, what: Int, extra: Int, value: Float): Boolean {
@@ -168,11 +168,11 @@ class FilmPreviewController : GestureController {
             }
 
             override fun onVideoSizeChanged(
-                p0: AgentObj?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
-                p4: Int
+                obj: AgentObj?,
+                width: Int,
+                height: Int,
+                sarNum: Int,
+                sarDen: Int
             ) {
             }
 
@@ -183,7 +183,7 @@ class FilmPreviewController : GestureController {
             }
 
 
-            override fun onTokenRefreshed(p0: TokenEntity?) {
+            override fun onTokenRefreshed(entity: TokenEntity?) {
             }
 
             // Config outlives the bound view, so the stored mute and pause choices are applied
@@ -239,7 +239,7 @@ class FilmPreviewController : GestureController {
         }
 
         binding.playerSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(bar: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
                 updateTime(bar!!.progress, bar.max)
             }
 
