@@ -44,7 +44,7 @@ public class BigMovieAdapter extends RecyclerView.Adapter<BigMovieAdapter.MyView
         movies = new ArrayList<>();
 
         //大图的容器的宽高
-        itemImageSize = (int) (resolutionUtil.px2dp2pxWidth(432f));
+        itemImageSize = resolutionUtil.px2dp2pxWidth(432f);
     }
 
     /**
@@ -70,11 +70,11 @@ public class BigMovieAdapter extends RecyclerView.Adapter<BigMovieAdapter.MyView
         contentParams.rightMargin = holder.baseRightMargin;
         if (position==0){
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.llContent.getLayoutParams();
-            layoutParams.leftMargin = (int) resolutionUtil.px2dp2pxWidth(57.6f);
+            layoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(57.6f);
         }else if (position == getItemCount() - 1) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.llContent.getLayoutParams();
             //多添加右边距
-            layoutParams.rightMargin = (int) resolutionUtil.px2dp2pxWidth(86.4f);
+            layoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(86.4f);
         }
 
         // A fresh layout manager and adapter are attached on every bind, so a recycled row never
@@ -141,17 +141,17 @@ public class BigMovieAdapter extends RecyclerView.Adapter<BigMovieAdapter.MyView
             // Margins and sizes are set once per holder, scaled from design pixels. The cover and
             // title share one width so the title lines up under the image.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)itemContent.getLayoutParams();
-            layoutParams.leftMargin = (int) resolutionUtil.px2dp2pxWidth(57.6f);
-            layoutParams.rightMargin = (int) resolutionUtil.px2dp2pxWidth(57.6f);
+            layoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(57.6f);
+            layoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(57.6f);
 
             LinearLayout.LayoutParams clubParam = (LinearLayout.LayoutParams) clubItemImage.getLayoutParams();
-            clubParam.width = (int)itemImageSize;
-            clubParam.height = (int)itemImageSize;
-            clubParam.topMargin = (int) resolutionUtil.px2dp2pxHeight(77.76f);
+            clubParam.width = itemImageSize;
+            clubParam.height = itemImageSize;
+            clubParam.topMargin = resolutionUtil.px2dp2pxHeight(77.76f);
 
             LinearLayout.LayoutParams movieParam = (LinearLayout.LayoutParams) mMovieName.getLayoutParams();
-            movieParam.width = (int) itemImageSize;
-            movieParam.topMargin = (int) resolutionUtil.px2dp2pxHeight(26f);
+            movieParam.width = itemImageSize;
+            movieParam.topMargin = resolutionUtil.px2dp2pxHeight(26f);
 
             mMovieName.setTextSize(resolutionUtil.px2sp2px(40.32f));
 

@@ -117,7 +117,7 @@ public class BigMovieDetailLabelTextAdapter extends RecyclerView.Adapter<Recycle
             ButterKnife.bind(this,itemView);
             final FrameLayout.LayoutParams labelTextItemParams = (FrameLayout.LayoutParams) labelTextItem.getLayoutParams();
             // Same height as the separator row, so text and separators share one row height.
-            labelTextItemParams.height = (int) resolutionUtil.px2dp2pxHeight(48.960003f);
+            labelTextItemParams.height = resolutionUtil.px2dp2pxHeight(48.960003f);
 
             labelTextItem.setTextSize(resolutionUtil.px2sp2px(34.56f));
         }
@@ -133,12 +133,12 @@ public class BigMovieDetailLabelTextAdapter extends RecyclerView.Adapter<Recycle
             super(itemView);
             ButterKnife.bind(this,itemView);
             final ViewGroup.LayoutParams frameSpaceParams = frameSpace.getLayoutParams();
-            frameSpaceParams.height = (int) resolutionUtil.px2dp2pxHeight(48.960003f);
+            frameSpaceParams.height = resolutionUtil.px2dp2pxHeight(48.960003f);
 
             FrameLayout.LayoutParams labelSpaceItemParams = (FrameLayout.LayoutParams) labelSpaceItem.getLayoutParams();
             // A thin vertical bar shorter than the row, scaled from design pixels.
-            labelSpaceItemParams.width = (int) resolutionUtil.px2dp2pxWidth(2.88f);
-            labelSpaceItemParams.height = (int) resolutionUtil.px2dp2pxHeight(20.16f);
+            labelSpaceItemParams.width = resolutionUtil.px2dp2pxWidth(2.88f);
+            labelSpaceItemParams.height = resolutionUtil.px2dp2pxHeight(20.16f);
         }
     }
 }

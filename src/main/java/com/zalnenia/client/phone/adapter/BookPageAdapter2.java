@@ -103,8 +103,8 @@ public class BookPageAdapter2 extends BaseAdapter implements View.OnClickListene
         FrameLayout.LayoutParams pageImagelayoutParams =
                 (FrameLayout.LayoutParams) currentHolder.pageImage.getLayoutParams();
         // Sized from a 1920.9601 x 1080 design page.
-        pageImagelayoutParams.width = (int) (resolution.px2dp2pxWidth(1920.9601f));
-        pageImagelayoutParams.height = (int) (resolution.px2dp2pxHeight(1080));
+        pageImagelayoutParams.width = resolution.px2dp2pxWidth(1920.9601f);
+        pageImagelayoutParams.height = resolution.px2dp2pxHeight(1080);
 
         // A new bitmap is decoded on every getView, including for reused views. A reused view's
         // previous bitmap leaves bitmaps; the rest stay until recycleBitmaps is called.

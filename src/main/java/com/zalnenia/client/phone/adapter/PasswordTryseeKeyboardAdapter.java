@@ -106,7 +106,7 @@ public class PasswordTryseeKeyboardAdapter extends RecyclerView.Adapter<Password
             ButterKnife.bind(this, view);
             // The cast requires the item layout to place math_number inside a LinearLayout.
             LinearLayout.LayoutParams mathNumberLayoutParams = (LinearLayout.LayoutParams) mathNumber.getLayoutParams();
-            int mathNumberWidth = (int) resolutionUtil.px2dp2pxWidth(115.0f);
+            int mathNumberWidth = resolutionUtil.px2dp2pxWidth(115.0f);
             mathNumberLayoutParams.width = mathNumberWidth;
             // Height reuses the scaled width, so the key is always square.
             mathNumberLayoutParams.height = mathNumberWidth;

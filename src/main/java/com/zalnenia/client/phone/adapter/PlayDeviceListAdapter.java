@@ -106,24 +106,24 @@ public class PlayDeviceListAdapter extends RecyclerView.Adapter<PlayDeviceListAd
             super(view);
             ButterKnife.bind(this, view);
             FrameLayout.LayoutParams itemRootLayoutParams = (FrameLayout.LayoutParams) itemRootLayout.getLayoutParams();
-            itemRootLayoutParams.height = (int) resolutionUtil.px2dp2pxHeight(227.52f);
+            itemRootLayoutParams.height = resolutionUtil.px2dp2pxHeight(227.52f);
             // Sizes are design pixels scaled by ResolutionUtil; for example 8 * 5.76 = 46.08
             // before scaling.
-            itemRootLayoutParams.leftMargin = itemRootLayoutParams.rightMargin = (int) resolutionUtil.px2dp2pxWidth(8 * 5.76f);
+            itemRootLayoutParams.leftMargin = itemRootLayoutParams.rightMargin = resolutionUtil.px2dp2pxWidth(8 * 5.76f);
             RelativeLayout.LayoutParams currentTagLayoutParams = (RelativeLayout.LayoutParams) currentTag.getLayoutParams();
-            currentTagLayoutParams.width = currentTagLayoutParams.height = (int) resolutionUtil.px2dp2pxWidth(3 * 5.76f);
-            currentTagLayoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(12 * 5.76f);
+            currentTagLayoutParams.width = currentTagLayoutParams.height = resolutionUtil.px2dp2pxWidth(3 * 5.76f);
+            currentTagLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(12 * 5.76f);
             RelativeLayout.LayoutParams deviceNameLayoutParams = (RelativeLayout.LayoutParams) deviceName.getLayoutParams();
-            deviceNameLayoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(8 * 5.76f);
-            deviceNameLayoutParams.leftMargin = (int) resolutionUtil.px2dp2pxWidth(7 * 5.76f);
+            deviceNameLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(8 * 5.76f);
+            deviceNameLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(7 * 5.76f);
             deviceName.setTextSize(resolutionUtil.px2sp2px(8 * 5.76f));
             RelativeLayout.LayoutParams deviceStateLayoutParams = (RelativeLayout.LayoutParams) deviceState.getLayoutParams();
-            deviceStateLayoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(4 * 5.76f);
-            deviceStateLayoutParams.leftMargin = (int) resolutionUtil.px2dp2pxWidth(7 * 5.76f);
+            deviceStateLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(4 * 5.76f);
+            deviceStateLayoutParams.leftMargin = resolutionUtil.px2dp2pxWidth(7 * 5.76f);
             deviceState.setTextSize(resolutionUtil.px2sp2px(6 * 5.76f));
             RelativeLayout.LayoutParams exitBtnLayoutParams = (RelativeLayout.LayoutParams) exitBtn.getLayoutParams();
-            exitBtnLayoutParams.width = (int) resolutionUtil.px2dp2pxWidth(30 * 5.76f);
-            exitBtnLayoutParams.height = (int) resolutionUtil.px2dp2pxWidth(15 * 5.76f);
+            exitBtnLayoutParams.width = resolutionUtil.px2dp2pxWidth(30 * 5.76f);
+            exitBtnLayoutParams.height = resolutionUtil.px2dp2pxWidth(15 * 5.76f);
             exitBtn.setTextSize(resolutionUtil.px2sp2px(7 * 5.76f));
             // The exit button background must be a GradientDrawable, or this cast throws.
             GradientDrawable drawable = (GradientDrawable) exitBtn.getBackground();

@@ -531,26 +531,26 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) weeksOneCard.getLayoutParams();
             // The layout params are changed in place before the view is attached, so they take
             // effect on its first layout without setLayoutParams.
-            layoutParams.height = (int) resolution.px2dp2pxHeight(576);
-            layoutParams.width = resolution.getHeight() - (int) resolution.px2dp2pxWidth(115.200005f);
+            layoutParams.height = resolution.px2dp2pxHeight(576);
+            layoutParams.width = resolution.getHeight() - resolution.px2dp2pxWidth(115.200005f);
 
             RelativeLayout.LayoutParams layoutParamsDate = (RelativeLayout.LayoutParams) weeksOneDateLayout.getLayoutParams();
-            layoutParamsDate.setMarginEnd((int) resolution.px2dp2pxWidth(46.08f));
-            layoutParamsDate.setMarginStart((int) resolution.px2dp2pxWidth(46.08f));
-            layoutParamsDate.topMargin = (int) resolution.px2dp2pxHeight(69.12f);
+            layoutParamsDate.setMarginEnd(resolution.px2dp2pxWidth(46.08f));
+            layoutParamsDate.setMarginStart(resolution.px2dp2pxWidth(46.08f));
+            layoutParamsDate.topMargin = resolution.px2dp2pxHeight(69.12f);
 
             LinearLayout.LayoutParams tabParams = (LinearLayout.LayoutParams) tabWeeksImage.getLayoutParams();
-            tabParams.setMarginStart((int) resolution.px2dp2pxWidth(14.400001f));
+            tabParams.setMarginStart(resolution.px2dp2pxWidth(14.400001f));
 
             RelativeLayout.LayoutParams layoutParamsTwo = (RelativeLayout.LayoutParams) connectOneWeeksCard.getLayoutParams();
-            layoutParamsTwo.setMarginStart((int) resolution.px2dp2pxWidth(46.08f));
-            layoutParamsTwo.setMarginEnd((int) resolution.px2dp2pxWidth(46.08f));
-            layoutParamsTwo.topMargin = (int) resolution.px2dp2pxHeight(72);
-            layoutParamsTwo.bottomMargin = (int) resolution.px2dp2pxHeight(72);
+            layoutParamsTwo.setMarginStart(resolution.px2dp2pxWidth(46.08f));
+            layoutParamsTwo.setMarginEnd(resolution.px2dp2pxWidth(46.08f));
+            layoutParamsTwo.topMargin = resolution.px2dp2pxHeight(72);
+            layoutParamsTwo.bottomMargin = resolution.px2dp2pxHeight(72);
 
             FrameLayout.LayoutParams layoutParamsTwoLayout = (FrameLayout.LayoutParams) connectOneWeeksLayout.getLayoutParams();
-            layoutParamsTwoLayout.setMarginStart((int) resolution.px2dp2pxWidth(60.480003f));
-            layoutParamsTwoLayout.setMarginEnd((int) resolution.px2dp2pxWidth(60.480003f));
+            layoutParamsTwoLayout.setMarginStart(resolution.px2dp2pxWidth(60.480003f));
+            layoutParamsTwoLayout.setMarginEnd(resolution.px2dp2pxWidth(60.480003f));
 
 
             RelativeLayout.LayoutParams timeLayoutParams = (RelativeLayout.LayoutParams) timeLayout.getLayoutParams();
@@ -558,11 +558,11 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             RelativeLayout.LayoutParams animationLayoutParams = (RelativeLayout.LayoutParams) animationLayout.getLayoutParams();
 
             LinearLayout.LayoutParams timeLongLayoutTitle = (LinearLayout.LayoutParams) timeLong.getLayoutParams();
-            timeLongLayoutTitle.topMargin = (int) resolution.px2dp2pxHeight(17.28f);
+            timeLongLayoutTitle.topMargin = resolution.px2dp2pxHeight(17.28f);
             LinearLayout.LayoutParams animationTitleLayoutParams = (LinearLayout.LayoutParams) animationTitle.getLayoutParams();
-            animationTitleLayoutParams.topMargin = (int) resolution.px2dp2pxHeight(17.28f);
+            animationTitleLayoutParams.topMargin = resolution.px2dp2pxHeight(17.28f);
             LinearLayout.LayoutParams wordTitleLayoutParams = (LinearLayout.LayoutParams) wordTitle.getLayoutParams();
-            wordTitleLayoutParams.topMargin = (int) resolution.px2dp2pxHeight(17.28f);
+            wordTitleLayoutParams.topMargin = resolution.px2dp2pxHeight(17.28f);
 
             // setTextSize(float) treats the value as sp.
             month.setTextSize(resolution.px2sp2px(46.08f));
@@ -611,21 +611,21 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ButterKnife.bind(this, itemView);
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) weeksOneCard.getLayoutParams();
-            layoutParams.height = (int) resolution.px2dp2pxHeight(576);
-            layoutParams.width = resolution.getHeight() - (int) resolution.px2dp2pxWidth(115.200005f);
+            layoutParams.height = resolution.px2dp2pxHeight(576);
+            layoutParams.width = resolution.getHeight() - resolution.px2dp2pxWidth(115.200005f);
 
             RelativeLayout.LayoutParams layoutParamsDate = (RelativeLayout.LayoutParams) weeksOneDateLayout.getLayoutParams();
-            layoutParamsDate.setMarginEnd((int) resolution.px2dp2pxWidth(46.08f));
-            layoutParamsDate.setMarginStart((int) resolution.px2dp2pxWidth(46.08f));
-            layoutParamsDate.topMargin = (int) resolution.px2dp2pxHeight(69.12f);
+            layoutParamsDate.setMarginEnd(resolution.px2dp2pxWidth(46.08f));
+            layoutParamsDate.setMarginStart(resolution.px2dp2pxWidth(46.08f));
+            layoutParamsDate.topMargin = resolution.px2dp2pxHeight(69.12f);
 
             LinearLayout.LayoutParams tabParams = (LinearLayout.LayoutParams) tabWeeksImage.getLayoutParams();
-            tabParams.setMarginStart((int) resolution.px2dp2pxWidth(14.400001f));
+            tabParams.setMarginStart(resolution.px2dp2pxWidth(14.400001f));
 
             RelativeLayout.LayoutParams formViewLayoutParams = (RelativeLayout.LayoutParams) formView.getLayoutParams();
-            formViewLayoutParams.topMargin = (int) resolution.px2dp2pxHeight(57.600002f);
-            formViewLayoutParams.setMarginEnd((int) resolution.px2dp2pxWidth(46.08f));
-            formViewLayoutParams.setMarginStart((int) resolution.px2dp2pxWidth(46.08f));
+            formViewLayoutParams.topMargin = resolution.px2dp2pxHeight(57.600002f);
+            formViewLayoutParams.setMarginEnd(resolution.px2dp2pxWidth(46.08f));
+            formViewLayoutParams.setMarginStart(resolution.px2dp2pxWidth(46.08f));
 
 
             month.setTextSize(resolution.px2sp2px(46.08f));

@@ -64,15 +64,15 @@ public class CustomLevelView extends ConstraintLayout {
         // from the inflated layout.
         ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.growth_custom_level_view, this));
         ConstraintLayout.LayoutParams titleParams = (LayoutParams) levelTitle.getLayoutParams();
-        titleParams.leftMargin = (int) resolution.px2dp2pxWidthNew(20);
-        titleParams.topMargin = (int) resolution.px2dp2pxHeightNew(20);
+        titleParams.leftMargin = resolution.px2dp2pxWidthNew(20);
+        titleParams.topMargin = resolution.px2dp2pxHeightNew(20);
 
         levelTitle.setTextSize(resolution.px2sp2pxNew(14));
 
         LayoutParams levelParams = (LayoutParams) levelLayout.getLayoutParams();
-        levelParams.height = (int) resolution.px2dp2pxHeightNew(SysUtil.isPad(getContext()) ? 130 : 170);
-        levelParams.topMargin = (int) resolution.px2dp2pxHeightNew(SysUtil.isPad(getContext()) ? 10 : 20);
-        levelParams.bottomMargin = (int) resolution.px2dp2pxHeightNew(SysUtil.isPad(getContext()) ? 10 : 20);
+        levelParams.height = resolution.px2dp2pxHeightNew(SysUtil.isPad(getContext()) ? 130 : 170);
+        levelParams.topMargin = resolution.px2dp2pxHeightNew(SysUtil.isPad(getContext()) ? 10 : 20);
+        levelParams.bottomMargin = resolution.px2dp2pxHeightNew(SysUtil.isPad(getContext()) ? 10 : 20);
 
     }
 

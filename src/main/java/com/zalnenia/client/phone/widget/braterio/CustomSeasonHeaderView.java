@@ -86,16 +86,16 @@ public class CustomSeasonHeaderView extends ConstraintLayout {
 
         LayoutParams coverImageLP = (LayoutParams) coverImage.getLayoutParams();
         // Width and height both use the width scale, so the cover stays square at 44.
-        coverImageLP.height = coverImageLP.width = (int) resolution.px2dp2pxWidthNew(44);
-        coverImageLP.topMargin = (int) resolution.px2dp2pxHeightNew(30);
+        coverImageLP.height = coverImageLP.width = resolution.px2dp2pxWidthNew(44);
+        coverImageLP.topMargin = resolution.px2dp2pxHeightNew(30);
 
         LinearLayout.LayoutParams uImgLP = (LinearLayout.LayoutParams) uImg.getLayoutParams();
         LinearLayout.LayoutParams questionLP = (LinearLayout.LayoutParams) question.getLayoutParams();
         // Both small icons share one width-scaled size of 12 and stay square.
-        questionLP.height = questionLP.width = uImgLP.height = uImgLP.width =(int) resolution.px2dp2pxWidthNew(12);
+        questionLP.height = questionLP.width = uImgLP.height = uImgLP.width =resolution.px2dp2pxWidthNew(12);
 
         LayoutParams rightArrowLP = (LayoutParams) rightArrow.getLayoutParams();
-        rightArrowLP.height = rightArrowLP.width = (int) resolution.px2dp2pxWidthNew(14);
+        rightArrowLP.height = rightArrowLP.width = resolution.px2dp2pxWidthNew(14);
     }
 
 
@@ -104,7 +104,7 @@ public class CustomSeasonHeaderView extends ConstraintLayout {
             return;
         }
         // The requested image size matches the 44 layout size set in initView.
-        coverImage.setCommonCircleImg(getContext(), entity.getHeadImg(), (int) resolution.px2dp2pxWidthNew(44), (int) resolution.px2dp2pxWidthNew(44));
+        coverImage.setCommonCircleImg(getContext(), entity.getHeadImg(), resolution.px2dp2pxWidthNew(44), resolution.px2dp2pxWidthNew(44));
         ipName.setText(entity.getName());
         uText.setText(entity.getEvgScore());
         // The label shows only when tags contain that exact text. Null or empty tags, or any other

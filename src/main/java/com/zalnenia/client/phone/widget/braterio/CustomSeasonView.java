@@ -55,17 +55,17 @@ public class CustomSeasonView extends ConstraintLayout {
         ResolutionUtil resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.growth_custom_season_view, this));
         // Vertical padding is height-scaled; the horizontal padding is zero.
-        seasonList.setPadding(0, (int) resolution.px2dp2pxHeightNew(32), 0, (int) resolution.px2dp2pxHeightNew(100));
+        seasonList.setPadding(0, resolution.px2dp2pxHeightNew(32), 0, resolution.px2dp2pxHeightNew(100));
         seasonList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        seasonList.addItemDecoration(new CommonLineaManagerLeftIpDecoration(0, (int) resolution.px2dp2pxHeightNew(20), 0));
+        seasonList.addItemDecoration(new CommonLineaManagerLeftIpDecoration(0, resolution.px2dp2pxHeightNew(20), 0));
 
         // The cast requires commitBtn's parent to be a FrameLayout; it throws if the layout
         // changes that.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) commitBtn.getLayoutParams();
-        layoutParams.width = (int) resolution.px2dp2pxWidthNew(335);
-        layoutParams.height = (int) resolution.px2dp2pxHeightNew(44);
-        layoutParams.bottomMargin = (int) resolution.px2dp2pxHeightNew(25);
-        layoutParams.topMargin = (int) resolution.px2dp2pxHeightNew(25);
+        layoutParams.width = resolution.px2dp2pxWidthNew(335);
+        layoutParams.height = resolution.px2dp2pxHeightNew(44);
+        layoutParams.bottomMargin = resolution.px2dp2pxHeightNew(25);
+        layoutParams.topMargin = resolution.px2dp2pxHeightNew(25);
         commitBtn.setTextSize(resolution.px2sp2pxNew(14));
     }
 

@@ -53,13 +53,13 @@ public class CustomStep1View extends ConstraintLayout {
     private void initView() {
         ResolutionUtil resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.growth_custom_step_one_view, this));
-        ((LayoutParams) currentLevel.getLayoutParams()).topMargin = (int) resolution.px2dp2pxHeightNew(32);
-        ((LayoutParams) wordsText.getLayoutParams()).topMargin = (int) resolution.px2dp2pxHeightNew(12);
+        ((LayoutParams) currentLevel.getLayoutParams()).topMargin = resolution.px2dp2pxHeightNew(32);
+        ((LayoutParams) wordsText.getLayoutParams()).topMargin = resolution.px2dp2pxHeightNew(12);
 
         LayoutParams fourLevelViewParams = (LayoutParams) fourLevelView.getLayoutParams();
-        fourLevelViewParams.leftMargin = fourLevelViewParams.rightMargin = (int) resolution.px2dp2pxWidthNew(20);
+        fourLevelViewParams.leftMargin = fourLevelViewParams.rightMargin = resolution.px2dp2pxWidthNew(20);
         // The large-screen value of 50 wins over the pad check; pads get 70 and phones 80.
-        fourLevelViewParams.topMargin = (int) resolution.px2dp2pxHeightNew(ZalneNiaApplication.isLargeScreenLayout() ? 50 : (SysUtil.isPad(getContext()) ? 70 : 80));
+        fourLevelViewParams.topMargin = resolution.px2dp2pxHeightNew(ZalneNiaApplication.isLargeScreenLayout() ? 50 : (SysUtil.isPad(getContext()) ? 70 : 80));
 
         currentLevel.setTextSize(resolution.px2sp2pxNew(30));
         wordsText.setTextSize(resolution.px2sp2pxNew(16));

@@ -103,8 +103,8 @@ public class CanCloseProgressDialog extends BaseDialogV2Fragment {
     private void initView() {
         ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getContext());
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layoutRootView.getLayoutParams();
-        layoutParams.width = (int) resolutionUtil.px2dp2pxWidth(512.64f);
-        layoutParams.height = (int) resolutionUtil.px2dp2pxHeight(423.36f);
+        layoutParams.width = resolutionUtil.px2dp2pxWidth(512.64f);
+        layoutParams.height = resolutionUtil.px2dp2pxHeight(423.36f);
 
         RelativeLayout.LayoutParams gifParams = (RelativeLayout.LayoutParams) loadingImg.getLayoutParams();
         gifParams.width = resolutionUtil.px2dp2pxWidth(512.64f);

@@ -158,7 +158,7 @@ public class CloudMovieExceptionDialog extends BaseDialogV2Fragment {
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         // The window width uses the same scaled value as relateContent, and the height is the full
         // getHeight() of ResolutionUtil.
-        dialog.getWindow().setLayout((int) resolutionUtil.px2dp2pxWidth(864.00006f), (int) resolutionUtil.getHeight());
+        dialog.getWindow().setLayout(resolutionUtil.px2dp2pxWidth(864.00006f), resolutionUtil.getHeight());
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAlphaAnimStyle;
         ButterKnife.bind(this, view);
         initView();

@@ -138,27 +138,27 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
 
     private void initPhoneView() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) phoneLoginViewRootView.getLayoutParams();
-        layoutParams.width = (int) resolutionUtil.px2dp2pxWidth(1000.0f);
-        layoutParams.height = (int) resolutionUtil.px2dp2pxHeight(600.0f);
-        layoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(178.56f);
+        layoutParams.width = resolutionUtil.px2dp2pxWidth(1000.0f);
+        layoutParams.height = resolutionUtil.px2dp2pxHeight(600.0f);
+        layoutParams.topMargin = resolutionUtil.px2dp2pxHeight(178.56f);
         RelativeLayout.LayoutParams topMsg = (RelativeLayout.LayoutParams) phoneLoginTopTitleId.getLayoutParams();
-        topMsg.topMargin = (int) resolutionUtil.px2dp2pxHeight(69.0f);
+        topMsg.topMargin = resolutionUtil.px2dp2pxHeight(69.0f);
         RelativeLayout.LayoutParams phoneEditLayoutParams = (RelativeLayout.LayoutParams) phoneEdit.getLayoutParams();
-        phoneEditLayoutParams.width = (int) resolutionUtil.px2dp2pxWidth(702.0f);
-        phoneEditLayoutParams.height = (int) resolutionUtil.px2dp2pxHeight(115.0f);
-        phoneEdit.setPadding((int) resolutionUtil.px2dp2pxWidth(57.0f), (int) resolutionUtil.px2dp2pxHeight(10f), 0, (int) resolutionUtil.px2dp2pxHeight(10f));
+        phoneEditLayoutParams.width = resolutionUtil.px2dp2pxWidth(702.0f);
+        phoneEditLayoutParams.height = resolutionUtil.px2dp2pxHeight(115.0f);
+        phoneEdit.setPadding(resolutionUtil.px2dp2pxWidth(57.0f), resolutionUtil.px2dp2pxHeight(10f), 0, resolutionUtil.px2dp2pxHeight(10f));
         phoneEdit.setTextSize(resolutionUtil.px2sp2px(40.0f));
         LinearLayout.LayoutParams sendCodeLayoutParams = (LinearLayout.LayoutParams) sendCodeLayout.getLayoutParams();
-        sendCodeLayoutParams.width = (int) resolutionUtil.px2dp2pxWidth(250.0f);
-        sendCodeLayoutParams.height = (int) resolutionUtil.px2dp2pxHeight(115.0f);
+        sendCodeLayoutParams.width = resolutionUtil.px2dp2pxWidth(250.0f);
+        sendCodeLayoutParams.height = resolutionUtil.px2dp2pxHeight(115.0f);
         LinearLayout.LayoutParams sendCodeLayoutMiddleLineLayoutParams = (LinearLayout.LayoutParams) sendCodeLayoutMiddleLine.getLayoutParams();
-        sendCodeLayoutMiddleLineLayoutParams.width = (int) resolutionUtil.px2dp2pxWidth(2.0f);
-        sendCodeLayoutMiddleLineLayoutParams.height = (int) resolutionUtil.px2dp2pxHeight(80.0f);
+        sendCodeLayoutMiddleLineLayoutParams.width = resolutionUtil.px2dp2pxWidth(2.0f);
+        sendCodeLayoutMiddleLineLayoutParams.height = resolutionUtil.px2dp2pxHeight(80.0f);
 
         LinearLayout.LayoutParams codeEditLayoutParams = (LinearLayout.LayoutParams) codeEdit.getLayoutParams();
-        codeEditLayoutParams.width = (int) resolutionUtil.px2dp2pxWidth(450.0f);
-        codeEditLayoutParams.height = (int) resolutionUtil.px2dp2pxHeight(115.0f);
-        codeEdit.setPadding((int) resolutionUtil.px2dp2pxWidth(57.0f), (int) resolutionUtil.px2dp2pxHeight(10f), 0, (int) resolutionUtil.px2dp2pxHeight(10f));
+        codeEditLayoutParams.width = resolutionUtil.px2dp2pxWidth(450.0f);
+        codeEditLayoutParams.height = resolutionUtil.px2dp2pxHeight(115.0f);
+        codeEdit.setPadding(resolutionUtil.px2dp2pxWidth(57.0f), resolutionUtil.px2dp2pxHeight(10f), 0, resolutionUtil.px2dp2pxHeight(10f));
         codeEdit.setTextSize(resolutionUtil.px2sp2px(40.0f));
 
         sendBtn.setTextSize(resolutionUtil.px2sp2px(34.6f));
@@ -167,14 +167,14 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
         phoneLoginTopTipTitleId.setTextSize(resolutionUtil.px2sp2px(34.5f));
         phoneLoginTopTipTitleId.setText(getString(R.string.verify_old_bind_phone_top_tip_title));
         FrameLayout.LayoutParams phoneLoginTopViewLayoutParams = (FrameLayout.LayoutParams) phoneLoginTopView.getLayoutParams();
-        phoneLoginTopViewLayoutParams.width = (int) resolutionUtil.px2dp2pxWidth(230.4f);
-        phoneLoginTopViewLayoutParams.height = (int) resolutionUtil.px2dp2pxHeight(230.4f);
+        phoneLoginTopViewLayoutParams.width = resolutionUtil.px2dp2pxWidth(230.4f);
+        phoneLoginTopViewLayoutParams.height = resolutionUtil.px2dp2pxHeight(230.4f);
 
         RelativeLayout.LayoutParams phoneLoginDismissBtnLayoutParams = (RelativeLayout.LayoutParams) dialogDismissBtn.getLayoutParams();
         // Square dismiss button whose side is a width-scaled 95 design px, with 34.5 design px of
         // padding on every side.
-        phoneLoginDismissBtnLayoutParams.width = phoneLoginDismissBtnLayoutParams.height = (int) resolutionUtil.px2dp2pxWidth(95.0f);
-        int phoneLoginDismissPadding = (int) resolutionUtil.px2dp2pxWidth(34.5f);
+        phoneLoginDismissBtnLayoutParams.width = phoneLoginDismissBtnLayoutParams.height = resolutionUtil.px2dp2pxWidth(95.0f);
+        int phoneLoginDismissPadding = resolutionUtil.px2dp2pxWidth(34.5f);
         dialogDismissBtn.setPadding(phoneLoginDismissPadding, phoneLoginDismissPadding, phoneLoginDismissPadding, phoneLoginDismissPadding);
 
         adapter = new PhoneNumberGridAdapter(mContext);
@@ -185,9 +185,9 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
         GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, 6);
         phoneNumRecyclerView.setLayoutManager(mLayoutManager);
         phoneNumRecyclerView.setHasFixedSize(true);
-        phoneNumRecyclerView.addItemDecoration(new GridSpacingItemDecoration(6, (int) resolutionUtil.px2dp2pxWidth(30.0f), true));
-        phoneNumRecyclerView.setPadding((int) resolutionUtil.px2dp2pxWidth(30.0f), (int) resolutionUtil.px2dp2pxHeight(30.0f),
-                (int) resolutionUtil.px2dp2pxWidth(30.0f), (int) resolutionUtil.px2dp2pxHeight(30.0f));
+        phoneNumRecyclerView.addItemDecoration(new GridSpacingItemDecoration(6, resolutionUtil.px2dp2pxWidth(30.0f), true));
+        phoneNumRecyclerView.setPadding(resolutionUtil.px2dp2pxWidth(30.0f), resolutionUtil.px2dp2pxHeight(30.0f),
+                resolutionUtil.px2dp2pxWidth(30.0f), resolutionUtil.px2dp2pxHeight(30.0f));
 
         // Returning true consumes every event of the gesture, so the EditText's own touch handling
         // never runs. Text comes only from the on-screen grid, and everything here must be safe to
@@ -222,10 +222,10 @@ public class VerifyOldBindPhoneFrameDialog extends BaseDialogFragment implements
     private void initSelfInput() {
         phoneNumRecyclerView.setVisibility(View.VISIBLE);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) phoneLoginViewRootView.getLayoutParams();
-        layoutParams.width = (int) resolutionUtil.px2dp2pxWidth(1000.0f);
-        layoutParams.height = (int) resolutionUtil.px2dp2pxHeight(925.0f);
+        layoutParams.width = resolutionUtil.px2dp2pxWidth(1000.0f);
+        layoutParams.height = resolutionUtil.px2dp2pxHeight(925.0f);
         FrameLayout.LayoutParams rootLayoutParams = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
-        rootLayoutParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(-50.0f);
+        rootLayoutParams.topMargin = resolutionUtil.px2dp2pxHeight(-50.0f);
     }
 
 

@@ -158,7 +158,7 @@ public class ChildPlaylistPlayerEpisodeView extends FrameLayout {
         CenterLayoutManager layoutManager = new CenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         episodeList.setLayoutManager(layoutManager);
 
-        CommonLineaLayoutItemDecoration commonLineaLayoutItemDecoration = new CommonLineaLayoutItemDecoration(resolutionUtil.px2dp2pxWidth(115.200005f), (int) resolutionUtil.px2dp2pxWidth(43.2f));
+        CommonLineaLayoutItemDecoration commonLineaLayoutItemDecoration = new CommonLineaLayoutItemDecoration(resolutionUtil.px2dp2pxWidth(115.200005f), resolutionUtil.px2dp2pxWidth(43.2f));
         episodeList.addItemDecoration(commonLineaLayoutItemDecoration);
         episodeListAdapter = new PlaylistPlayBottomEpisodeListAdapter(getContext());
         episodeList.setAdapter(episodeListAdapter);

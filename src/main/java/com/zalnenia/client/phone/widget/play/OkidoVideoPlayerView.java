@@ -1023,16 +1023,16 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
 
 
         //字号（一行）
-        oneLineTextSize = (int) resolutionUtil.px2sp2px(57.6f);
+        oneLineTextSize = resolutionUtil.px2sp2px(57.6f);
         //字号（两行）：中文字号
-        twoLineChTextSize = (int) resolutionUtil.px2sp2px(48.96f);
+        twoLineChTextSize = resolutionUtil.px2sp2px(48.96f);
         //字号（两行）：英文字号
-        twoLineEnTextSize = (int) resolutionUtil.px2sp2px(57.6f);
+        twoLineEnTextSize = resolutionUtil.px2sp2px(57.6f);
 
         //字幕距离（一行）
-        oneLineBottomMargin = (int) resolutionUtil.px2dp2pxHeight(51.84f);
+        oneLineBottomMargin = resolutionUtil.px2dp2pxHeight(51.84f);
         //字幕距离（两行）
-        twoLineChBottomMargin = (int) resolutionUtil.px2dp2pxHeight(43.2f);
+        twoLineChBottomMargin = resolutionUtil.px2dp2pxHeight(43.2f);
         //行间距（两行）
         chSubtitleText.setSpacing(8f);
 

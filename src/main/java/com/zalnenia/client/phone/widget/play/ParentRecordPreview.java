@@ -505,7 +505,7 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
         onComplete = false;
         // The duration is cached here because getDuration reads only this field.
         duration = (int) uMediaPlayer.getDuration();
-        binding.totalTime.setText(SysUtil.getFormatTime((int)duration));
+        binding.totalTime.setText(SysUtil.getFormatTime(duration));
         uMediaPlayer.start();
         if (!mHandler.hasMessages(MSG_PROGRESS_UPDATE)) {
             // The first tick comes 1 s after start. Later ticks run every 500 ms.

@@ -55,10 +55,10 @@ public class DlnaSetMoviePopupWindow extends PopupWindow {
         this.setContentView(view);
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getContext());
         mHolder = new ViewHolder(view);
-        width = (int) resolutionUtil.px2dp2pxWidth(933.12006f);
+        width = resolutionUtil.px2dp2pxWidth(933.12006f);
         // The height is the screen height reported by resolutionUtil minus a scaled 115.2 margin.
         // The width is a scaled 933.12.
-        int height = resolutionUtil.getHeight() - (int) resolutionUtil.px2dp2pxHeight(115.200005f);
+        int height = resolutionUtil.getHeight() - resolutionUtil.px2dp2pxHeight(115.200005f);
         this.setWidth(width);
         this.setHeight(height);
         this.setFocusable(true);
@@ -205,33 +205,33 @@ public class DlnaSetMoviePopupWindow extends PopupWindow {
      * RelativeLayout. Otherwise a ClassCastException is thrown.
      */
     private void initView() {
-        int languageBtnWidth = (int) resolutionUtil.px2dp2pxWidth(190.08f);
-        int languageBtnHeight = (int) resolutionUtil.px2dp2pxHeight(86.4f);
+        int languageBtnWidth = resolutionUtil.px2dp2pxWidth(190.08f);
+        int languageBtnHeight = resolutionUtil.px2dp2pxHeight(86.4f);
 
-        int clarityBtnWidth = (int) resolutionUtil.px2dp2pxWidth(190.08f);
-        int clarityBtnHeight = (int) resolutionUtil.px2dp2pxHeight(86.4f);
+        int clarityBtnWidth = resolutionUtil.px2dp2pxWidth(190.08f);
+        int clarityBtnHeight = resolutionUtil.px2dp2pxHeight(86.4f);
 
-        int clarityTitleMarginLeft = (int) resolutionUtil.px2dp2pxWidth(86.4f);
-        int clarityTitleMarginTop = (int) resolutionUtil.px2dp2pxHeight(57.600002f);
+        int clarityTitleMarginLeft = resolutionUtil.px2dp2pxWidth(86.4f);
+        int clarityTitleMarginTop = resolutionUtil.px2dp2pxHeight(57.600002f);
 
 
-        int layoutMarginTop = (int) resolutionUtil.px2dp2pxHeight(28.800001f);
-        int layoutMarginLeft = (int) resolutionUtil.px2dp2pxWidth(86.4f);      //        分别设置 title 与 layout
+        int layoutMarginTop = resolutionUtil.px2dp2pxHeight(28.800001f);
+        int layoutMarginLeft = resolutionUtil.px2dp2pxWidth(86.4f);      //        分别设置 title 与 layout
 
-        int clarityLayoutMarginBottom = (int) resolutionUtil.px2dp2pxHeight(28.800001f);
-        int clarityLayoutMarginLeft = (int) resolutionUtil.px2dp2pxWidth(43.2f);
+        int clarityLayoutMarginBottom = resolutionUtil.px2dp2pxHeight(28.800001f);
+        int clarityLayoutMarginLeft = resolutionUtil.px2dp2pxWidth(43.2f);
 
-        int clarityNewMarginBottom = (int) resolutionUtil.px2dp2pxHeight(72f);
+        int clarityNewMarginBottom = resolutionUtil.px2dp2pxHeight(72f);
 
-        int languageTitleMarginTop = (int) resolutionUtil.px2dp2pxHeight(66.240005f);
-        int languageTitleMarginleft = (int) resolutionUtil.px2dp2pxWidth(86.4f);
+        int languageTitleMarginTop = resolutionUtil.px2dp2pxHeight(66.240005f);
+        int languageTitleMarginleft = resolutionUtil.px2dp2pxWidth(86.4f);
 
         // setTextSize(float) treats its argument as sp.
         float textSize = resolutionUtil.px2sp2px(51.840004f);    //        设置标题文字大小
         LinearLayout.LayoutParams setTitleParams = (LinearLayout.LayoutParams) mHolder.setTitle.getLayoutParams();
         mHolder.setTitle.setTextSize(textSize);
         setTitleParams.leftMargin = layoutMarginLeft;
-        setTitleParams.topMargin = (int) resolutionUtil.px2dp2pxHeight(72f);
+        setTitleParams.topMargin = resolutionUtil.px2dp2pxHeight(72f);
 
         float languageTitleSize = resolutionUtil.px2sp2px(34.56f);
         RelativeLayout.LayoutParams languageTitleParams = (RelativeLayout.LayoutParams) mHolder.languageTitle.getLayoutParams();
@@ -319,7 +319,7 @@ public class DlnaSetMoviePopupWindow extends PopupWindow {
         String clarity = QualityPrefs.getInstance(ZalneNiaApplication.getContext()).getClarityType();
         saveLocalLog("--setSharpnessInfo--current: " + clarity);
         //        设置当前可用清晰度选项
-        mHolder.sharpnessNewImg.setRadius((int) resolutionUtil.px2dp2pxWidth(20f));
+        mHolder.sharpnessNewImg.setRadius(resolutionUtil.px2dp2pxWidth(20f));
         mHolder.sharpnessNewImg.setType(35);    //        用这个label 设置 new
 
         // Only the button matching the stored code is disabled. Any other code changes no enabled

@@ -69,7 +69,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
         setContentView(mContentView);
         int width = resolutionUtil.px2dp2pxWidth(1077.12f);
         // The window spans the full height reported by resolutionUtil, less a scaled margin.
-        int height = (int) (resolutionUtil.getHeight() - resolutionUtil.px2dp2pxHeight(115.200005f));
+        int height = resolutionUtil.getHeight() - resolutionUtil.px2dp2pxHeight(115.200005f);
 
         // 设置窗体宽高
         setWidth(width);
@@ -409,8 +409,8 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
             // Binding must come first, since every field below is null until it runs.
             ButterKnife.bind(this, view);
             // setTextSize(float) takes sp, and the int cast truncates, e.g. 20.7 becomes 20.
-            int titleSize = (int) resolutionUtil.px2sp2px(34.56f);
-            int contentSize = (int) resolutionUtil.px2sp2px(40.32f);
+            int titleSize = resolutionUtil.px2sp2px(34.56f);
+            int contentSize = resolutionUtil.px2sp2px(40.32f);
             sharpnessTitle.setTextSize(titleSize);
             sharpnessHd.setTextSize(contentSize);
             sharpnessSd.setTextSize(contentSize);
@@ -423,7 +423,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
             LinearLayout.LayoutParams topTitleLayout = (LinearLayout.LayoutParams) topTitle.getLayoutParams();
             topTitleLayout.leftMargin = resolutionUtil.px2dp2pxWidth(92.16f);
             topTitleLayout.topMargin = resolutionUtil.px2dp2pxHeight(69.12f);
-            topTitle.setTextSize((int) resolutionUtil.px2sp2px(51.840004f));
+            topTitle.setTextSize(resolutionUtil.px2sp2px(51.840004f));
             int leftMargin = resolutionUtil.px2dp2pxWidth(86.4f);
             LinearLayout.LayoutParams sharpnessViewLayout = (LinearLayout.LayoutParams) sharpnessView.getLayoutParams();
             sharpnessViewLayout.topMargin = resolutionUtil.px2dp2pxHeight(138.24f);

@@ -264,21 +264,21 @@ public class BindWxView extends RelativeLayout {
         contentLayoutParams = (LayoutParams) contentLayout.getLayoutParams();
 
         lParam = (LinearLayout.LayoutParams) name1.getLayoutParams();
-        lParam.width = (int) resolutionUtil.px2dp2pxWidth(201.6f);
+        lParam.width = resolutionUtil.px2dp2pxWidth(201.6f);
 
         LinearLayout.LayoutParams name2Params = (LinearLayout.LayoutParams) name2.getLayoutParams();
-        name2Params.width = (int) resolutionUtil.px2dp2pxWidth(201.6f);
+        name2Params.width = resolutionUtil.px2dp2pxWidth(201.6f);
 
         lParam = (LinearLayout.LayoutParams) header1Bg.getLayoutParams();
         LinearLayout.LayoutParams lParam2 = (LinearLayout.LayoutParams) header2Bg.getLayoutParams();
         // The ring frame is larger than the avatar so the selection outline shows around it:
         // 195.84 - 172.8 = 23.04 design px, about 11.52 on each side.
-        lParam2.height = lParam2.width = (int) resolutionUtil.px2dp2pxWidth(195.84001f);
-        lParam.width = lParam.height = (int) resolutionUtil.px2dp2pxWidth(195.84001f);
+        lParam2.height = lParam2.width = resolutionUtil.px2dp2pxWidth(195.84001f);
+        lParam.width = lParam.height = resolutionUtil.px2dp2pxWidth(195.84001f);
         FrameLayout.LayoutParams f2Params = (FrameLayout.LayoutParams) header1.getLayoutParams();
         FrameLayout.LayoutParams f2Params2 = (FrameLayout.LayoutParams) header2.getLayoutParams();
-        f2Params2.height = f2Params2.width = (int) resolutionUtil.px2dp2pxWidth(172.8f);
-        f2Params.width = f2Params.height = (int) resolutionUtil.px2dp2pxWidth(172.8f);
+        f2Params2.height = f2Params2.width = resolutionUtil.px2dp2pxWidth(172.8f);
+        f2Params.width = f2Params.height = resolutionUtil.px2dp2pxWidth(172.8f);
 
         btnLayoutParams = (LinearLayout.LayoutParams) btnLayout.getLayoutParams();
 
@@ -342,7 +342,7 @@ public class BindWxView extends RelativeLayout {
                 }else{
                     avatarUrl1 = bindUsers.get(0).getAvatarUrl();
                     header1.setHeadImg(ZalneNiaApplication.getInstance(), bindUsers.get(0).getAvatarUrl(),
-                            (int) resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
+                            resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
                 }
                 name1.setText(bindUsers.get(0).getNickName());
                 // The first account is preselected, so btn2 can post WITH_DRAWL without any tap on
@@ -360,7 +360,7 @@ public class BindWxView extends RelativeLayout {
                 }else{
                     avatarUrl2 = bindUsers.get(1).getAvatarUrl();
                     header2.setHeadImg(ZalneNiaApplication.getInstance(), bindUsers.get(1).getAvatarUrl(),
-                            (int) resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
+                            resolutionUtil.px2dp2pxWidth(172.8f), new CircleCropTransformation());
                 }
                 name2.setText(bindUsers.get(1).getNickName());
                 header2Bg.setBackgroundResource(0);
