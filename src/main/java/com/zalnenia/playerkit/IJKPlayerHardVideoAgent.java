@@ -148,12 +148,12 @@ public class IJKPlayerHardVideoAgent extends AbsPlayerLogAgent
     }
 
     @Override
-    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
+    public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
         // Listeners receive null instead of the player, so they cannot reach the IjkMediaPlayer
         // through these callbacks.
-        super.onBufferingUpdate(null,i);
+        super.onBufferingUpdate(null,percent);
         if (mBufferingListener != null)
-            mBufferingListener.onBufferingUpdate(null, i);
+            mBufferingListener.onBufferingUpdate(null, percent);
     }
 
     @Override
@@ -164,24 +164,24 @@ public class IJKPlayerHardVideoAgent extends AbsPlayerLogAgent
     }
 
     @Override
-    public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         // Returning true marks the error as handled, so the player does not go on to report
         // completion. The position sent is the one cached by the last getCurrentPosition call, or
         // 0 if that was never called.
         AgentObj agentObj = new AgentObj();
         agentObj.setCurrentPosition(String.valueOf(currentPosition));
-        super.onError(agentObj, i, i1);
+        super.onError(agentObj, what, extra);
         if (mErrorLister != null)
-            mErrorLister.onError(null, i, i1);
+            mErrorLister.onError(null, what, extra);
         return true;
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
+    public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
         // Returning false leaves the info event unconsumed.
-        super.onInfo(null, i, i1, 0);
+        super.onInfo(null, what, extra, 0);
         if (mInfoListener != null)
-            mInfoListener.onInfo(null, i, i1, 0);
+            mInfoListener.onInfo(null, what, extra, 0);
         return false;
     }
 
@@ -203,9 +203,9 @@ public class IJKPlayerHardVideoAgent extends AbsPlayerLogAgent
     }
 
     @Override
-    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int width, int height, int sarNum, int sarDen) {
         if (onVideoSizeChangedListener != null)
-            onVideoSizeChangedListener.onVideoSizeChanged(null, i, i1, i2, i3);
+            onVideoSizeChangedListener.onVideoSizeChanged(null, width, height, sarNum, sarDen);
     }
 
     @Override

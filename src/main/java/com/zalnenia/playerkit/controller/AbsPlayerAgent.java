@@ -373,9 +373,9 @@ public abstract class AbsPlayerAgent {
      * The two overloads differ only in the type of extra. Only the int variant returns a result.
      */
     public interface OnInfoListener {
-        void onInfo(AgentObj mp, int what, long extra, float sessionId);
+        void onInfo(AgentObj mp, int what, long extra, float speed);
 
-        boolean onInfo(AgentObj mp, int what, int extra, float sessionId);
+        boolean onInfo(AgentObj mp, int what, int extra, float speed);
     }
 
     public interface OnRenderingStartListener {

@@ -368,7 +368,7 @@ public class AbsPlayerLogAgent extends AbsPlayerAgent implements AbsPlayerAgent.
      * overload below must behave the same way.
      */
     @Override
-    public boolean onInfo(AgentObj mp, int what, int extra, float sessionId) {
+    public boolean onInfo(AgentObj mp, int what, int extra, float speed) {
         Log.e("AbsPlayerLogAgent", "onInfo ->" + what + " ->" + extra);
         switch (what) {
             case MEDIA_INFO_BUFFERING_START:
@@ -394,7 +394,7 @@ public class AbsPlayerLogAgent extends AbsPlayerAgent implements AbsPlayerAgent.
     }
 
     @Override
-    public void onInfo(AgentObj mp, int what, long extra, float sessionId) {
+    public void onInfo(AgentObj mp, int what, long extra, float speed) {
         Log.e("AbsPlayerLogAgent", "onInfo ->" + what + " ->" + extra);
         switch (what) {
             case MEDIA_INFO_BUFFERING_START:

@@ -15,9 +15,9 @@ public interface IVideoViewCallBack {
     /**
      * An int extra reaches this overload, and a long extra reaches the void one below.
      */
-    boolean onInfo(AgentObj mp, int what, int extra, float fps);
+    boolean onInfo(AgentObj mp, int what, int extra, float speed);
 
-    void onInfo(AgentObj mp, int what, long extra, float fps);
+    void onInfo(AgentObj mp, int what, long extra, float speed);
 
     void onSeekComplete(AgentObj mp);
 

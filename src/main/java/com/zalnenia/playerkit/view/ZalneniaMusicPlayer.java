@@ -106,29 +106,29 @@ public class ZalneniaMusicPlayer implements StartPlayLogUtils.OnFeedBack {
     }
 
     // Returns false when no listener is set.
-    @Override public boolean onError(AgentObj agentObj, int i, int i1) {
+    @Override public boolean onError(AgentObj agentObj, int what, int extra) {
       onLogFeedBack("sendStop in onError1");
       sendStop();
-      return iMusicPlayerCallBack != null && iMusicPlayerCallBack.onError(agentObj, i, i1);
+      return iMusicPlayerCallBack != null && iMusicPlayerCallBack.onError(agentObj, what, extra);
     }
 
-    @Override public boolean onError(AgentObj agentObj, int i, String s) {
+    @Override public boolean onError(AgentObj agentObj, int what, String msg) {
       onLogFeedBack("sendStop in onError2");
       sendStop();
-      return iMusicPlayerCallBack != null && iMusicPlayerCallBack.onError(agentObj, i, s);
+      return iMusicPlayerCallBack != null && iMusicPlayerCallBack.onError(agentObj, what, msg);
     }
 
-    @Override public boolean onInfo(AgentObj agentObj, int i, int i1, float fl) {
-      info(i);
-      return iMusicPlayerCallBack != null && iMusicPlayerCallBack.onInfo(agentObj, i, i1);
+    @Override public boolean onInfo(AgentObj agentObj, int what, int extra, float speed) {
+      info(what);
+      return iMusicPlayerCallBack != null && iMusicPlayerCallBack.onInfo(agentObj, what, extra);
     }
 
-    @Override public void onInfo(AgentObj agentObj, int i, long extra, float fl) {
-      info(i);
-      if (iMusicPlayerCallBack != null) iMusicPlayerCallBack.onInfo(agentObj, i, extra);
+    @Override public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
+      info(what);
+      if (iMusicPlayerCallBack != null) iMusicPlayerCallBack.onInfo(agentObj, what, extra);
     }
 
-    @Override public void onVideoSizeChanged(AgentObj agentObj, int i, int i1, int i2, int i3) {
+    @Override public void onVideoSizeChanged(AgentObj agentObj, int width, int height, int sarNum, int sarDen) {
 
     }
 
@@ -150,8 +150,8 @@ public class ZalneniaMusicPlayer implements StartPlayLogUtils.OnFeedBack {
       if (iMusicPlayerCallBack != null) iMusicPlayerCallBack.onFocusVolume();
     }
 
-    @Override public void onBufferingUpdate(AgentObj agentObj, int i) {
-      if (iMusicPlayerCallBack != null) iMusicPlayerCallBack.onBufferingUpdate(agentObj, i);
+    @Override public void onBufferingUpdate(AgentObj agentObj, int percent) {
+      if (iMusicPlayerCallBack != null) iMusicPlayerCallBack.onBufferingUpdate(agentObj, percent);
     }
 
     // seekTo stops the ticker, and this restarts it once the seek completes.
@@ -179,8 +179,8 @@ public class ZalneniaMusicPlayer implements StartPlayLogUtils.OnFeedBack {
 
     // Buffering start (701) pauses progress ticks and buffering end (702) resumes them. Other info
     // codes only pass through to the listener.
-    private void info(int i) {
-      switch (i) {
+    private void info(int what) {
+      switch (what) {
         case MEDIA_INFO_BUFFERING_START: {
           // 发送结束进度条
           onLogFeedBack("sendStop in 卡顿开始");

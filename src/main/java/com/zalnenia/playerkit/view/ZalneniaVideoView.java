@@ -265,17 +265,17 @@ public class ZalneniaVideoView extends RoundFrameLayout implements StartPlayLogU
         }
 
         @Override
-        public void onBufferingUpdate(AgentObj agentObj, int i) {
+        public void onBufferingUpdate(AgentObj agentObj, int percent) {
             if (iVideoViewCallBack != null) {
-                iVideoViewCallBack.onBufferingUpdate(agentObj, i);
+                iVideoViewCallBack.onBufferingUpdate(agentObj, percent);
             }
         }
 
         @Override
-        public void onInfo(AgentObj agentObj, int i, long l, float f) {
-            info(i);
+        public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
+            info(what);
             if (iVideoViewCallBack != null) {
-                iVideoViewCallBack.onInfo(agentObj, i, l, f);
+                iVideoViewCallBack.onInfo(agentObj, what, extra, speed);
             }
         }
 
@@ -286,20 +286,20 @@ public class ZalneniaVideoView extends RoundFrameLayout implements StartPlayLogU
         }
 
         @Override
-        public boolean onInfo(AgentObj agentObj, int i, int i1, float f) {
-            info(i);
-            return iVideoViewCallBack != null && iVideoViewCallBack.onInfo(agentObj, i, i1, f);
+        public boolean onInfo(AgentObj agentObj, int what, int extra, float speed) {
+            info(what);
+            return iVideoViewCallBack != null && iVideoViewCallBack.onInfo(agentObj, what, extra, speed);
         }
 
         @Override
-        public void onVideoSizeChanged(AgentObj agentObj, int i, int i1, int i2, int i3) {
+        public void onVideoSizeChanged(AgentObj agentObj, int width, int height, int sarNum, int sarDen) {
             if (iVideoViewCallBack != null) {
-                iVideoViewCallBack.onVideoSizeChanged(agentObj, i, i1, i2, i3);
+                iVideoViewCallBack.onVideoSizeChanged(agentObj, width, height, sarNum, sarDen);
             }
-            Log.i("@@@@", "var2 = " + i + " , var3 = " + i1 + " , var4 = " + i2+" , var5 = "+i3);
+            Log.i("@@@@", "var2 = " + width + " , var3 = " + height + " , var4 = " + sarNum+" , var5 = "+sarDen);
             if (iRenderView != null) {
                 iRenderView.setScaleType(mCurrentScreenScaleType);
-                iRenderView.setVideoSize(i, i1);
+                iRenderView.setVideoSize(width, height);
 
             }
         }
@@ -430,8 +430,8 @@ public class ZalneniaVideoView extends RoundFrameLayout implements StartPlayLogU
     };
 
     // 701: 缓冲开始，702: 缓冲结束
-    private void info(int i) {
-        switch (i) {
+    private void info(int what) {
+        switch (what) {
             case 701:
                 sendStop();
                 break;
