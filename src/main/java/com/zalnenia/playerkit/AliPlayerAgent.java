@@ -386,9 +386,9 @@ public class AliPlayerAgent extends AbsPlayerLogAgent implements IPlayer.OnPrepa
         Log.i("ALI_PLAYER", "==== onLoadingBegin ===");
         // Loading begin is reported as info code 701 and loading end as 702, both with zero extra
         // values.
-        super.onInfo(null, 701, 0, 0.0F);
+        super.onInfo(null, MEDIA_INFO_BUFFERING_START, 0, 0.0F);
         if (this.mInfoListener != null) {
-            this.mInfoListener.onInfo(null, 701, 0, 0.0F);
+            this.mInfoListener.onInfo(null, MEDIA_INFO_BUFFERING_START, 0, 0.0F);
         }
     }
 
@@ -398,9 +398,9 @@ public class AliPlayerAgent extends AbsPlayerLogAgent implements IPlayer.OnPrepa
     @Override
     public void onLoadingEnd() {
         Log.i("ALI_PLAYER", "==== onLoadingEnd ===");
-        super.onInfo(null, 702, 0, 0.0F);
+        super.onInfo(null, MEDIA_INFO_BUFFERING_END, 0, 0.0F);
         if (this.mInfoListener != null) {
-            this.mInfoListener.onInfo(null, 702, 0, 0.0F);
+            this.mInfoListener.onInfo(null, MEDIA_INFO_BUFFERING_END, 0, 0.0F);
         }
     }
 

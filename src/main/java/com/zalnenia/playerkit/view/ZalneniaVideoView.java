@@ -18,6 +18,7 @@ import com.zalnenia.playerkit.AgentObj;
 import com.zalnenia.playerkit.R;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.controller.AbsPlayerAgent;
 import com.zalnenia.playerkit.controller.IPlayerCallBack;
 import com.zalnenia.playerkit.controller.PlayerKitController;
 import com.zalnenia.playerkit.http.log.PlayLogUtils;
@@ -432,10 +433,10 @@ public class ZalneniaVideoView extends RoundFrameLayout implements StartPlayLogU
     // 701: 缓冲开始，702: 缓冲结束
     private void info(int what) {
         switch (what) {
-            case 701:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_START:
                 sendStop();
                 break;
-            case 702:
+            case AbsPlayerAgent.MEDIA_INFO_BUFFERING_END:
                 sendStart(0);
                 break;
         }
