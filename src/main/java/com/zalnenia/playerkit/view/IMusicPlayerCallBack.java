@@ -50,7 +50,7 @@ public interface IMusicPlayerCallBack {
 
     void onLog(int level, String msg);
 
-    void onProgressUpdate(long position, long duration, long buffered, int downRatio, long downloadSize);
+    void onProgressUpdate(long position, long bufferPosition, long duration, int playedSeconds, long toCredits);
 
     void onAlertDefinitionDown();
 

@@ -55,7 +55,7 @@ public interface IVideoViewCallBack {
 
     void onChangedFail(int mode, long url);
 
-    void onProgressUpdate(long position, long duration, long buffered, int downRatio, long downloadSize);
+    void onProgressUpdate(long position, long bufferPosition, long duration, int playedSeconds, long toCredits);
 
     void onLog(int level, String msg);
 

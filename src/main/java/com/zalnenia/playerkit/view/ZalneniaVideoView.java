@@ -728,18 +728,18 @@ public class ZalneniaVideoView extends RoundFrameLayout implements StartPlayLogU
             switch (msg.what) {
                 case MSG_START:
                     removeMessages(MSG_START);
-                    long c = videoView.getCurrentPosition();
-                    long b = videoView.getBufferPosition();
-                    long d = videoView.getDuration();
+                    long position = videoView.getCurrentPosition();
+                    long bufferPosition = videoView.getBufferPosition();
+                    long duration = videoView.getDuration();
                     videoView.playTime += 1;
-                    long t = d - c;
-                    long tt = t - videoView.videoEnd;
+                    long remaining = duration - position;
+                    long toCredits = remaining - videoView.videoEnd;
                     if (videoView.iVideoViewCallBack != null) {
-                        videoView.iVideoViewCallBack.onProgressUpdate(c, b, d, videoView.playTime / 2, tt);
+                        videoView.iVideoViewCallBack.onProgressUpdate(position, bufferPosition, duration, videoView.playTime / 2, toCredits);
                     }
                     if (videoView.videoEnd > 0 ){
-                        Log.i("isSkip","有片尾 d = "+d+"  c = "+c);
-                        if (d !=0 && c != 0 && t <= videoView.videoEnd){
+                        Log.i("isSkip","有片尾 d = "+duration+"  c = "+position);
+                        if (duration !=0 && position != 0 && remaining <= videoView.videoEnd){
                             Log.i("isSkip","片尾");
                             videoView.stop();
                             if (videoView.iPlayerCallBack != null){
@@ -748,7 +748,7 @@ public class ZalneniaVideoView extends RoundFrameLayout implements StartPlayLogU
                             }
                         }
                     }
-                    Log.i("progress", "c --> " + c + "and d -->" + d + " p--->" + videoView.playTime);
+                    Log.i("progress", "c --> " + position + "and d -->" + duration + " p--->" + videoView.playTime);
                     lastTime = videoView.getCurrentPosition();
                     videoView.sendStart(PROGRESS_TIME);
                     break;
