@@ -860,17 +860,17 @@ public class DateUtils {
         if (day == -1) return null;
         if (day <= 0) return "1个月";
         if (day > 730) {
-            int a = day / 365;
-            int b = day % 365;
-            String j = a + "岁";
-            if (b >= 183) {
-                j = a + "岁半";
+            int years = day / 365;
+            int restDays = day % 365;
+            String age = years + "岁";
+            if (restDays >= 183) {
+                age = years + "岁半";
             }
-            return j;
+            return age;
         } else {
-            int y = day / 30;
-            String z = y < 1 ? "1" : y + "";
-            return z + "个月";
+            int months = day / 30;
+            String monthCount = months < 1 ? "1" : months + "";
+            return monthCount + "个月";
         }
     }
 
@@ -878,14 +878,14 @@ public class DateUtils {
     /**
      * Takes an age in months. Example: 30 gives "2岁", 5 gives "5个月", and both 1 and 0 give "新生儿".
      */
-    public static String getAgeV5(int z) {
-        if (z > 0) {
-            int a = z / 12;
-            int b = z % 12;
+    public static String getAgeV5(int months) {
+        if (months > 0) {
+            int years = months / 12;
+            int restMonths = months % 12;
             Log.d("getAgeFromBirthTimeV5","getAgeV5--"+
-                    "a: "+a+"--"+"b: "+b);
-            if (a > 0) return a + "岁";
-            if (b > 1) return b + "个月";
+                    "a: "+years+"--"+"b: "+restMonths);
+            if (years > 0) return years + "岁";
+            if (restMonths > 1) return restMonths + "个月";
             return "新生儿";
         }
         return "新生儿";
@@ -895,12 +895,12 @@ public class DateUtils {
      * Takes an age in months and returns full years. Non-positive input, or input under 12, gives
      * 0.
      */
-    public static int getAgeV4(int z) {
-        if (z > 0) {
-            int a = z / 12;
+    public static int getAgeV4(int months) {
+        if (months > 0) {
+            int years = months / 12;
             Log.d("getAgeFromBirthTimeV4","getAgeV4--"+
-                    "a: "+a);
-            if (a > 0) return a;
+                    "a: "+years);
+            if (years > 0) return years;
         }
         return 0;
     }
@@ -916,13 +916,13 @@ public class DateUtils {
         // Example: 14 months gives "1岁2个月", 12 gives "1岁", and 3 gives "3个月". A month count of 0
         // or less falls back to birthTime, and if that is empty or unparsable the result is "新生儿".
         if (month > 0) {
-            int a = month / 12;
-            int b = month % 12;
+            int years = month / 12;
+            int restMonths = month % 12;
 
             Log.d("getAgeFromBirthTimeV2","getAgeV3--"+
-                    "a: "+a+"--"+"b: "+b);
-            age += a>0? a + "岁" : "";
-            age += b>0? b + "个月" : a>0? "" : "新生儿";
+                    "a: "+years+"--"+"b: "+restMonths);
+            age += years>0? years + "岁" : "";
+            age += restMonths>0? restMonths + "个月" : years>0? "" : "新生儿";
             return age;
         }else if (TextUtils.isEmpty(birthTime)) {
             return "新生儿";
