@@ -62,7 +62,7 @@ public class HttpSocket extends Thread {
      * True means the current connection has not logged in yet. Whichever of run() or socketWrite()
      * sees it first sends the login packet and clears it.
      */
-    private static volatile boolean sendF = true;
+    private static volatile boolean loginPending = true;
     private boolean mNetconnectTryAgain = true;
     private String VIDEO_IP_ADDRESS;
     static InputStream inputStream;
@@ -257,7 +257,7 @@ public class HttpSocket extends Thread {
     /**
      * 封包3 登陆
      */
-    public static JSONObject pottingJSON3() {
+    public static JSONObject loginJSON() {
         String userid = PreferenceUtil.getString("userId");
         if (TextUtils.isEmpty(userid)) {
             Log.w("penlog", "userid 空");
@@ -273,23 +273,23 @@ public class HttpSocket extends Thread {
             dataObject.put("user_id", userid);
             dataObject.put("version", getVersionCodeUtil());
 
-            long t = getNetTime();
-            Log.d("timelog", "1 timestamp=" + t);
+            long serverTime = getNetTime();
+            Log.d("timelog", "1 timestamp=" + serverTime);
 
             // Server time is used when available, otherwise the device clock. The value is padded
             // to 10 digits and parsed back, so it must fit in an int. Padding does not change the
             // number.
-            int tt = 0;
+            int timestamp = 0;
             String ts = "";
-            if (t > 1) {
-                ts = String.format("%010d", t);
-                tt = Integer.parseInt(ts);
+            if (serverTime > 1) {
+                ts = String.format("%010d", serverTime);
+                timestamp = Integer.parseInt(ts);
             } else {
                 ts = String.format("%010d", System.currentTimeMillis() / 1000);
-                tt = Integer.parseInt(ts);
+                timestamp = Integer.parseInt(ts);
             }
-            Log.d("timelog", "2 timestamp=" + tt);
-            String sign = SignUtil.sign(tt + "");
+            Log.d("timelog", "2 timestamp=" + timestamp);
+            String sign = SignUtil.sign(timestamp + "");
             dataObject.put("sign", sign);
             cmdJSONObject.put("data", dataObject);
 
@@ -322,7 +322,7 @@ public class HttpSocket extends Thread {
     private static void sendLogin() {
         if (socketTCP != null) {
             Log.w("penlog", "准备发登录包");
-            JSONObject jo = pottingJSON3();
+            JSONObject jo = loginJSON();
             if (null != jo) {
                 socketWrite(jo.toString(), "app/user/login", true);
             }
@@ -331,10 +331,10 @@ public class HttpSocket extends Thread {
 
     // Checks and clears the login flag in one step.
     private static synchronized boolean takeLoginTurn() {
-        if (!sendF) {
+        if (!loginPending) {
             return false;
         }
-        sendF = false;
+        loginPending = false;
         return true;
     }
 
@@ -400,7 +400,7 @@ public class HttpSocket extends Thread {
                 @Override
                 public void run() {
                     // On a fresh connection the login goes out before this packet. sendLogin()
-                    // calls socketWrite() again on this same thread, but sendF is already false,
+                    // calls socketWrite() again on this same thread, but loginPending is already false,
                     // so it does not recurse.
                     if (takeLoginTurn()) {
                         sendLogin();
@@ -439,7 +439,7 @@ public class HttpSocket extends Thread {
                             sendMessage(100, time);
                         }
                         try {
-                            sendF = true;
+                            loginPending = true;
                             count = 0;
                             sendMessage(6, 500);
                             closeAll();
@@ -570,7 +570,7 @@ public class HttpSocket extends Thread {
     @Override
     public void run() {
         StringBuilder receivedBuffer = new StringBuilder();
-        sendF = true;
+        loginPending = true;
 
         while (WifiPenLibManager.getInstance().DRefresh) {
             try {
@@ -690,12 +690,12 @@ public class HttpSocket extends Thread {
                 }
 
             } catch (Exception e) {
-                sendF = true;
+                loginPending = true;
                 sendMessage(5, 500);
                 Log.w(TAG, "连接失败 是否 主动关闭" + !WifiPenLibManager.getInstance().DRefresh);
                 e.printStackTrace();
                 try {
-                    sendF = true;
+                    loginPending = true;
                     closeAll();
                     if (isInterrupted()) {
                         return;
