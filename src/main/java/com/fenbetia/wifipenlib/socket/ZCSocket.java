@@ -46,13 +46,13 @@ public class ZCSocket {
     public static String TAG = "ZCSocket";
     private Context mContext;
     private static volatile ZCSocket instance;
-    private String mUserid1;
+    private String mUserid;
     private int mState;
     /**
      * This starts true so the first connect() goes ahead. connect() clears it. close() sets it
      * again only when a thread exists.
      */
-    private boolean mIsColse = true;
+    private boolean mIsClosed = true;
     private boolean mIsHeart;
     private boolean mEventModel = true;
     private List<ZCSocketlistener> mZCSocketList = new ArrayList<>();
@@ -226,7 +226,7 @@ public class ZCSocket {
      * run before connect().
      */
     private JSONObject getLoginData() {
-        if (TextUtils.isEmpty(mUserid1)) {
+        if (TextUtils.isEmpty(mUserid)) {
             return null;
         }
         JSONObject resultjson = null;
@@ -236,7 +236,7 @@ public class ZCSocket {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("app_id", WifiPenLibManager.getInstance().APPID);
             jsonObject.put("system", "android");
-            jsonObject.put("user_id", mUserid1);
+            jsonObject.put("user_id", mUserid);
             jsonObject.put("version", getVersionCodeUtil());
             int timestamp;
             long timeDate = getNetTime();
@@ -341,13 +341,13 @@ public class ZCSocket {
     }
 
     /**
-     * With no thread, mIsColse is left as it is.
+     * With no thread, mIsClosed is left as it is.
      */
     public void close() {
         if (mSocketClientThread != null) {
             mSocketClientThread.shutdown();
             mSocketClientThread = null;
-            mIsColse = true;
+            mIsClosed = true;
         }
     }
 
@@ -355,11 +355,11 @@ public class ZCSocket {
      * Ignored unless closed, so a second call needs close() first.
      */
     public void connect(Context context) {
-        if (!mIsColse) {
+        if (!mIsClosed) {
             return;
         }
-        if (mIsColse) {
-            mIsColse = false;
+        if (mIsClosed) {
+            mIsClosed = false;
         }
 
         mContext = context;
@@ -433,12 +433,11 @@ public class ZCSocket {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String sendStr = sendObject.toString();
-        return sendStr;
+        return sendObject.toString();
     }
 
-    public boolean isColse() {
-        return mIsColse;
+    public boolean isClosed() {
+        return mIsClosed;
     }
 
     public synchronized void removeZCSocketlistener(ZCSocketlistener sl) {
@@ -491,7 +490,7 @@ public class ZCSocket {
     }
 
     public ZCSocket setUserid(String userid) {
-        this.mUserid1 = userid;
+        this.mUserid = userid;
         return this;
     }
 }
