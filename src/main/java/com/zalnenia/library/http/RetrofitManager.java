@@ -679,11 +679,11 @@ public class RetrofitManager {
                         .removeHeader("Pragma")
                         .header("Cache-Control", "public, only-if-cached, max-stale=2419200");
             }
-            Request request2 = builderRequest.build();
+            Request newRequest = builderRequest.build();
             Response response = null;
             // getResponse has already reported a failure through the callback and rethrows it, so
             // no second log entry is written for it here.
-            response= getResponse(chain,request2,url,method,reqId,startTimeStamp);
+            response= getResponse(chain,newRequest,url,method,reqId,startTimeStamp);
             if (response != null) {
                 long endTimeStamp = DateUtils.getSystemTimeMillis();
                 //请求结果(1-正常 2-异常)
@@ -714,10 +714,10 @@ public class RetrofitManager {
     /**
      * 发起请求, 出错时记录日志并抛出原异常
      */
-    private Response getResponse(Interceptor.Chain chain, Request request2, String url, String method, String reqId, long startTimeStamp) throws IOException {
+    private Response getResponse(Interceptor.Chain chain, Request request, String url, String method, String reqId, long startTimeStamp) throws IOException {
         Response response = null;
         try {
-            response = chain.proceed(request2);
+            response = chain.proceed(request);
         } catch (Exception e) {
             long endTimeStamp = DateUtils.getSystemTimeMillis();
             //超时 或者 连接异常 为 3, 其他异常为 4
@@ -1320,7 +1320,7 @@ public class RetrofitManager {
      *
      * @param no        伴奏id
      */
-    public void deleteDubData(DubDeleteEntity dubDeleteEntity, String no, final ZalneniaObserver<DeleteMsg> observer1, LifecycleOwner owner) {
+    public void deleteDubData(DubDeleteEntity dubDeleteEntity, String no, final ZalneniaObserver<DeleteMsg> observer, LifecycleOwner owner) {
         Map<String, String> params = new HashMap<>();
         // "no" is the request field name the service reads for the accompaniment id.
         params.put("no", no);
@@ -1328,16 +1328,16 @@ public class RetrofitManager {
         // after each of them emits. If either one errors, the combined stream errors and the other
         // result is discarded. The other deletion may still have taken effect on the server. These
         // two chains use HttpResultFuncCommon, not HttpResultFunc1.
-        Observable<DeleteMsg> observable1 = Observable.zip(apiService.deleteAccompany(params).map(new HttpResultFuncCommon<MsgInfo>()), apiService.delDubListIds(dubDeleteEntity).map(new HttpResultFuncCommon<MsgInfo>()),
+        Observable<DeleteMsg> observable = Observable.zip(apiService.deleteAccompany(params).map(new HttpResultFuncCommon<MsgInfo>()), apiService.delDubListIds(dubDeleteEntity).map(new HttpResultFuncCommon<MsgInfo>()),
                 new BiFunction<MsgInfo, MsgInfo, DeleteMsg>() {
                     @Override
-                    public DeleteMsg apply(MsgInfo deleteMsg, MsgInfo msgInfo) throws Exception {
+                    public DeleteMsg apply(MsgInfo accompanyMsg, MsgInfo dubListMsg) throws Exception {
                         // The first argument is the accompaniment deletion result and the second
                         // is the dub list deletion result. DeleteMsg receives them in that order.
-                        return new DeleteMsg(deleteMsg, msgInfo);
+                        return new DeleteMsg(accompanyMsg, dubListMsg);
                     }
                 });
-        internetAffairs(observable1, owner, observer1);
+        internetAffairs(observable, owner, observer);
     }
 
     /**
