@@ -21,10 +21,10 @@ public enum BleConnStatusEnum {
     /**
      * Built once from values(), so getEntries returns the same list in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<BleConnStatusEnum> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

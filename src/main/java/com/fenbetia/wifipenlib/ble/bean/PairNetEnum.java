@@ -30,10 +30,10 @@ public enum PairNetEnum {
     /**
      * Holds every constant in declaration order, built once when the enum class loads.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<PairNetEnum> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
