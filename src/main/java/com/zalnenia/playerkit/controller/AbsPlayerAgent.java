@@ -385,7 +385,7 @@ public abstract class AbsPlayerAgent {
     public interface OnTrackChangedListener {
         void onChangedSuccess(int index);
 
-        void onChangedFail(int index, long current_position);
+        void onChangedFail(int index, long errorCode);
     }
 
     public interface OnSnapShotListener {

@@ -430,7 +430,7 @@ public class AbsPlayerLogAgent extends AbsPlayerAgent implements AbsPlayerAgent.
     }
 
     @Override
-    public void onChangedFail(int index, long position) {
+    public void onChangedFail(int index, long errorCode) {
         Log.e("AbsPlayerLogAgent", "onChangedFail");
     }
 

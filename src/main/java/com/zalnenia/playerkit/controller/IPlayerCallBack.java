@@ -42,7 +42,7 @@ public interface IPlayerCallBack {
      */
     void onInfo(AgentObj agentObj, int what, long extra, float speed);
 
-    void onChangedFail(int code, long mScreenPosition);
+    void onChangedFail(int index, long errorCode);
 
     void onChangedSuccess(int type);
 

@@ -1324,8 +1324,8 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
     }
 
     @Override
-    public void onChangedFail(int defaultIndex, long l) {
-        if (null != iPlayerCallBack) iPlayerCallBack.onChangedFail(defaultIndex, l);
+    public void onChangedFail(int defaultIndex, long errorCode) {
+        if (null != iPlayerCallBack) iPlayerCallBack.onChangedFail(defaultIndex, errorCode);
     }
 
     @Override

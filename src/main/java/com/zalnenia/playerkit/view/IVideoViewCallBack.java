@@ -53,7 +53,7 @@ public interface IVideoViewCallBack {
 
     void onChangedSuccess(int mode);
 
-    void onChangedFail(int mode, long url);
+    void onChangedFail(int mode, long errorCode);
 
     void onProgressUpdate(long position, long bufferPosition, long duration, int playedSeconds, long toCredits);
 

@@ -173,7 +173,7 @@ public class ZalneniaMusicPlayer implements StartPlayLogUtils.OnFeedBack {
 
     }
 
-    @Override public void onChangedFail(int definition, long position) {
+    @Override public void onChangedFail(int definition, long errorCode) {
 
     }
 

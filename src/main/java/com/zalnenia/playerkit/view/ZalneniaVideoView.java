@@ -342,9 +342,9 @@ public class ZalneniaVideoView extends RoundFrameLayout implements StartPlayLogU
         }
 
         @Override
-        public void onChangedFail(int definitionIndex, long currentPosition) {
+        public void onChangedFail(int definitionIndex, long errorCode) {
             if (iVideoViewCallBack!=null){
-                iVideoViewCallBack.onChangedFail(definitionIndex,currentPosition);
+                iVideoViewCallBack.onChangedFail(definitionIndex,errorCode);
             }
         }
 
