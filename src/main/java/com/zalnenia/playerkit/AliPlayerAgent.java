@@ -88,12 +88,12 @@ public class AliPlayerAgent extends AbsPlayerLogAgent implements IPlayer.OnPrepa
         // getVodDefinition must be non-null, or equals throws.
         if (mediaInfo != null && mediaInfo.getTrackInfos() != null) {
             for (int i = 0; i < mediaInfo.getTrackInfos().size(); ++i) {
-                if (((TrackInfo) mediaInfo.getTrackInfos().get(i)).getVodDefinition().equals("FD")) {
-                    definitionMap.put(String.valueOf(((TrackInfo) mediaInfo.getTrackInfos().get(i)).getIndex()), "FD");
-                } else if (((TrackInfo) mediaInfo.getTrackInfos().get(i)).getVodDefinition().equals("LD")) {
-                    definitionMap.put(String.valueOf(((TrackInfo) mediaInfo.getTrackInfos().get(i)).getIndex()), "LD");
-                } else if (((TrackInfo) mediaInfo.getTrackInfos().get(i)).getVodDefinition().equals("SD")) {
-                    definitionMap.put(String.valueOf(((TrackInfo) mediaInfo.getTrackInfos().get(i)).getIndex()), "SD");
+                if (mediaInfo.getTrackInfos().get(i).getVodDefinition().equals("FD")) {
+                    definitionMap.put(String.valueOf(mediaInfo.getTrackInfos().get(i).getIndex()), "FD");
+                } else if (mediaInfo.getTrackInfos().get(i).getVodDefinition().equals("LD")) {
+                    definitionMap.put(String.valueOf(mediaInfo.getTrackInfos().get(i).getIndex()), "LD");
+                } else if (mediaInfo.getTrackInfos().get(i).getVodDefinition().equals("SD")) {
+                    definitionMap.put(String.valueOf(mediaInfo.getTrackInfos().get(i).getIndex()), "SD");
                 }
             }
         }
@@ -137,7 +137,7 @@ public class AliPlayerAgent extends AbsPlayerLogAgent implements IPlayer.OnPrepa
         if (this.aliPlayer != null) {
             // This uses the player's default seek mode, whereas both seekTo overloads request
             // Accurate.
-            aliPlayer.seekTo((long) (position));
+            aliPlayer.seekTo(position);
         }
 
     }
@@ -163,7 +163,7 @@ public class AliPlayerAgent extends AbsPlayerLogAgent implements IPlayer.OnPrepa
         // "" is returned. An index missing from a non-empty map returns null.
         if (this.definitionMap != null && this.definitionMap.size() != 0) {
             Log.i("ALI_PLAYER", "definition ===" + this.definitionMap.get(String.valueOf(index)));
-            return (String) this.definitionMap.get(String.valueOf(index));
+            return this.definitionMap.get(String.valueOf(index));
         } else {
             return "";
         }
@@ -598,7 +598,7 @@ public class AliPlayerAgent extends AbsPlayerLogAgent implements IPlayer.OnPrepa
     public void seekTo(long position) {
         super.seekTo(position);
         if (this.aliPlayer != null) {
-            aliPlayer.seekTo((long) position, IPlayer.SeekMode.Accurate);
+            aliPlayer.seekTo(position, IPlayer.SeekMode.Accurate);
         }
 
     }
@@ -620,8 +620,8 @@ public class AliPlayerAgent extends AbsPlayerLogAgent implements IPlayer.OnPrepa
             int i;
             if (trackInfos != null) {
                 for (i = 0; i < mediaInfo.getTrackInfos().size(); ++i) {
-                    if (((TrackInfo) mediaInfo.getTrackInfos().get(i)).getVodDefinition().equals(quality)) {
-                        i = ((TrackInfo) mediaInfo.getTrackInfos().get(i)).getIndex();
+                    if (mediaInfo.getTrackInfos().get(i).getVodDefinition().equals(quality)) {
+                        i = mediaInfo.getTrackInfos().get(i).getIndex();
                         trackIndex = i;
                         Log.i("ALI_PLAYER_TRACK", "==== selectTrack ===,index =  " + i);
                         break;
