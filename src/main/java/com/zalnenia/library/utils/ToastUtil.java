@@ -55,7 +55,7 @@ public class ToastUtil {
         if (toast == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.toast_message_layout, null);
-            TextView mCaptionTv = (TextView) view.findViewById(R.id.tv_message);
+            TextView mCaptionTv = view.findViewById(R.id.tv_message);
             mCaptionTv.setText(message);
             // Built on the application context because the static field keeps the Toast beyond any
             // single caller.
@@ -66,7 +66,7 @@ public class ToastUtil {
         } else {
             // Relies on the view set when the toast was built, which contains the tv_message
             // TextView.
-            TextView captionTv = (TextView) toast.getView().findViewById(R.id.tv_message);
+            TextView captionTv = toast.getView().findViewById(R.id.tv_message);
             captionTv.setText(message);
         }
         toast.show();
