@@ -39,9 +39,9 @@ class ZalneniaEventThread extends Thread {
         this.isStart = false;
     }
 
-    @Override // java.lang.Thread
+    @Override
     public void run() {
-        String take;
+        String event;
         // take() blocks, so a cleared isStart is noticed only after the next element arrives. An
         // interrupt is caught and the loop continues.
         while (this.isStart) {
@@ -50,15 +50,15 @@ class ZalneniaEventThread extends Thread {
                 this.isInitStart = false;
             } else {
                 try {
-                    take = this.queue.take();
-                    if (TextUtils.isEmpty(take)) {
+                    event = this.queue.take();
+                    if (TextUtils.isEmpty(event)) {
                         ELog.i("缓存池中取出一条空数据");
-                    } else if (take.startsWith("^C")) {
-                        handleClickEvent(take);
-                    } else if (take.startsWith("^E")) {
-                        handleExposeEvent(take);
-                    } else if (take.startsWith("^X")) {
-                        handlerExceptionEvent(take);
+                    } else if (event.startsWith("^C")) {
+                        handleClickEvent(event);
+                    } else if (event.startsWith("^E")) {
+                        handleExposeEvent(event);
+                    } else if (event.startsWith("^X")) {
+                        handleExceptionEvent(event);
                     } else {
                         ELog.i("缓存池中取出一条不支持的格式日志，不做处理");
                     }
@@ -70,16 +70,16 @@ class ZalneniaEventThread extends Thread {
         ELog.i("线程结束");
     }
 
-    private void handlerExceptionEvent(String str) {
-        StringBuilder sb = new StringBuilder(str);
+    private void handleExceptionEvent(String event) {
+        StringBuilder sb = new StringBuilder(event);
         // Strips the type prefix: "^Xabc" becomes "abc".
         sb.delete(0, 2);
         ELog.i("缓存池中取出一条异常日志，写入到文件-->" + sb);
-        int addExceptionEvent = this.ioOperator.addExceptionEvent(sb.toString());
+        int exceptionCount = this.ioOperator.addExceptionEvent(sb.toString());
         // The stored events are deleted only after a successful post, so a failed post keeps them
         // and a later event retries the whole batch.
-        if (addExceptionEvent >= this.eventConfig.getPacketExceptionAmount()) {
-            ELog.i("已缓存" + addExceptionEvent + "条异常数据，准备post");
+        if (exceptionCount >= this.eventConfig.getPacketExceptionAmount()) {
+            ELog.i("已缓存" + exceptionCount + "条异常数据，准备post");
             if (this.eventHttp.postExceptionInfo(this.ioOperator.getAllExceptionEvent())) {
                 this.ioOperator.deleteExceptionEvent();
             }
@@ -87,43 +87,43 @@ class ZalneniaEventThread extends Thread {
         // Checked separately: once the count reaches the max, the store is cleared even if
         // unposted. For example, with packet 10 and max 100, failed posts keep accumulating until
         // the 100th event, and then all are dropped.
-        if (addExceptionEvent >= this.eventConfig.getMaxExceptionAmount()) {
+        if (exceptionCount >= this.eventConfig.getMaxExceptionAmount()) {
             ELog.i("储存异常数量大于最大值" + this.eventConfig.getMaxExceptionAmount() + " 执行删除");
             this.ioOperator.deleteExceptionEvent();
         }
     }
 
-    private void handleExposeEvent(String str) {
-        StringBuilder sb = new StringBuilder(str);
+    private void handleExposeEvent(String event) {
+        StringBuilder sb = new StringBuilder(event);
         sb.delete(0, 2);
         ELog.i("缓存池中取出一条曝光日志，写入到文件-->" + sb);
-        int addExposeEvent = this.ioOperator.addExposeEvent(sb.toString());
+        int exposeCount = this.ioOperator.addExposeEvent(sb.toString());
         // Same batching and cap as exception events.
-        if (addExposeEvent >= this.eventConfig.getPacketExposeAmount()) {
-            ELog.i("已缓存" + addExposeEvent + "条曝光数据，准备post");
+        if (exposeCount >= this.eventConfig.getPacketExposeAmount()) {
+            ELog.i("已缓存" + exposeCount + "条曝光数据，准备post");
             if (this.eventHttp.postExposeInfo(this.ioOperator.getAllExposeEvent())) {
                 this.ioOperator.deleteExposeEvent();
             }
         }
-        if (addExposeEvent >= this.eventConfig.getMaxExposeAmount()) {
+        if (exposeCount >= this.eventConfig.getMaxExposeAmount()) {
             ELog.i("储存曝光数量大于最大值" + this.eventConfig.getMaxExposeAmount() + " 执行删除");
             this.ioOperator.deleteExposeEvent();
         }
     }
 
-    private void handleClickEvent(String str) {
-        StringBuilder sb = new StringBuilder(str);
+    private void handleClickEvent(String event) {
+        StringBuilder sb = new StringBuilder(event);
         sb.delete(0, 2);
         ELog.i("缓存池中取出一条点击日志，写入到文件-->" + sb);
-        int addClickEvent = this.ioOperator.addClickEvent(sb.toString());
+        int clickCount = this.ioOperator.addClickEvent(sb.toString());
         // Same batching and cap as exception events.
-        if (addClickEvent >= this.eventConfig.getPacketClickAmount()) {
-            ELog.i("已缓存" + addClickEvent + "条点击数据，准备post");
+        if (clickCount >= this.eventConfig.getPacketClickAmount()) {
+            ELog.i("已缓存" + clickCount + "条点击数据，准备post");
             if (this.eventHttp.postClickInfo(this.ioOperator.getAllClickEvent())) {
                 this.ioOperator.deleteClickEvent();
             }
         }
-        if (addClickEvent >= this.eventConfig.getMaxClickAmount()) {
+        if (clickCount >= this.eventConfig.getMaxClickAmount()) {
             ELog.i("储存点击数量大于最大值" + this.eventConfig.getMaxClickAmount() + " 执行删除");
             this.ioOperator.deleteClickEvent();
         }
@@ -138,9 +138,9 @@ class ZalneniaEventThread extends Thread {
         String allClickEvent = this.ioOperator.getAllClickEvent();
         if (!TextUtils.isEmpty(allClickEvent)) {
             ELog.i("Init 点击事件非空，启动时发送");
-            boolean postClickInfo = this.eventHttp.postClickInfo(allClickEvent);
-            ELog.i("Init 点击事件非空，发送状态" + postClickInfo);
-            if (postClickInfo) {
+            boolean clickPosted = this.eventHttp.postClickInfo(allClickEvent);
+            ELog.i("Init 点击事件非空，发送状态" + clickPosted);
+            if (clickPosted) {
                 ELog.i("Init 删除点击事件缓存");
                 this.ioOperator.deleteClickEvent();
             }
@@ -148,9 +148,9 @@ class ZalneniaEventThread extends Thread {
         String allExposeEvent = this.ioOperator.getAllExposeEvent();
         if (!TextUtils.isEmpty(allExposeEvent)) {
             ELog.i("Init 曝光事件非空，启动时发送");
-            boolean postExposeInfo = this.eventHttp.postExposeInfo(allExposeEvent);
-            ELog.i("Init 曝光事件非空，发送状态" + postExposeInfo);
-            if (postExposeInfo) {
+            boolean exposePosted = this.eventHttp.postExposeInfo(allExposeEvent);
+            ELog.i("Init 曝光事件非空，发送状态" + exposePosted);
+            if (exposePosted) {
                 ELog.i("Init 删除曝光事件缓存");
                 this.ioOperator.deleteExposeEvent();
             }
@@ -158,16 +158,16 @@ class ZalneniaEventThread extends Thread {
         String allExceptionEvent = this.ioOperator.getAllExceptionEvent();
         if (!TextUtils.isEmpty(allExceptionEvent)) {
             ELog.i("Init 异常事件非空，启动时发送");
-            boolean postExceptionInfo = this.eventHttp.postExceptionInfo(allExceptionEvent);
-            ELog.i("Init 异常事件非空，发送状态" + postExceptionInfo);
-            if (postExceptionInfo) {
+            boolean exceptionPosted = this.eventHttp.postExceptionInfo(allExceptionEvent);
+            ELog.i("Init 异常事件非空，发送状态" + exceptionPosted);
+            if (exceptionPosted) {
                 ELog.i("Init 删除异常事件缓存");
                 this.ioOperator.deleteExceptionEvent();
             }
         }
     }
 
-    @Override // java.lang.Thread
+    @Override
     public synchronized void start() {
         // isStart must be true before the thread begins, or run() would exit on its first loop
         // check.
