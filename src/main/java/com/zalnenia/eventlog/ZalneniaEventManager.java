@@ -18,35 +18,35 @@ public final class ZalneniaEventManager {
     private static ZalneniaEventThread eventThread;
     private static EventIOOperator ioOperator;
 
-    public static void addClickEvent(String str) {
+    public static void addClickEvent(String event) {
         if (eventCachePool == null) {
             throw new RuntimeException("addClickEvent error 请先在Application中调用init进行初始化操作");
         }
         // The queue is unbounded, so add() does not block. If the worker has ended, a new one is
         // started, and it resends stored events before reading the queue.
-        eventCachePool.add("^C" + str);
+        eventCachePool.add("^C" + event);
         ZalneniaEventThread zalneniaEventThread = eventThread;
         if (zalneniaEventThread == null || !zalneniaEventThread.isAlive()) {
             startEventThread();
         }
     }
 
-    public static void addExposeEvent(String str) {
+    public static void addExposeEvent(String event) {
         if (eventCachePool == null) {
             throw new RuntimeException("addExposeEvent error 请先在Application中调用init进行初始化操作");
         }
-        eventCachePool.add("^E" + str);
+        eventCachePool.add("^E" + event);
         ZalneniaEventThread zalneniaEventThread = eventThread;
         if (zalneniaEventThread == null || !zalneniaEventThread.isAlive()) {
             startEventThread();
         }
     }
 
-    public static void addExceptionEvent(String str) {
+    public static void addExceptionEvent(String event) {
         if (eventCachePool == null) {
             throw new RuntimeException("addExceptionEvent error 请先在Application中调用init进行初始化操作");
         }
-        eventCachePool.add("^X" + str);
+        eventCachePool.add("^X" + event);
         ZalneniaEventThread zalneniaEventThread = eventThread;
         if (zalneniaEventThread == null || !zalneniaEventThread.isAlive()) {
             startEventThread();
@@ -66,9 +66,8 @@ public final class ZalneniaEventManager {
         if (eventThread != null && eventThread.isAlive()) {
             return;
         }
-        ZalneniaEventThread zalneniaEventThread = new ZalneniaEventThread(eventCachePool, eventHttp, ioOperator, eventConfig);
-        eventThread = zalneniaEventThread;
-        zalneniaEventThread.start();
+        eventThread = new ZalneniaEventThread(eventCachePool, eventHttp, ioOperator, eventConfig);
+        eventThread.start();
     }
 
     private static void createHttp(EventConfig config) {
