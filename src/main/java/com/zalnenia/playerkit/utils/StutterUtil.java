@@ -11,7 +11,7 @@ public class StutterUtil {
     /**
      * Milliseconds. Stutters lasting 2000 ms or less are not counted.
      */
-    private static final int minS = 2000;
+    private static final int MIN_STUTTER_MS = 2000;
     private static volatile StutterUtil stutterUtil;
     private String TAG = "StutterUtil";
     private Context context;
@@ -26,7 +26,7 @@ public class StutterUtil {
     private long stutterStartTime;
     private long stutterEndTime;
     private int stutterCount;
-    private StutterCountDown stutterCountDown1;
+    private StutterCountDown stutterCountDown;
     private boolean isAlertDown = false;
     private int alertCount;
 
@@ -90,9 +90,9 @@ public class StutterUtil {
 
         // Cancelling the timer and clearing isStuttering stops an earlier stutter's timer from
         // acting, and start() will not resume it.
-        if (stutterCountDown1 != null) {
-            stutterCountDown1.cancel();
-            stutterCountDown1 = null;
+        if (stutterCountDown != null) {
+            stutterCountDown.cancel();
+            stutterCountDown = null;
         }
         isStuttering = false;
 
@@ -102,9 +102,9 @@ public class StutterUtil {
      * This stops the timer but keeps isStuttering, so start() restarts timing from now.
      */
     public synchronized void pause() {
-        if (stutterCountDown1 != null) {
-            stutterCountDown1.cancel();
-            stutterCountDown1 = null;
+        if (stutterCountDown != null) {
+            stutterCountDown.cancel();
+            stutterCountDown = null;
         }
     }
 
@@ -123,9 +123,9 @@ public class StutterUtil {
 
     public synchronized void stutterRelease() {
         // Unlike pause(), this also clears isStuttering, so start() will not resume.
-        if (stutterCountDown1 != null) {
-            stutterCountDown1.cancel();
-            stutterCountDown1 = null;
+        if (stutterCountDown != null) {
+            stutterCountDown.cancel();
+            stutterCountDown = null;
         }
         isStuttering = false;
     }
@@ -141,31 +141,31 @@ public class StutterUtil {
 
         stutterStartTime = DateUtils.getServerVerifyTimeMillis();
         // A running timer is replaced rather than stacked, so two timers never run at once.
-        if (stutterCountDown1 != null) {
-            stutterCountDown1.cancel();
-            stutterCountDown1 = null;
+        if (stutterCountDown != null) {
+            stutterCountDown.cancel();
+            stutterCountDown = null;
         }
 
         // FD, or any definition whose alerts are used up, waits Z2 before onFinish switches IP;
         // otherwise Z1 is used. Every timer ticks each second and acts once Z0 has passed.
         if ("FD".equals(currentDefinition)) {
             Log.i(TAG, "标清使用了Z2计时");
-            stutterCountDown1 = new StutterCountDown(alertDownTimeoutMs, 1000, singleStutterThresholdMs);
-            stutterCountDown1.start();
+            stutterCountDown = new StutterCountDown(alertDownTimeoutMs, 1000, singleStutterThresholdMs);
+            stutterCountDown.start();
             if (onStutterEvent != null)
                 onStutterEvent.onSutterFeedBack("标清使用了Z2计时：" + alertDownTimeoutMs);
         } else {
             if (isAlertDown) {
                 Log.i(TAG, "其他清晰度，提示用尽，使用Z2计时");
-                stutterCountDown1 = new StutterCountDown(alertDownTimeoutMs, 1000, singleStutterThresholdMs);
-                stutterCountDown1.start();
+                stutterCountDown = new StutterCountDown(alertDownTimeoutMs, 1000, singleStutterThresholdMs);
+                stutterCountDown.start();
                 if (onStutterEvent != null) {
                     onStutterEvent.onSutterFeedBack("其它清晰度，提示用尽，使用Z2:" + alertDownTimeoutMs);
                 }
             } else {
                 Log.i(TAG, "其他清晰度，提示没用尽，使用Z1计时");
-                stutterCountDown1 = new StutterCountDown(normalTimeoutMs, 1000, singleStutterThresholdMs);
-                stutterCountDown1.start();
+                stutterCountDown = new StutterCountDown(normalTimeoutMs, 1000, singleStutterThresholdMs);
+                stutterCountDown.start();
                 if (onStutterEvent != null)
                     onStutterEvent.onSutterFeedBack("其它清晰度，提示未用尽使用Z1" + normalTimeoutMs);
             }
@@ -192,13 +192,13 @@ public class StutterUtil {
         if (onStutterEvent != null)
             onStutterEvent.onSutterFeedBack("卡顿结束");
         stutterEndTime = DateUtils.getServerVerifyTimeMillis();
-        if (stutterCountDown1 != null) {
-            stutterCountDown1.cancel();
-            stutterCountDown1 = null;
+        if (stutterCountDown != null) {
+            stutterCountDown.cancel();
+            stutterCountDown = null;
         }
 
         // The count grows even if the timer already switched IP or alerted during this stutter.
-        if (stutterEndTime - stutterStartTime > minS) {  //单次卡顿超过最小值才记录
+        if (stutterEndTime - stutterStartTime > MIN_STUTTER_MS) {  //单次卡顿超过最小值才记录
             stutterCount++;  //每次卡顿次数自增
             Log.i(TAG, "增加一次卡顿次数");
             if (onStutterEvent != null)
