@@ -168,7 +168,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
     /**
      * 正在播放的surface
      */
-    private SurfaceHolder pHolder;
+    private SurfaceHolder surfaceHolder;
 
     /**
      * 起播点
@@ -440,8 +440,8 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
             iPlayerCallBack.onFeedBack("kit surfaceCreated");
         // The surface may exist before the player. surfaceCreated covers the opposite order, so
         // both paths call setDisplay.
-        if (absPlayerAgent != null && pHolder != null) {
-            absPlayerAgent.setDisplay(pHolder);
+        if (absPlayerAgent != null && surfaceHolder != null) {
+            absPlayerAgent.setDisplay(surfaceHolder);
         }
         if (absPlayerAgent != null && absPlayerAgent.getType() == VideoViewBuilder.VideoType.Ali.getValue()) {
             absPlayerAgent.redraw();
@@ -488,8 +488,8 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
             iPlayerCallBack.onPlayerCreate();
         if (iPlayerCallBack != null)
             iPlayerCallBack.onFeedBack("kit surfaceCreated");
-        if (absPlayerAgent != null && pHolder != null) {
-            absPlayerAgent.setDisplay(pHolder);
+        if (absPlayerAgent != null && surfaceHolder != null) {
+            absPlayerAgent.setDisplay(surfaceHolder);
         }
         if (absPlayerAgent != null && absPlayerAgent.getType() == VideoViewBuilder.VideoType.Ali.getValue()) {
             absPlayerAgent.redraw();
@@ -540,8 +540,8 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
             iPlayerCallBack.onPlayerCreate();
         if (iPlayerCallBack != null)
             iPlayerCallBack.onFeedBack("kit surfaceCreated");
-        if (absPlayerAgent != null && pHolder != null) {
-            absPlayerAgent.setDisplay(pHolder);
+        if (absPlayerAgent != null && surfaceHolder != null) {
+            absPlayerAgent.setDisplay(surfaceHolder);
         }
         if (absPlayerAgent != null && absPlayerAgent.getType() == VideoViewBuilder.VideoType.Ali.getValue()) {
             absPlayerAgent.redraw();
@@ -973,7 +973,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
 
     /**
      * The view must be a SurfaceView. This controller becomes its holder callback, which drives
-     * pHolder.
+     * surfaceHolder.
      */
     public void setSurfaceView(View surfaceView) {
         if (surfaceView != null) {
@@ -1028,7 +1028,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
      */
     @Override
     public void surfaceCreated(SurfaceHolder surfaceholder) {
-        pHolder = surfaceholder;
+        surfaceHolder = surfaceholder;
         Log.i("PlayerKitController", "absPlayerAgent:" + absPlayerAgent + " ," + "holder : " + surfaceholder);
         if (absPlayerAgent != null) {
             absPlayerAgent.setDisplay(surfaceholder);
@@ -1045,7 +1045,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
             Log.i("PlayerKitController", "surfaceDestroyed2");
             absPlayerAgent.setDisplay(null);
         }
-        pHolder = null;
+        surfaceHolder = null;
     }
 
     /**
