@@ -7,5 +7,5 @@ public interface StringCallback extends ExceptionCallback {
     /**
      * Called with the received data.
      */
-    void onData(String s);
+    void onData(String data);
 }

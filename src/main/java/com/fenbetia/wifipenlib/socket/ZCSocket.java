@@ -215,9 +215,9 @@ public class ZCSocket {
      * Uses the same lock as addZCSocketlistener, so the list is not added to while it is being
      * iterated.
      */
-    private synchronized void disposeMsg(String s) {
+    private synchronized void disposeMsg(String json) {
         for (ZCSocketlistener sl : new ArrayList<>(mZCSocketList)) {
-            sl.receiveData(s);
+            sl.receiveData(json);
         }
     }
 
@@ -380,11 +380,11 @@ public class ZCSocket {
             }
 
             @Override
-            public void onData(String s) {
-                LogUtil2.D("收到的数据" + s);
+            public void onData(String frame) {
+                LogUtil2.D("收到的数据" + frame);
                 try {
                     JSONObject jsonObject = null;
-                    jsonObject = new JSONObject(s);
+                    jsonObject = new JSONObject(frame);
                     // Expects the {"msg": ciphertext} envelope. A JSONException anywhere drops the
                     // frame.
                     String msg = jsonObject.getString("msg");

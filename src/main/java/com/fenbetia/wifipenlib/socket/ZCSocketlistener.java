@@ -4,5 +4,5 @@ package com.fenbetia.wifipenlib.socket;
  * In non-event mode, receives the decrypted JSON text of each frame.
  */
 public interface ZCSocketlistener {
-    public void receiveData(String s);
+    public void receiveData(String json);
 }
