@@ -90,8 +90,7 @@ public class WifiPenLibManager {
 
     private String getVersionname(Context context) {
         try {
-            String packName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return packName;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception e) {
             e.printStackTrace();
             // Falls back to version "1" if the package info can't be read.

@@ -30,8 +30,7 @@ public class AliLogUtil {
 
 
     private String getFilePath() {
-        String filePath = FileUtil.getLogPath(mContext, "zalnenia/Log", "alog.txt");
-        return filePath;
+        return FileUtil.getLogPath(mContext, "zalnenia/Log", "alog.txt");
     }
 
     private String getZipPath() {

@@ -30,8 +30,7 @@ public class CrashLogUtil  {
 
 
     private String getFilePath() {
-        String filePath = FileUtil.getLogPath(mContext, "zalnenia/Log", "crash_log.txt");
-        return filePath;
+        return FileUtil.getLogPath(mContext, "zalnenia/Log", "crash_log.txt");
     }
 
     private String getZipPath() {

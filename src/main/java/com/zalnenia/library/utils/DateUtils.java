@@ -92,8 +92,7 @@ public class DateUtils {
      * String 转 Calendar
      */
     public static Calendar stringToCalendar(String dateStr, String pattern) throws ParseException {
-        Calendar calValue = dateToCalendar(stringToDate(dateStr, pattern));
-        return calValue;
+        return dateToCalendar(stringToDate(dateStr, pattern));
     }
 
     /**

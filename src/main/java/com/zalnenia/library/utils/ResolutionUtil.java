@@ -304,13 +304,11 @@ public class ResolutionUtil {
 	}
 
 	public int getLongSide(){
-		int longSide = Math.max(deviceHeight, deviceWidth);
-		return longSide;
+		return Math.max(deviceHeight, deviceWidth);
 	}
 
 	public int getShortSide(){
-		int shortSide = Math.min(deviceWidth, deviceHeight);
-		return shortSide;
+		return Math.min(deviceWidth, deviceHeight);
 	}
 
 	/**

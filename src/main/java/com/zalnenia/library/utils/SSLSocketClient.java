@@ -21,8 +21,7 @@ public class SSLSocketClient {
             mMyTrustManager = new MyTrustManager();
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, new TrustManager[]{mMyTrustManager}, new SecureRandom());
-            SSLSocketFactory factory = sslContext.getSocketFactory();
-            return factory;
+            return sslContext.getSocketFactory();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

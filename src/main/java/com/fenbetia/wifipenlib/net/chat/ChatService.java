@@ -648,8 +648,7 @@ public class ChatService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             builder.setChannelId(channelId);
         }
-        Notification notifiction = builder.build();
-        return notifiction;
+        return builder.build();
     }
     public Context appContext = null;
     public ChatService getService() {

@@ -179,8 +179,7 @@ public class HttpSocket extends Thread {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(ld);
             Date date = calendar.getTime();
-            long ts = date.getTime() / 1000;
-            return ts;
+            return date.getTime() / 1000;
         } catch (Exception e) {
         } finally {
             if (conn instanceof HttpURLConnection) {

@@ -40,8 +40,7 @@ public class JsonParseUtil {
      */
     public static String object2Json(Object object) {
         Gson gson = new Gson();
-        String jsonString = gson.toJson(object);
-        return jsonString;
+        return gson.toJson(object);
     }
 
 
