@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
+import com.zalnenia.playerkit.http.HttpErrorCode;
 import com.zalnenia.playerkit.http.IDataCallBack;
 import com.zalnenia.playerkit.http.ZalneniaConnection;
 import com.zalnenia.playerkit.http.log.StartPlayApiLogUtils;
@@ -99,7 +100,7 @@ class AuthController {
                         // httpCode in the refresh-failure feedback. A 401 closes the current log
                         // entry with A5_REFRESH_TOKEN and starts a refresh with the token and
                         // refreshToken this call was given.
-                        if (endOrStartPlay == 401) {
+                        if (endOrStartPlay == HttpErrorCode.TOKEN_ERROR) {
                             //token失效了。需要调用刷新token接口
                             startPlayApiLogUtils.endLog(A5_REFRESH_TOKEN,
                                     String.valueOf(endOrStartPlay), msg, "");
@@ -112,8 +113,8 @@ class AuthController {
                             // Only 6704 passes 1 as the last argument of onFailure; the other
                             // failure codes here pass 0.
                             switch (errorCode) {
-                                case 6701:
-                                case 6702:
+                                case HttpErrorCode.AUTH_CONNECT_TIMEOUT:
+                                case HttpErrorCode.AUTH_SOCKET_TIMEOUT:
                                     //请求超时的情况
                                     startPlayApiLogUtils.endLog(A5_TIMEOUT,
                                             String.valueOf(endOrStartPlay), msg, "");
@@ -121,15 +122,15 @@ class AuthController {
                                         dataCallBack.onFailure(errorBody, errorCode, endOrStartPlay, 0);
                                     }
                                     break;
-                                case 6703:
-                                case 6705:
+                                case HttpErrorCode.AUTH_UNKNOWN_HOST:
+                                case HttpErrorCode.AUTH_UNKNOWN:
                                     startPlayApiLogUtils.endLog(A5_FAILURE,
                                             String.valueOf(endOrStartPlay), msg, "");
                                     if (dataCallBack != null) {
                                         dataCallBack.onFailure(errorBody, errorCode, endOrStartPlay, 0);
                                     }
                                     break;
-                                case 6704:
+                                case HttpErrorCode.AUTH_JSON:
                                     startPlayApiLogUtils.endLog(A5_FAILURE,
                                             String.valueOf(endOrStartPlay), msg, "");
                                     if (dataCallBack != null) {
@@ -186,30 +187,30 @@ class AuthController {
                             dataCallBack.onFeedBack("authController token失败，失败原因 code=" + errorCode +
                                     " msg=" + msg + " httpCode=" + endOrStartPlay);
                             switch (errorCode) {
-                                case 6701:
-                                case 6702:
+                                case HttpErrorCode.AUTH_CONNECT_TIMEOUT:
+                                case HttpErrorCode.AUTH_SOCKET_TIMEOUT:
                                     //请求超时的情况
                                     startPlayApiLogUtils.endLog(A5_TIMEOUT, String.valueOf(endOrStartPlay),
                                             msg, "");
                                     dataCallBack.onTokenRefreshFailure(errorCode, endOrStartPlay,
                                             0);
                                     break;
-                                case 6703:
-                                case 6705:
+                                case HttpErrorCode.AUTH_UNKNOWN_HOST:
+                                case HttpErrorCode.AUTH_UNKNOWN:
                                     startPlayApiLogUtils.endLog(A5_FAILURE,
                                             String.valueOf(endOrStartPlay), msg, "");
                                     dataCallBack.onTokenRefreshFailure(errorCode, endOrStartPlay,
                                             0);
                                     break;
-                                case 6704:
+                                case HttpErrorCode.AUTH_JSON:
                                     startPlayApiLogUtils.endLog(A5_FAILURE,
                                             String.valueOf(endOrStartPlay), msg, "");
                                     dataCallBack.onTokenRefreshFailure(errorCode, endOrStartPlay,
                                             1);
                                     break;
-                                case 102003:
-                                case 102004:
-                                case 102005:
+                                case HttpErrorCode.REFRESH_TOKEN_ERROR:
+                                case HttpErrorCode.LOGIN_EXPIRED:
+                                case HttpErrorCode.LOGIN_OUT:
                                     //其他错误，走统一out
                                     startPlayApiLogUtils.endLog(A5_SUCCESS,
                                             String.valueOf(endOrStartPlay), msg, "");

@@ -18,6 +18,7 @@ import com.zalnenia.playerkit.PlayerKit;
 import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
 import com.zalnenia.playerkit.bean.UrlEntity;
+import com.zalnenia.playerkit.http.HttpErrorCode;
 import com.zalnenia.playerkit.http.IDataCallBack;
 import com.zalnenia.playerkit.http.log.StartPlayLogUtils;
 import com.zalnenia.playerkit.http.param.AuthRequestEntity;
@@ -249,7 +250,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
                         if (tokenEntity != null) {
                             controller.refreshTokenSuccess(tokenEntity);
                         } else {
-                            controller.alertError(7000, "网络实体为空，请重新尝试。" + (TextUtils.isEmpty(controller.definition) ? "" : " D:" + controller.definition));
+                            controller.alertError(HttpErrorCode.EMPTY_ENTITY, "网络实体为空，请重新尝试。" + (TextUtils.isEmpty(controller.definition) ? "" : " D:" + controller.definition));
                         }
                         break;
                     case MESSAGE_SUCCESS:
@@ -297,7 +298,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
                             Log.e("PlayerKitController", "去创建播放器");
                             controller.createPlayer(playInfoEntity);
                         } else {
-                            controller.alertError(7000, "网络实体为空，请重新尝试" + (TextUtils.isEmpty(controller.definition) ? "" : " D:" + controller.definition));
+                            controller.alertError(HttpErrorCode.EMPTY_ENTITY, "网络实体为空，请重新尝试" + (TextUtils.isEmpty(controller.definition) ? "" : " D:" + controller.definition));
                         }
                         Log.d("loadingcheck", "do1");
                         Log.i("PlayerKitController", "创建播放器end");
@@ -311,7 +312,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
                         int errorCode = messageData.getInt("errorCode");
                         String errorMsg = messageData.getString("errorMsg");
                         // 103003 不附带清晰度信息
-                        if (errorCode == 103003) {
+                        if (errorCode == HttpErrorCode.CARTOON_SOLD_OUT) {
                             controller.alertError(errorCode, errorMsg);
                         } else
                             controller.alertError(errorCode, errorMsg + (TextUtils.isEmpty(controller.definition) ? "" : " D:" + controller.definition));
@@ -392,7 +393,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
             startAuth(authRequestEntity, null);
         } else {//无网络
             Log.i("PlayerKitController", "无网络");
-            notifyFailed(6706, getAlertText(6706));
+            notifyFailed(HttpErrorCode.NET_ERROR, getAlertText(HttpErrorCode.NET_ERROR));
             Log.i("PlayerKitController", "无网络end");
             myHandler.sendEmptyMessage(MESSAGE_RETRY_AUTH);
         }
@@ -772,7 +773,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
         callTag = null;
         if (isCancel) {
             Log.i("PlayerKitController", "接口取消");
-            startPlayLogUtils.endLog("2", String.valueOf(6608));
+            startPlayLogUtils.endLog("2", String.valueOf(HttpErrorCode.AUTH_CONNECT_CANCEL));
             Log.d("loadingcheck", "do2");
             Log.i("PlayerKitController", "取消 isAuthLoading = false");
             Log.i("PlayerKitController", "cancel auth end");
@@ -788,16 +789,16 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
     private void  notifyFailed(int errCode, String errMsg) {
            if (resourceType==VideoViewBuilder.ResourceType.local){
                switch (errCode) {
-                   case 103003:
-                   case 102005:
-                   case 103005:
-                   case 103004:
-                   case 102004:
-                   case 102003:
-                   case 201007:
-                   case 201002:
-                   case 201001:
-                   case 100004: break;
+                   case HttpErrorCode.CARTOON_SOLD_OUT:
+                   case HttpErrorCode.LOGIN_OUT:
+                   case HttpErrorCode.AUDIO_SOLD_OUT:
+                   case HttpErrorCode.ALBUM_SOLD_OUT:
+                   case HttpErrorCode.LOGIN_EXPIRED:
+                   case HttpErrorCode.REFRESH_TOKEN_ERROR:
+                   case HttpErrorCode.DEVICE_LIMIT:
+                   case HttpErrorCode.VIP_EXPIRED:
+                   case HttpErrorCode.NOT_VIP:
+                   case HttpErrorCode.CHINA_ONLY: break;
                    default:
                        startPlayLogUtils.localErrorCode(String.valueOf(errCode));
                        Message message = new Message();
@@ -1297,8 +1298,8 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
     @Override
     public void onStutterError() {
         if (absPlayerAgent != null)
-            absPlayerAgent.errorStop(7001, "网络环境较差，请重新尝试 S:" + ipIndex + (TextUtils.isEmpty(definition) ? "" : " D:" + definition), absPlayerAgent.getCurrentPosition());
-        alertError(7001, "网络环境较差，请重新尝试 S:" + ipIndex + (TextUtils.isEmpty(definition) ? "" : " D:" + definition));
+            absPlayerAgent.errorStop(HttpErrorCode.STUTTER_TIME_OUT, "网络环境较差，请重新尝试 S:" + ipIndex + (TextUtils.isEmpty(definition) ? "" : " D:" + definition), absPlayerAgent.getCurrentPosition());
+        alertError(HttpErrorCode.STUTTER_TIME_OUT, "网络环境较差，请重新尝试 S:" + ipIndex + (TextUtils.isEmpty(definition) ? "" : " D:" + definition));
     }
 
     @Override
@@ -1430,22 +1431,22 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
     public String getAlertText(int errorCode) {
         String info;
         switch (errorCode) {
-            case 6701:
+            case HttpErrorCode.AUTH_CONNECT_TIMEOUT:
                 info = "连接超时，请检查网络连接";
                 break;
-            case 6702:
+            case HttpErrorCode.AUTH_SOCKET_TIMEOUT:
                 info = "响应超时，请检查网络连接";
                 break;
-            case 6703:
+            case HttpErrorCode.AUTH_UNKNOWN_HOST:
                 info = "解析地址异常，请检查网络连接或防火墙设置";
                 break;
-            case 6704:
+            case HttpErrorCode.AUTH_JSON:
                 info = "数据解析异常，请检查防火墙设置";
                 break;
-            case 6705:
+            case HttpErrorCode.AUTH_UNKNOWN:
                 info = "未知网络异常，请检查网络连接";
                 break;
-            case 6706:
+            case HttpErrorCode.NET_ERROR:
                 info = "无网络连接，请检查网络配置";
                 break;
             default:

@@ -273,22 +273,22 @@ public class ZalneniaConnection {
      */
     private int checkException(Call call, Exception e) {
         if (call.isCanceled()) {
-            return -1;
+            return HttpErrorCode.REQUEST_CANCEL;
         }
 
         if (e instanceof ConnectException) {
-            return 6701;
+            return HttpErrorCode.AUTH_CONNECT_TIMEOUT;
 
         } else if (e instanceof SocketTimeoutException) {
-            return 6702;
+            return HttpErrorCode.AUTH_SOCKET_TIMEOUT;
 
         } else if (e instanceof UnknownHostException) {
-            return 6703;
+            return HttpErrorCode.AUTH_UNKNOWN_HOST;
 
         } else if (e instanceof MalformedJsonException || e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
-            return 6704;
+            return HttpErrorCode.AUTH_JSON;
         }
-        return 6705;
+        return HttpErrorCode.AUTH_UNKNOWN;
     }
 
     /**

@@ -8,6 +8,7 @@ import com.zalnenia.playerkit.bean.PlayInfoEntity;
 import com.zalnenia.playerkit.bean.TokenEntity;
 import com.zalnenia.playerkit.controller.IPlayerCallBack;
 import com.zalnenia.playerkit.controller.PlayerKitController;
+import com.zalnenia.playerkit.http.HttpErrorCode;
 import com.zalnenia.playerkit.http.log.PlayLogUtils;
 import com.zalnenia.playerkit.http.log.StartPlayApiLogUtils;
 import com.zalnenia.playerkit.http.log.StartPlayLogUtils;
@@ -389,7 +390,7 @@ public class ZalneniaMusicPlayer implements StartPlayLogUtils.OnFeedBack {
               // until sendStart is called again, and the failure reaches the listener as onError
               // with a null AgentObj and code 6707.
               if (iMusicPlayerCallBack != null)
-                iMusicPlayerCallBack.onError(null, 6707,
+                iMusicPlayerCallBack.onError(null, HttpErrorCode.PLAYER_ILLEGAL_STATE_ERROR,
                     "播放器状态错误，请重试" + ":" + throwable.getMessage());
             });
   }
