@@ -121,7 +121,7 @@ public final class PlayerKit {
         return null;
     }
 
-    public static List<UrlEntity> getStandyUrlList() {
+    public static List<UrlEntity> getStandbyUrlList() {
         if(initParamEntity != null)
             return initParamEntity.getStandbyUrlList();
         return null;

@@ -570,7 +570,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
             Log.i("PlayerKitController", "2->authStep");
             if (baseUrlEntity != null) startPlayLogUtils.authStep(baseUrlEntity.getType());
         } else {
-            String stepType = getStepType(PlayerKit.getStandyUrlList(), station);
+            String stepType = getStepType(PlayerKit.getStandbyUrlList(), station);
             Log.i("PlayerKitController", "2->authStep2");
             startPlayLogUtils.authStep(stepType);
         }
@@ -629,7 +629,7 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
                                 // below.
                                 String host = call.request().url().host();
                                 Log.i("PlayerKitController", "请求失败，失败地址的host为-->" + host);
-                                List<UrlEntity> networkAddress = PlayerKit.getStandyUrlList();
+                                List<UrlEntity> networkAddress = PlayerKit.getStandbyUrlList();
                                 // Fail over across the standby list, in list order, unless the
                                 // resource is local. Each failed request's host is matched by
                                 // substring against the standby URLs. With list [A, B, C], a
@@ -751,10 +751,10 @@ public final class PlayerKitController implements AbsPlayerAgent.OnPreparedListe
     /**
      * Exact match on the URL. Returns "" when the list is empty or station is not in it.
      */
-    private String getStepType(List<UrlEntity> standyUrlList,String station) {
+    private String getStepType(List<UrlEntity> standbyUrlList,String station) {
         String type="";
-        if (standyUrlList != null&&!standyUrlList.isEmpty()) {
-            for (UrlEntity urlEntity : standyUrlList) {
+        if (standbyUrlList != null&&!standbyUrlList.isEmpty()) {
+            for (UrlEntity urlEntity : standbyUrlList) {
                 if (urlEntity.getUrl().equals(station)){
                     type=urlEntity.getType();
                     break;
