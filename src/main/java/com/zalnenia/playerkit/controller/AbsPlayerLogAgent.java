@@ -503,7 +503,7 @@ public class AbsPlayerLogAgent extends AbsPlayerAgent implements AbsPlayerAgent.
     }
 
     @Override
-    public void onSutterFeedBack(String ip) {
+    public void onStutterFeedBack(String ip) {
         if (onStutterListener != null) {
             onStutterListener.onStutterFeedBack(ip);
         }

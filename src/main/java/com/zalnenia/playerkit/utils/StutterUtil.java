@@ -58,7 +58,7 @@ public class StutterUtil {
      */
     public void initStutter(String currentDefinition) {
         if (onStutterEvent != null)
-            onStutterEvent.onSutterFeedBack("初始化卡顿组件");
+            onStutterEvent.onStutterFeedBack("初始化卡顿组件");
         Log.i(TAG, "初始化卡顿");
         // StutterSP values are in seconds and are scaled to ms here. They are read with the
         // argument as given, before the empty-to-"FD" fallback below.
@@ -77,7 +77,7 @@ public class StutterUtil {
         stutterEndTime = 0L;
 
         if (onStutterEvent != null)
-            onStutterEvent.onSutterFeedBack("清晰度为" + currentDefinition);
+            onStutterEvent.onStutterFeedBack("清晰度为" + currentDefinition);
 
         if (TextUtils.isEmpty(currentDefinition)) {
             this.currentDefinition = "FD";
@@ -135,7 +135,7 @@ public class StutterUtil {
      */
     public synchronized void stutterStart() {
         if (onStutterEvent != null)
-            onStutterEvent.onSutterFeedBack("卡顿开始计时");
+            onStutterEvent.onStutterFeedBack("卡顿开始计时");
         Log.i(TAG, "卡顿开始1");
         Log.i(TAG, "卡顿开始2");
 
@@ -153,21 +153,21 @@ public class StutterUtil {
             stutterCountDown = new StutterCountDown(alertDownTimeoutMs, 1000, singleStutterThresholdMs);
             stutterCountDown.start();
             if (onStutterEvent != null)
-                onStutterEvent.onSutterFeedBack("标清使用了Z2计时：" + alertDownTimeoutMs);
+                onStutterEvent.onStutterFeedBack("标清使用了Z2计时：" + alertDownTimeoutMs);
         } else {
             if (isAlertDown) {
                 Log.i(TAG, "其他清晰度，提示用尽，使用Z2计时");
                 stutterCountDown = new StutterCountDown(alertDownTimeoutMs, 1000, singleStutterThresholdMs);
                 stutterCountDown.start();
                 if (onStutterEvent != null) {
-                    onStutterEvent.onSutterFeedBack("其它清晰度，提示用尽，使用Z2:" + alertDownTimeoutMs);
+                    onStutterEvent.onStutterFeedBack("其它清晰度，提示用尽，使用Z2:" + alertDownTimeoutMs);
                 }
             } else {
                 Log.i(TAG, "其他清晰度，提示没用尽，使用Z1计时");
                 stutterCountDown = new StutterCountDown(normalTimeoutMs, 1000, singleStutterThresholdMs);
                 stutterCountDown.start();
                 if (onStutterEvent != null)
-                    onStutterEvent.onSutterFeedBack("其它清晰度，提示未用尽使用Z1" + normalTimeoutMs);
+                    onStutterEvent.onStutterFeedBack("其它清晰度，提示未用尽使用Z1" + normalTimeoutMs);
             }
 
         }
@@ -179,7 +179,7 @@ public class StutterUtil {
             long cha = stutterStartTime - stutterEndTime;
             Log.i(TAG, "间隔为" + cha + "清空连续卡顿");
             if (onStutterEvent != null)
-                onStutterEvent.onSutterFeedBack("间隔为" + cha + "清空连续卡顿");
+                onStutterEvent.onStutterFeedBack("间隔为" + cha + "清空连续卡顿");
         }
         isStuttering = true;
     }
@@ -190,7 +190,7 @@ public class StutterUtil {
     public synchronized void stutterEnd() {
         Log.i(TAG, "卡顿结束");
         if (onStutterEvent != null)
-            onStutterEvent.onSutterFeedBack("卡顿结束");
+            onStutterEvent.onStutterFeedBack("卡顿结束");
         stutterEndTime = DateUtils.getServerVerifyTimeMillis();
         if (stutterCountDown != null) {
             stutterCountDown.cancel();
@@ -202,7 +202,7 @@ public class StutterUtil {
             stutterCount++;  //每次卡顿次数自增
             Log.i(TAG, "增加一次卡顿次数");
             if (onStutterEvent != null)
-                onStutterEvent.onSutterFeedBack("增加一次卡顿" + stutterCount);
+                onStutterEvent.onStutterFeedBack("增加一次卡顿" + stutterCount);
 
         }
 
@@ -213,7 +213,7 @@ public class StutterUtil {
                 Log.i(TAG, "标清，卡顿次数到达" + switchIpStutterLimit + " 开始切换ip");
                 switchIP();
                 if (onStutterEvent != null)
-                    onStutterEvent.onSutterFeedBack("标清，卡顿次数到达" + switchIpStutterLimit + " 开始切换ip");
+                    onStutterEvent.onStutterFeedBack("标清，卡顿次数到达" + switchIpStutterLimit + " 开始切换ip");
             }
         } else { //其他清晰度 用提示门限或用超过N2 切IP
 
@@ -222,7 +222,7 @@ public class StutterUtil {
                     Log.i(TAG, "其他清晰度，提示次数用尽，且又卡顿了" + switchIpStutterLimit + "次，切换ip");
                     switchIP();
                     if (onStutterEvent != null)
-                        onStutterEvent.onSutterFeedBack("其他清晰度，提示次数用尽，且又卡顿了" + switchIpStutterLimit + "次，切换ip");
+                        onStutterEvent.onStutterFeedBack("其他清晰度，提示次数用尽，且又卡顿了" + switchIpStutterLimit + "次，切换ip");
                 }
             } else {
                 if (stutterCount >= alertStutterLimit)
@@ -240,7 +240,7 @@ public class StutterUtil {
         // alerting. With M of 0 or less, the first alert already uses them up.
         Log.i(TAG, "----------->提示一次");
         if (onStutterEvent != null) {
-            onStutterEvent.onSutterFeedBack("提示一次 卡顿count" + stutterCount);
+            onStutterEvent.onStutterFeedBack("提示一次 卡顿count" + stutterCount);
             onStutterEvent.onAlertDefinitionDown();
         }
         Log.i(TAG, "卡顿count = " + stutterCount);
@@ -250,7 +250,7 @@ public class StutterUtil {
             isAlertDown = true;
             Log.i(TAG, "其他清晰度，提示用尽，清空卡顿次数");
             if (onStutterEvent != null)
-                onStutterEvent.onSutterFeedBack("其它清晰度，提示用尽，清空卡顿次数");
+                onStutterEvent.onStutterFeedBack("其它清晰度，提示用尽，清空卡顿次数");
         }
     }
 
@@ -260,7 +260,7 @@ public class StutterUtil {
         if (onStutterEvent != null && !onStutterEvent.onSwitchIP(currentDefinition)) { //IP用尽，报错
             Log.i(TAG, "报错");
             onStutterEvent.onStutterError();
-            if (onStutterEvent != null) onStutterEvent.onSutterFeedBack("卡顿报错");
+            if (onStutterEvent != null) onStutterEvent.onStutterFeedBack("卡顿报错");
         }
     }
 
@@ -271,7 +271,7 @@ public class StutterUtil {
 
         void onAlertDefinitionDown();
 
-        void onSutterFeedBack(String msg);
+        void onStutterFeedBack(String msg);
     }
 
     /**
@@ -298,7 +298,7 @@ public class StutterUtil {
         @Override
         public void onFinish() {
             Log.i(TAG, "有ip切ip  没ip报错");
-            if (onStutterEvent != null) onStutterEvent.onSutterFeedBack("onFinish");
+            if (onStutterEvent != null) onStutterEvent.onStutterFeedBack("onFinish");
             switchIP();
         }
 
@@ -309,7 +309,7 @@ public class StutterUtil {
         public void onTick(long millisUntilFinished) {
             Log.i(TAG, "计时器onTick ->" + millisUntilFinished);
             if (onStutterEvent != null)
-                onStutterEvent.onSutterFeedBack("计时器onTick ->" + millisUntilFinished);
+                onStutterEvent.onStutterFeedBack("计时器onTick ->" + millisUntilFinished);
             // Elapsed time is millisInFuture minus millisUntilFinished. With Z2 = 30000 and Z0 =
             // 10000, this holds from the tick with 20000 ms or less remaining. isdo limits the
             // action to once per timer. If Z0 is not below the wait, only onFinish acts.
@@ -318,7 +318,7 @@ public class StutterUtil {
                     if (!isdo) {
                         Log.i(TAG, "标清，单次卡顿超过Z0 切ip");
                         if (onStutterEvent != null) {
-                            onStutterEvent.onSutterFeedBack("标清，单次卡顿超过Z0 切ip");
+                            onStutterEvent.onStutterFeedBack("标清，单次卡顿超过Z0 切ip");
                             // The return value is ignored, so running out of IPs raises no error
                             // on this path.
                             onStutterEvent.onSwitchIP(currentDefinition);
@@ -330,7 +330,7 @@ public class StutterUtil {
                         if (!isdo) {
                             Log.i(TAG, "其他清晰度，提示用尽，单次卡顿超过Z0,切ip");
                             if (onStutterEvent != null) {
-                                onStutterEvent.onSutterFeedBack("其他清晰度，提示用尽，单次卡顿超过Z0,切ip");
+                                onStutterEvent.onStutterFeedBack("其他清晰度，提示用尽，单次卡顿超过Z0,切ip");
                                 onStutterEvent.onSwitchIP(currentDefinition);
                             }
                             isdo = true;
@@ -339,7 +339,7 @@ public class StutterUtil {
                         if (!isdo) {
                             Log.i(TAG, "其他清晰度 单次卡顿超过Z0 提示切清晰度");
                             if (onStutterEvent != null) {
-                                onStutterEvent.onSutterFeedBack("其他清晰度 单次卡顿超过Z0 提示切清晰度");
+                                onStutterEvent.onStutterFeedBack("其他清晰度 单次卡顿超过Z0 提示切清晰度");
                             }
                             // alert() resets stutterCount, so this stutter can count again from 1
                             // when it ends.
