@@ -275,7 +275,7 @@ public abstract class AbsPlayerAgent {
     public interface OnStutterListener {
         void onStutterError();
 
-        void onStutterFeedBack(String ip);
+        void onStutterFeedBack(String msg);
 
         void onAlertDefinitionDown();
 

@@ -503,9 +503,9 @@ public class AbsPlayerLogAgent extends AbsPlayerAgent implements AbsPlayerAgent.
     }
 
     @Override
-    public void onStutterFeedBack(String ip) {
+    public void onStutterFeedBack(String msg) {
         if (onStutterListener != null) {
-            onStutterListener.onStutterFeedBack(ip);
+            onStutterListener.onStutterFeedBack(msg);
         }
     }
 
