@@ -176,10 +176,10 @@ public class StutterUtil {
         // count is cleared.
         if (stutterStartTime - stutterEndTime >= clearIntervalMs) { //  清空count
             stutterCount = 0;
-            long cha = stutterStartTime - stutterEndTime;
-            Log.i(TAG, "间隔为" + cha + "清空连续卡顿");
+            long sinceLastEnd = stutterStartTime - stutterEndTime;
+            Log.i(TAG, "间隔为" + sinceLastEnd + "清空连续卡顿");
             if (onStutterEvent != null)
-                onStutterEvent.onStutterFeedBack("间隔为" + cha + "清空连续卡顿");
+                onStutterEvent.onStutterFeedBack("间隔为" + sinceLastEnd + "清空连续卡顿");
         }
         isStuttering = true;
     }
@@ -282,13 +282,13 @@ public class StutterUtil {
 
         private long millisInFuture;
         private long thresholdMs;
-        private boolean isdo;
+        private boolean handled;
 
         public StutterCountDown(long millisInFuture, long countDownInterval, long thresholdMs) {
             super(millisInFuture, countDownInterval);
             this.millisInFuture = millisInFuture;
             this.thresholdMs = thresholdMs;
-            this.isdo = false;
+            this.handled = false;
         }
 
         /**
@@ -311,11 +311,11 @@ public class StutterUtil {
             if (onStutterEvent != null)
                 onStutterEvent.onStutterFeedBack("计时器onTick ->" + millisUntilFinished);
             // Elapsed time is millisInFuture minus millisUntilFinished. With Z2 = 30000 and Z0 =
-            // 10000, this holds from the tick with 20000 ms or less remaining. isdo limits the
+            // 10000, this holds from the tick with 20000 ms or less remaining. handled limits the
             // action to once per timer. If Z0 is not below the wait, only onFinish acts.
             if (millisUntilFinished + thresholdMs <= millisInFuture) {
                 if ("FD".equals(currentDefinition)) {
-                    if (!isdo) {
+                    if (!handled) {
                         Log.i(TAG, "标清，单次卡顿超过Z0 切ip");
                         if (onStutterEvent != null) {
                             onStutterEvent.onStutterFeedBack("标清，单次卡顿超过Z0 切ip");
@@ -323,20 +323,20 @@ public class StutterUtil {
                             // on this path.
                             onStutterEvent.onSwitchIP(currentDefinition);
                         }
-                        isdo = true;
+                        handled = true;
                     }
                 } else { //其他清晰度 用提示门限或用超过N2 切IP
                     if (isAlertDown) {
-                        if (!isdo) {
+                        if (!handled) {
                             Log.i(TAG, "其他清晰度，提示用尽，单次卡顿超过Z0,切ip");
                             if (onStutterEvent != null) {
                                 onStutterEvent.onStutterFeedBack("其他清晰度，提示用尽，单次卡顿超过Z0,切ip");
                                 onStutterEvent.onSwitchIP(currentDefinition);
                             }
-                            isdo = true;
+                            handled = true;
                         }
                     } else {
-                        if (!isdo) {
+                        if (!handled) {
                             Log.i(TAG, "其他清晰度 单次卡顿超过Z0 提示切清晰度");
                             if (onStutterEvent != null) {
                                 onStutterEvent.onStutterFeedBack("其他清晰度 单次卡顿超过Z0 提示切清晰度");
@@ -344,7 +344,7 @@ public class StutterUtil {
                             // alert() resets stutterCount, so this stutter can count again from 1
                             // when it ends.
                             alert();
-                            isdo = true;
+                            handled = true;
                         }
                     }
                 }

@@ -166,8 +166,8 @@ public class ZalneniaMusicPlayer implements StartPlayLogUtils.OnFeedBack {
       if (iMusicPlayerCallBack != null) iMusicPlayerCallBack.onAlertDefinitionDown();
     }
 
-    @Override public void onFeedBack(final String s) {
-      if (iMusicPlayerCallBack != null) iMusicPlayerCallBack.onFeedBack(s);
+    @Override public void onFeedBack(final String msg) {
+      if (iMusicPlayerCallBack != null) iMusicPlayerCallBack.onFeedBack(msg);
     }
 
     @Override public void onChangedSuccess(int definition) {

@@ -306,9 +306,9 @@ public class ZalneniaVideoView extends RoundFrameLayout implements StartPlayLogU
         }
 
         @Override
-        public void onFeedBack(String s) {
+        public void onFeedBack(String msg) {
             if (iVideoViewCallBack != null) {
-                iVideoViewCallBack.onFeedBack(s);
+                iVideoViewCallBack.onFeedBack(msg);
             }
         }
 
