@@ -7,5 +7,5 @@ public interface FeedbackModel {
     /**
      * Sends feedback. The outcome comes back only through the callback.
      */
-    void submitFeedback(String str,String feedback_functionality,String str2,String str3, FeedbackCallback callback);
+    void submitFeedback(String token,String feedType,String feedInfo,String contactInfo, FeedbackCallback callback);
 }

@@ -13,8 +13,8 @@ import io.reactivex.disposables.Disposable;
 public class FeedbackModelImpl implements FeedbackModel {
 
     @Override
-    public void submitFeedback(String layout,String str,String device,String version, FeedbackCallback callback) {
-        RetrofitManager.getInstance().feedback(layout,str,device,version,new ZalneniaObserver<MsgInfo>() {
+    public void submitFeedback(String token,String feedType,String feedInfo,String contactInfo, FeedbackCallback callback) {
+        RetrofitManager.getInstance().feedback(token,feedType,feedInfo,contactInfo,new ZalneniaObserver<MsgInfo>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -17,7 +17,7 @@ public interface SettingModel {
 
     void saveAnonSetting(SettingEntity entity, SettingCallback callback);
 
-    void submitSettingInfo(String str,String str2, String str3, SettingCallback callback);
+    void submitSettingInfo(String tag,String type, String deviceId, SettingCallback callback);
 
     void fetchSettingList(SettingCallback callback);
     /**

@@ -33,9 +33,9 @@ public class FeedbackPresenter implements FeedbackCallback {
     /**
      * Shows loading before the request. Both feedbackCallBack and error hide it again.
      */
-    public void submitFeedback(String uid, String token, String content, String caseId) {
+    public void submitFeedback(String token, String feedType, String feedInfo, String contactInfo) {
         view.showLoading();
-        model.submitFeedback(uid, token, content, caseId, this);
+        model.submitFeedback(token, feedType, feedInfo, contactInfo, this);
     }
 
 
