@@ -1643,10 +1643,10 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
         playAudioLottieLayoutParams.height = resolution.px2dp2pxHeight(288f);
         playAudioLottieLayoutParams.leftMargin = resolution.px2dp2pxWidth(253.44f);
 
-        ConstraintLayout.LayoutParams l6 = (ConstraintLayout.LayoutParams) binding.flipLeft.getLayoutParams();
-        ConstraintLayout.LayoutParams r6 = (ConstraintLayout.LayoutParams) binding.flipRight.getLayoutParams();
-        l6.width = screenLayoutParams.width / 2;
-        r6.width = l6.width;
+        ConstraintLayout.LayoutParams flipLeftParams = (ConstraintLayout.LayoutParams) binding.flipLeft.getLayoutParams();
+        ConstraintLayout.LayoutParams flipRightParams = (ConstraintLayout.LayoutParams) binding.flipRight.getLayoutParams();
+        flipLeftParams.width = screenLayoutParams.width / 2;
+        flipRightParams.width = flipLeftParams.width;
         // The animation is loaded and parked at frame 0 until setTransportVisible(true).
         binding.playAudioLottie.setAnimation("open_read_play_guide_audio.json");
         binding.playAudioLottie.cancelAnimation();

@@ -1239,21 +1239,19 @@ public class OpenReadFragment extends OralReadFragment<FragmentChildEvaluationBi
         playRecord(0);
     }
 
-    public static OpenReadFragment newInstance(String param1, ReadingEntity param2, String param3, int param4,
-                                               int param5, int param6, int param7, boolean param8) {
-        // param1 is the step id, param2 the entity, param3 the current page, param4 the level,
-        // param5 the phase number, param6 the position, param7 the total and param8 the
-        // follow-read flag. The keys must match those read in onCreate.
+    public static OpenReadFragment newInstance(String stepId, ReadingEntity entity, String currentPage, int level,
+                                               int phaseNo, int position, int total, boolean isFollowRead) {
+        // The keys must match those read in onCreate.
         OpenReadFragment fragment = new OpenReadFragment();
         Bundle args = new Bundle();
-        args.putString(KEY_STEP_ID, param1);
-        args.putSerializable("entity", param2);
-        args.putString("currentPage", param3);
-        args.putInt("position", param6);
-        args.putInt("level", param4);
-        args.putInt("phaseNo", param5);
-        args.putInt("total", param7);
-        args.putBoolean("isFollowRead", param8);
+        args.putString(KEY_STEP_ID, stepId);
+        args.putSerializable("entity", entity);
+        args.putString("currentPage", currentPage);
+        args.putInt("position", position);
+        args.putInt("level", level);
+        args.putInt("phaseNo", phaseNo);
+        args.putInt("total", total);
+        args.putBoolean("isFollowRead", isFollowRead);
         fragment.setArguments(args);
         return fragment;
     }

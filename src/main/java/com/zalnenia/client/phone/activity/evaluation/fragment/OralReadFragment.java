@@ -417,9 +417,9 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         return keywordMp3;
     }
 
-    public void setViewVisibleFlag(boolean z) {
+    public void setViewVisibleFlag(boolean visible) {
         if (readingView != null) {
-            readingView.setTransportVisible(z);
+            readingView.setTransportVisible(visible);
         }
     }
 
