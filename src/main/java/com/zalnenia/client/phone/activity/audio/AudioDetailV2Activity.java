@@ -497,16 +497,16 @@ public class AudioDetailV2Activity extends BaseActivity implements PlayListView,
      * Returns null for an empty string. "a,b" gives ["a","b"] and "a" gives ["a"]. String.split
      * drops trailing empty parts, so "a,b," also gives ["a","b"].
      */
-    private String[] splitTags(String str) {
-        saveLocalLog("---handlerTagsListData--str: " + str);
+    private String[] splitTags(String tags) {
+        saveLocalLog("---handlerTagsListData--str: " + tags);
         String[] labels = null;
-        if (TextUtil.isEmpty(str)) {
+        if (TextUtil.isEmpty(tags)) {
             return null;
         }
-        if (str.contains(",")) {
-            labels = str.split(",");
+        if (tags.contains(",")) {
+            labels = tags.split(",");
         } else {
-            labels = new String[]{str};
+            labels = new String[]{tags};
         }
         return labels;
     }

@@ -81,8 +81,8 @@ public class GameActivity extends BaseActivity implements UserOrderCallback {
      */
     private static class GameHandler extends WeakHandler<GameActivity> {
 
-        public GameHandler(GameActivity obj) {
-            super(obj);
+        public GameHandler(GameActivity activity) {
+            super(activity);
         }
 
         @Override

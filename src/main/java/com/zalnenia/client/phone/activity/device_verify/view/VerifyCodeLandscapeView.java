@@ -297,8 +297,8 @@ public class VerifyCodeLandscapeView extends ConstraintLayout implements Devices
     private final LoginNumKeyboardAdapter.NumKeyboardListener keyboardListener = new LoginNumKeyboardAdapter.NumKeyboardListener() {
 
         @Override
-        public void input(String str) {
-            codeInputAdapter.addCode(str);
+        public void input(String code) {
+            codeInputAdapter.addCode(code);
         }
 
         @Override

@@ -50,12 +50,12 @@ public class ForbidSearchResultFragment extends ParentVipBaseFragment<FragmentFo
      * The values travel in the Bundle so they survive the fragment being recreated. The keys must
      * match the ones read back in onCreate.
      */
-    public static ForbidSearchResultFragment newInstance(int type, String key, String str) {
+    public static ForbidSearchResultFragment newInstance(int type, String key, String entryStr) {
         ForbidSearchResultFragment fragment = new ForbidSearchResultFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putString("searchKey", key);
-        bundle.putString("searchEntryStr", str);
+        bundle.putString("searchEntryStr", entryStr);
         fragment.setArguments(bundle);
         return fragment;
     }

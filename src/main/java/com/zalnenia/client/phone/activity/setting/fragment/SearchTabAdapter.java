@@ -16,21 +16,21 @@ public class SearchTabAdapter extends FragmentStateAdapter {
     private String keyword = "";
     private String entryStr = "";
 
-    public SearchTabAdapter(@NonNull FragmentActivity fragmentActivity, List<ForbidLookTab> lists, String keyword, String str) {
+    public SearchTabAdapter(@NonNull FragmentActivity fragmentActivity, List<ForbidLookTab> lists, String keyword, String entryStr) {
         super(fragmentActivity);
         this.items = lists;
         this.keyword = keyword;
-        this.entryStr = str;
+        this.entryStr = entryStr;
         setHasStableIds(true);
     }
 
     /**
      * Replaces tabs and keywords without notifying; the caller has to trigger the refresh.
      */
-    public void updateData(List<ForbidLookTab> items, String keyword,String str) {
+    public void updateData(List<ForbidLookTab> items, String keyword,String entryStr) {
         this.items = items;
         this.keyword = keyword;
-        this.entryStr = str;
+        this.entryStr = entryStr;
     }
 
     /**
@@ -57,9 +57,9 @@ public class SearchTabAdapter extends FragmentStateAdapter {
      * The keywords are read only in createFragment, so only pages created after this call receive
      * them.
      */
-    public void updateKeywords(String k, String str) {
-        keyword = k;
-        entryStr = str;
+    public void updateKeywords(String keyword, String entryStr) {
+        this.keyword = keyword;
+        this.entryStr = entryStr;
         notifyDataSetChanged();
     }
 

@@ -17,10 +17,10 @@ class UploadAudioTask implements Runnable {
     final OpenReadReportEntity report;
     final String filePath;
 
-    UploadAudioTask(OpenReadPresenterImpl openReadPresenter, OpenReadAuthResultEntity openReadAuthResultEntity, String str, OpenReadReportEntity openReadReportEntity, LifecycleOwner lifecycleOwner) {
+    UploadAudioTask(OpenReadPresenterImpl openReadPresenter, OpenReadAuthResultEntity openReadAuthResultEntity, String filePath, OpenReadReportEntity openReadReportEntity, LifecycleOwner lifecycleOwner) {
         this.presenter = openReadPresenter;
         this.authResult = openReadAuthResultEntity;
-        this.filePath = str;
+        this.filePath = filePath;
         this.report = openReadReportEntity;
         this.owner = lifecycleOwner;
     }

@@ -17,8 +17,8 @@ class UploadCallback implements OkHttpPutFileManage.OKHttpExceptionCallBack {
     }
 
     @Override
-    public void fail(String str, Exception exc) {
-        this.task.presenter.logMessage("----->上传mp3失败-----> 3 --->e:" + str);
+    public void fail(String message, Exception exc) {
+        this.task.presenter.logMessage("----->上传mp3失败-----> 3 --->e:" + message);
         this.task.presenter.logMessage("--upload--onError--fail---");
         // Timeouts notify the view as such; connection failures and any other exception notify
         // the view through the connection-failure path.
