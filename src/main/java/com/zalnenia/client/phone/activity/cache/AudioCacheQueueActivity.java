@@ -1,6 +1,5 @@
 package com.zalnenia.client.phone.activity.cache;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -162,7 +161,7 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
    * failure stops the restart, and autoPaused is cleared only when all pass.
    */
   private void restartDownload(GreenDownloadMusicEntity downloadMusicEntity) {
-    if (!NetworkUtil.isConnected((Context) this)) {
+    if (!NetworkUtil.isConnected(this)) {
       showUnNetDialog(false);
       return;
     }
@@ -323,7 +322,7 @@ public class AudioCacheQueueActivity extends BaseActivity implements DownloadLis
   @OnClick(R.id.start_all_btn)
   public void onStartAllBtnClicked() {
     // Same network checks as restartDownload, but with no VIP check.
-    if (!NetworkUtil.isConnected((Context) this)) {
+    if (!NetworkUtil.isConnected(this)) {
       showUnNetDialog(false);
       return;
     }

@@ -2661,7 +2661,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         HashMap<String, String> params = new HashMap<>();
         params.put("ip_id", String.valueOf(ipId));
         UmengEventUtil.onEventWithParams(context, "U6_ip", params);
-        if (!NetworkUtil.isNetworkConnected((Context) this)) {
+        if (!NetworkUtil.isNetworkConnected(this)) {
             showNetErrorTip(false);
             return;
         }
@@ -2821,7 +2821,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         if (isForbidShowing()) {
             return;
         }
-        if (!NetworkUtil.isNetworkConnected((Context) this)) {
+        if (!NetworkUtil.isNetworkConnected(this)) {
             showNetErrorTip(false);
             return;
         }
@@ -2884,7 +2884,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
 
     // 收藏按钮
     private void toggleCollect() {
-        if (!NetworkUtil.isNetworkConnected((Context) this)) {
+        if (!NetworkUtil.isNetworkConnected(this)) {
             showNetErrorTip(false);
             return;
         }
@@ -3194,7 +3194,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
     // 多集缓存按钮
     private void onDownloadClick() {
         UmengEventUtil.onEventWithParams(context, "U6_download", getEventParams());
-        if (!NetworkUtil.isNetworkConnected((Context) this)) {
+        if (!NetworkUtil.isNetworkConnected(this)) {
             showNetErrorTip(false);
             return;
         }
@@ -4670,7 +4670,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
      * 分享
      */
     public void showSharePopup() {
-        if (!NetworkUtil.isNetworkConnected((Context) this)) {
+        if (!NetworkUtil.isNetworkConnected(this)) {
             showNetErrorTip(false);
             return;
         }

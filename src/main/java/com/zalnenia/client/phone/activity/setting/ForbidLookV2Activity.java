@@ -392,11 +392,11 @@ public class ForbidLookV2Activity extends BaseActivity implements SettingView, F
         // mediator has configured the tab.
         if (isSelected) {
             if (tab == null || tab.getCustomView() == null) return;
-            TextView tabText = ((View) Objects.requireNonNull(tab.getCustomView())).findViewById(R.id.tabItemName);
+            TextView tabText = Objects.requireNonNull(tab.getCustomView()).findViewById(R.id.tabItemName);
             tabText.setTextColor(ContextCompat.getColor(this, sColor));
         } else {
             if (tab == null || tab.getCustomView() == null) return;
-            TextView tabText = ((View) Objects.requireNonNull(tab.getCustomView())).findViewById(R.id.tabItemName);
+            TextView tabText = Objects.requireNonNull(tab.getCustomView()).findViewById(R.id.tabItemName);
             tabText.setTextColor(ContextCompat.getColor(this, unSColor));
         }
     }

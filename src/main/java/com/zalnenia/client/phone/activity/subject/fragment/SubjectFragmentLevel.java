@@ -194,12 +194,12 @@ public class SubjectFragmentLevel extends Fragment {
         titleLayout = (LinearLayout) view.findViewById(R.id.ll_title);
         introView = (TextView) view.findViewById(R.id.tv_subject_intro);
         ageImgView = (ImageLoadView) view.findViewById(R.id.ll_btn1);
-        line1View = (View) view.findViewById(R.id.line1_sss);
+        line1View = view.findViewById(R.id.line1_sss);
         initImg1View = (ImageLoadView) view.findViewById(R.id.ll_btn2);
-        line2View = (View) view.findViewById(R.id.line2_sss);
+        line2View = view.findViewById(R.id.line2_sss);
         initImg2View = (ImageLoadView) view.findViewById(R.id.ll_btn3);
         subjectIntroLayout = (LinearLayout) view.findViewById(R.id.ll_subject_intro);
-        subjectLineView = (View) view.findViewById(R.id.subject_line);
+        subjectLineView = view.findViewById(R.id.subject_line);
         sentenceView = (TextView) view.findViewById(R.id.tv_subject_sentence);
         articleView = (TextView) view.findViewById(R.id.tv_subject_article);
         introRelativeLayout = (RelativeLayout) view.findViewById(R.id.rl_subject_introduce);

@@ -237,12 +237,12 @@ public class SubjectFragmentTop extends Fragment {
         llTitle = (LinearLayout) view.findViewById(R.id.ll_title);
         tvSubjectIntro = (TextView) view.findViewById(R.id.tv_subject_intro);
         ageImg = (ImageLoadView) view.findViewById(R.id.ll_btn1);
-        line1 = (View) view.findViewById(R.id.line1_sss);
+        line1 = view.findViewById(R.id.line1_sss);
         initBtn1 = (ImageLoadView) view.findViewById(R.id.ll_btn2);
-        line2 = (View) view.findViewById(R.id.line2_sss);
+        line2 = view.findViewById(R.id.line2_sss);
         initBtn2 = (ImageLoadView) view.findViewById(R.id.ll_btn3);
         llSubjectIntro = (LinearLayout) view.findViewById(R.id.ll_subject_intro);
-        subjectLine = (View) view.findViewById(R.id.subject_line);
+        subjectLine = view.findViewById(R.id.subject_line);
         tvSubjectSentence = (TextView) view.findViewById(R.id.tv_subject_sentence);
         tvSubjectArticle = (TextView) view.findViewById(R.id.tv_subject_article);
         rlSubjectIntroduce = (RelativeLayout) view.findViewById(R.id.rl_subject_introduce);
