@@ -121,9 +121,9 @@ public class PlayCustomEditSeasonActivity extends BaseActivity implements TelbeN
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) transparentView.getLayoutParams();
         lp.height = resolutionUtil.px2dp2pxHeight(188.6f);
 
-        RelativeLayout.LayoutParams tl = (RelativeLayout.LayoutParams) custonSeasonTitle.getLayoutParams();
-        tl.leftMargin = resolutionUtil.px2dp2pxWidth(115.2f);
-        tl.bottomMargin = resolutionUtil.px2dp2pxHeight(26f);
+        RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) custonSeasonTitle.getLayoutParams();
+        titleParams.leftMargin = resolutionUtil.px2dp2pxWidth(115.2f);
+        titleParams.bottomMargin = resolutionUtil.px2dp2pxHeight(26f);
 
         int padding = resolutionUtil.px2dp2pxWidth(14.4f);
         itemCheckbox.setPadding(padding, padding, padding, padding);
@@ -133,50 +133,50 @@ public class PlayCustomEditSeasonActivity extends BaseActivity implements TelbeN
         drawable.setBounds(0, 0, resolutionUtil.px2dp2pxHeight(57.6f), resolutionUtil.px2dp2pxHeight(57.6f));
         itemCheckbox.setCompoundDrawables(drawable, null, null, null);
 
-        RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) itemImg.getLayoutParams();
+        RelativeLayout.LayoutParams imgParams = (RelativeLayout.LayoutParams) itemImg.getLayoutParams();
         imageSize = resolutionUtil.px2dp2pxWidth(115.2f);
-        l.width = imageSize;
-        l.height = imageSize;
-        l.leftMargin = resolutionUtil.px2dp2pxWidth(20f);
-        l.topMargin = resolutionUtil.px2dp2pxHeight(28.8f);
-        l.bottomMargin = resolutionUtil.px2dp2pxHeight(28.8f);
+        imgParams.width = imageSize;
+        imgParams.height = imageSize;
+        imgParams.leftMargin = resolutionUtil.px2dp2pxWidth(20f);
+        imgParams.topMargin = resolutionUtil.px2dp2pxHeight(28.8f);
+        imgParams.bottomMargin = resolutionUtil.px2dp2pxHeight(28.8f);
 
         // setTextSize(float) treats the value as sp.
         itemText.setTextSize(resolutionUtil.px2sp2px(37.44f));
         itemText.setTextColor(getResources().getColor(R.color.color_black));
-        RelativeLayout.LayoutParams t = (RelativeLayout.LayoutParams) itemText.getLayoutParams();
-        t.leftMargin = resolutionUtil.px2dp2pxWidth(14);
+        RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) itemText.getLayoutParams();
+        textParams.leftMargin = resolutionUtil.px2dp2pxWidth(14);
 
-        RelativeLayout.LayoutParams b = (RelativeLayout.LayoutParams) customBottomRel.getLayoutParams();
-        b.height = resolutionUtil.px2dp2pxHeight(180f);
+        RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) customBottomRel.getLayoutParams();
+        bottomParams.height = resolutionUtil.px2dp2pxHeight(180f);
 
         customBottomText.setTextSize(resolutionUtil.px2sp2px(34.56f));
         customBottomText.setTextColor(Color.parseColor("#999999"));
 
-        RelativeLayout.LayoutParams t2 = (RelativeLayout.LayoutParams) customBottomText.getLayoutParams();
-        t2.leftMargin = resolutionUtil.px2dp2pxWidth(115.2f);
-        t2.bottomMargin = resolutionUtil.px2dp2pxHeight(89.28f);
+        RelativeLayout.LayoutParams bottomTextParams = (RelativeLayout.LayoutParams) customBottomText.getLayoutParams();
+        bottomTextParams.leftMargin = resolutionUtil.px2dp2pxWidth(115.2f);
+        bottomTextParams.bottomMargin = resolutionUtil.px2dp2pxHeight(89.28f);
 
         customBottonBtn.setTextSize(resolutionUtil.px2sp2px(44.2f));
-        RelativeLayout.LayoutParams b2 = (RelativeLayout.LayoutParams) customBottonBtn.getLayoutParams();
-        b2.rightMargin = resolutionUtil.px2dp2pxWidth(115.2f);
-        b2.width = resolutionUtil.px2dp2pxWidth(288f);
-        b2.height = resolutionUtil.px2dp2pxHeight(103.68f);
-        b2.bottomMargin = resolutionUtil.px2dp2pxHeight(63.36f);
+        RelativeLayout.LayoutParams bottomBtnParams = (RelativeLayout.LayoutParams) customBottonBtn.getLayoutParams();
+        bottomBtnParams.rightMargin = resolutionUtil.px2dp2pxWidth(115.2f);
+        bottomBtnParams.width = resolutionUtil.px2dp2pxWidth(288f);
+        bottomBtnParams.height = resolutionUtil.px2dp2pxHeight(103.68f);
+        bottomBtnParams.bottomMargin = resolutionUtil.px2dp2pxHeight(63.36f);
 
-        RelativeLayout.LayoutParams r = (RelativeLayout.LayoutParams) custonSeasonRecycler.getLayoutParams();
-        r.leftMargin = resolutionUtil.px2dp2pxWidth(115.2f);
-        r.rightMargin = resolutionUtil.px2dp2pxWidth(115.2f);
+        RelativeLayout.LayoutParams recyclerParams = (RelativeLayout.LayoutParams) custonSeasonRecycler.getLayoutParams();
+        recyclerParams.leftMargin = resolutionUtil.px2dp2pxWidth(115.2f);
+        recyclerParams.rightMargin = resolutionUtil.px2dp2pxWidth(115.2f);
         custonSeasonRecycler.addItemDecoration(new SeasonCustomDecoration(resolutionUtil.px2dp2pxWidth(34.56f), resolutionUtil.px2dp2pxWidth(43.2f)));
 
         // This placeholder stays until onProgress2 fills in the real counts.
         customBottomText.setText("已选xxx全部xx部动画");
         customBottonBtn.setText("确定");
 
-        RelativeLayout.LayoutParams e = (RelativeLayout.LayoutParams) customRightExit.getLayoutParams();
+        RelativeLayout.LayoutParams exitParams = (RelativeLayout.LayoutParams) customRightExit.getLayoutParams();
         // Width and height share one value, so the exit button is square before padding.
-        e.width = e.height = resolutionUtil.px2dp2pxWidth(86.4f);
-        e.rightMargin = resolutionUtil.px2dp2pxWidth(115.2f);
+        exitParams.width = exitParams.height = resolutionUtil.px2dp2pxWidth(86.4f);
+        exitParams.rightMargin = resolutionUtil.px2dp2pxWidth(115.2f);
 
         customRightExit.setPadding(resolutionUtil.px2dp2pxWidth(43.2f), 0, resolutionUtil.px2dp2pxWidth(43.2f), 0);
         customRightExit.setBackgroundResource(R.drawable.common_top_left_exit_btn_img);

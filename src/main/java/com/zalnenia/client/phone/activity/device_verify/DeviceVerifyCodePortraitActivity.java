@@ -167,10 +167,10 @@ public class DeviceVerifyCodePortraitActivity extends BaseParentClientActivityV2
         });
         viewModel.getStatus().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer status) {
                 // 1 shows and 0 hides the loading view. 4, 5 and 6 map to result variants 1, 2 and
                 // 3. Statuses 2 and 3 from the SMS request get no action in this switch.
-                switch (integer) {
+                switch (status) {
                     case 1:
                         DeviceVerifyCodePortraitActivity.this.showBaseLoadingView();
                         break;

@@ -3677,10 +3677,10 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         List<EpisodeEntity> list = new ArrayList<>();
         // Empty input or no collectIds gives an empty list, which the caller treats as no data.
         if (datas != null && !datas.isEmpty() && collectIds != null && !collectIds.isEmpty()) {
-            for (Integer integer : collectIds) {
+            for (Integer collectId : collectIds) {
                 for (EpisodeEntity episode : datas) {
                     int tempEpisodeId = episode.getLang() == 1 ? episode.getId() : episode.getEnId();
-                    if (integer.intValue() == tempEpisodeId) {
+                    if (collectId.intValue() == tempEpisodeId) {
                         list.add(episode);
                         break;
                     }

@@ -284,7 +284,7 @@ public class ForbidLookActivity extends BaseActivity implements SettingView {
     @Override
     public void showForbidQuery(HttpResult<ForbidLookQueryEntity> data) {
         if (data != null && data.getData() != null) {
-            ForbidLookQueryEntity data1 = data.getData();
+            ForbidLookQueryEntity queryEntity = data.getData();
             BaseEntity.Page page = data.getPage();
             if (page != null) {
                 hasMore = page.isHasMore();
@@ -294,15 +294,15 @@ public class ForbidLookActivity extends BaseActivity implements SettingView {
             }
             // Only the first non-empty list among dramas, films and seasons is used. Items are
             // appended, so later pages add to earlier ones until the list is cleared.
-            List<ForbidLookEntity> list = data1.getDramas();
+            List<ForbidLookEntity> list = queryEntity.getDramas();
             if (list != null && !list.isEmpty()) {
                 entities.addAll(list);
             } else {
-                list = data1.getFilms();
+                list = queryEntity.getFilms();
                 if (list != null && !list.isEmpty()) {
                     entities.addAll(list);
                 } else {
-                    list =data1.getSeasons();
+                    list =queryEntity.getSeasons();
                     if (list != null  && !list.isEmpty()) {
                         entities.addAll(list);
                     }

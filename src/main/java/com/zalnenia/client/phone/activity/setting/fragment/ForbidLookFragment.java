@@ -203,8 +203,8 @@ public class ForbidLookFragment
     List<Integer> selectedPosition = adapter.getSelectedPositions();
     List<Integer> ids = new ArrayList<>();
     if (selectedPosition != null && !selectedPosition.isEmpty()) {
-      for (Integer integer : selectedPosition) {
-        ids.add(entities.get(integer).getId());
+      for (Integer position : selectedPosition) {
+        ids.add(entities.get(position).getId());
       }
       deleteEntity.setIds(ids);
       deleteEntity.setType(currentType);
