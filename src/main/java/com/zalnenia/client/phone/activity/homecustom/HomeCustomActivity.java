@@ -1324,10 +1324,9 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         emptyView.setImg(getResources().getDrawable(R.drawable.big_movie_home_image));
         emptyView.setDescText("当前类目下的动画均已被禁看");
         emptyView.setVisibility(View.GONE);
-        // -2 is WRAP_CONTENT and rule 13 is CENTER_IN_PARENT.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.topMargin = resolution.px2dp2pxHeight(86.4f);
-        lp.addRule(13);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         root_layout.addView(emptyView, lp);
         RelativeLayout.LayoutParams layout01 = (RelativeLayout.LayoutParams) activeFloatView.getLayoutParams();
         layout01.rightMargin = resolution.px2dp2pxWidth(300);

@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -702,10 +703,10 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
 
                 if (s.length() > 0) {
                     // Unit 0 is pixels, so getDimension's pixel value is used unchanged.
-                    phoneEdit.setTextSize(0, getResources().getDimension(R.dimen.sw_20sp));
+                    phoneEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_20sp));
                     clearImg.setVisibility(View.VISIBLE);
                 } else {
-                    phoneEdit.setTextSize(0, getResources().getDimension(R.dimen.sw_14sp));
+                    phoneEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_14sp));
                     clearImg.setVisibility(View.GONE);
                 }
             }
@@ -734,9 +735,9 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
                     codeEdit2.setEnabled(true);
                     codeEdit2.requestFocus();
                     codeEdit1.setEnabled(false);
-                    codeEdit1.setTextSize(0, getResources().getDimension(R.dimen.sw_24sp));
+                    codeEdit1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_24sp));
                 } else {
-                    codeEdit1.setTextSize(0, getResources().getDimension(R.dimen.sw_18sp));
+                    codeEdit1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_18sp));
                 }
             }
         });
@@ -757,9 +758,9 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
                     codeEdit3.setEnabled(true);
                     codeEdit3.requestFocus();
                     codeEdit2.setEnabled(false);
-                    codeEdit2.setTextSize(0, getResources().getDimension(R.dimen.sw_24sp));
+                    codeEdit2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_24sp));
                 } else {
-                    codeEdit2.setTextSize(0, getResources().getDimension(R.dimen.sw_18sp));
+                    codeEdit2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_18sp));
                 }
             }
         });
@@ -780,9 +781,9 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
                     codeEdit4.setEnabled(true);
                     codeEdit4.requestFocus();
                     codeEdit3.setEnabled(false);
-                    codeEdit3.setTextSize(0, getResources().getDimension(R.dimen.sw_24sp));
+                    codeEdit3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_24sp));
                 } else {
-                    codeEdit3.setTextSize(0, getResources().getDimension(R.dimen.sw_18sp));
+                    codeEdit3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_18sp));
                 }
             }
         });
@@ -802,13 +803,13 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
                 // The fourth digit triggers verification, but only on the code screen, so clearing
                 // boxes on the phone screen never submits.
                 if (editable.length() == 1) {
-                    codeEdit4.setTextSize(0, getResources().getDimension(R.dimen.sw_24sp));
+                    codeEdit4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_24sp));
                     if (!isPhoneInputStatus) {
                         EventLogReporter.getInstance().sendClickFields1(fromPage, "login", "button", "code");
                         verifyCode();
                     }
                 } else {
-                    codeEdit4.setTextSize(0, getResources().getDimension(R.dimen.sw_18sp));
+                    codeEdit4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sw_18sp));
                 }
             }
         });

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -658,9 +659,9 @@ public class ChildValnedorMenuDialog extends SafeDialogFragment {
 
         saveLocalLog("---viewSource: "+viewSource+"---mIsVideo: "+isVideo);
 
-        // The width is scaled from a fixed design value and the height of -1 is MATCH_PARENT. With
-        // RIGHT gravity the dialog shows as a full-height side panel.
-        Objects.requireNonNull(dialog.getWindow()).setLayout(resolutionUtil.px2dp2pxWidth(1108.8f), -1);
+        // The width is scaled from a fixed design value. With RIGHT gravity the dialog shows as a
+        // full-height side panel.
+        Objects.requireNonNull(dialog.getWindow()).setLayout(resolutionUtil.px2dp2pxWidth(1108.8f), ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAlphaAnimStyle;
         dialog.getWindow().getAttributes().gravity = Gravity.RIGHT;
 
