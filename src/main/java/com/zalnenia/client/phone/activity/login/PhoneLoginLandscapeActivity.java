@@ -595,8 +595,8 @@ public class PhoneLoginLandscapeActivity extends BaseLoginActivity implements Lo
 
     private boolean shouldShowBindDialog() {
         if (!loggedIn) {
-            // 3 is LOGIN_TYPE_BIND. Only an unfinished bind blocks back navigation.
-            if (loginType == 3) {
+            // Only an unfinished bind blocks back navigation.
+            if (loginType == LOGIN_TYPE_BIND) {
                 showNotBindPhoneDialog();
                 return true;
             }
