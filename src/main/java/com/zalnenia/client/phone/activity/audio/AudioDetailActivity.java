@@ -383,7 +383,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
         // These registrations are undone in onUnBindMusicService. Keep the two lists in step so
         // the service never holds listeners of a finished page.
         musicService.registerPlayerVOChangeListener( voChangeListener );
-        musicService.registerPlayerStateListener( playerStateListener2 );
+        musicService.registerPlayerStateListener( playerStateListener );
         presenter.loadSongList( String.valueOf( albumId ) );
     }
 
@@ -393,7 +393,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
     @Override
     protected void onUnBindMusicService() {
         musicService.unregisterPlayerVOChangeListener( voChangeListener );
-        musicService.unregisterPlayerStateListener( playerStateListener2 );
+        musicService.unregisterPlayerStateListener( playerStateListener );
     }
 
     @Override
@@ -503,7 +503,7 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
     /**
      * 播放跟暂停重置儿歌列表的逻辑
      */
-    PlayerStateListener playerStateListener2 = new PlayerStateListener() {
+    PlayerStateListener playerStateListener = new PlayerStateListener() {
         @Override
         public void onError( int code, String msg ) {
             // The error dialog appears only when this page is on top.

@@ -1440,7 +1440,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
 
         // Every listener registered here is unregistered in onUnBindMusicService. Both lists must
         // change together.
-        musicService.registerPlayerStateListener(playerStateListener5);
+        musicService.registerPlayerStateListener(playerStateListener);
         musicService.registerPlayerVOChangeListener(playerVoChangeListener);
         musicService.registerPlayerProgressListener(progressListener);
         musicService.registerAuthListener(authListener);
@@ -1452,7 +1452,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
 
     @Override
     protected void onUnBindMusicService() {
-        musicService.unregisterPlayerStateListener(playerStateListener5);
+        musicService.unregisterPlayerStateListener(playerStateListener);
         musicService.unregisterPlayerVOChangeListener(playerVoChangeListener);
         musicService.unregisterAuthListener(authListener);
         musicService.unregisterPlayerProgressListener(progressListener);
@@ -1606,7 +1606,7 @@ public class MusicPlayerActivity extends BaseChildMusicActivity<ModuleMusicPlaye
         }
     };
 
-    PlayerStateListener playerStateListener5 = new PlayerStateListener() {
+    PlayerStateListener playerStateListener = new PlayerStateListener() {
         @Override
         public void onFullscreenChanged(boolean isFullscreen) {
             AppListenVO vo = musicService.getCurrentVo();

@@ -446,7 +446,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
     @Override
     protected void onBindMusicService() {
         musicService.setPlaylistIndex(PlayListenPrefs.getInstance(ZalneNiaApplication.getInstance()).getAudioPlayMode());
-        musicService.registerPlayerStateListener(playerStateListener6);
+        musicService.registerPlayerStateListener(playerStateListener);
         musicService.registerPlayerVOChangeListener(playerVOChangeListener);
         musicService.registerXTRcmdListener(xtRcmdListener);
         // playHelper is set only here, so the code that uses it runs inside a musicService null
@@ -482,7 +482,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
      */
     @Override
     protected void onUnBindMusicService() {
-        musicService.unregisterPlayerStateListener(playerStateListener6);
+        musicService.unregisterPlayerStateListener(playerStateListener);
         musicService.unregisterPlayerVOChangeListener(playerVOChangeListener);
         musicService.unregisterXTRcmdListener(xtRcmdListener);
     }
@@ -660,7 +660,7 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
         }
     };
 
-    PlayerStateListener playerStateListener6 = new PlayerStateListener() {
+    PlayerStateListener playerStateListener = new PlayerStateListener() {
         @Override
         public void onFullscreenChanged(boolean fullscreen) {
             // Entering fullscreen always shows the float view. The controller state changes only

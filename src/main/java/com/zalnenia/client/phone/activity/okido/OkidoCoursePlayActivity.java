@@ -138,7 +138,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
      * prompt was up. They differ only in the stored tip flag: onLeft keeps the prompt for next
      * time, onRight turns it off.
      */
-    ParentCommonAlertFrameDialog.OnDialogListener dialogListener3 = new ParentCommonAlertFrameDialog.OnDialogListener() {
+    ParentCommonAlertFrameDialog.OnDialogListener dialogListener = new ParentCommonAlertFrameDialog.OnDialogListener() {
         @Override
         public void onFinish() {
             OkidoCoursePlayActivity.this.finish();
@@ -182,7 +182,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
         videoPlayerView.onPauseMedia();
         saveLocalLog("show4GDialog: onConfirm");
         if (PlayLimitPrefs.getInstance(application).isShow4gTips()) {
-            dialog4G = show4GPlayConfirmDialog(dialogListener3);
+            dialog4G = show4GPlayConfirmDialog(dialogListener);
         } else {
             ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
             if (videoPlayerView.isCanPlay()) {
@@ -250,11 +250,11 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
     private List<EpisodeEntity> episodes;
 
     private CommonAlertFrameDialog exitDialog;
-    OkidoPlayVideoMoreSetPopupWindow.IPopuWindowListener moreSetListener3 = new OkidoPlayVideoMoreSetPopupWindow.IPopuWindowListener() {
+    OkidoPlayVideoMoreSetPopupWindow.IPopuWindowListener moreSetListener = new OkidoPlayVideoMoreSetPopupWindow.IPopuWindowListener() {
         @Override
         public void changeSpeed(float rate) {
-            if (moreSetPopup4 != null && moreSetPopup4.isShowing() && !isDestroyed()) {
-                moreSetPopup4.dismiss();
+            if (moreSetPopup != null && moreSetPopup.isShowing() && !isDestroyed()) {
+                moreSetPopup.dismiss();
             }
             if (null != videoPlayerView) {
                 videoPlayerView.setPlaySpeed(rate);
@@ -278,8 +278,8 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
         }
     };
 
-    private OkidoPlayVideoMoreSetPopupWindow moreSetPopup4;
-    private LeCastDlnaPopupWindow dlnaPopup5;
+    private OkidoPlayVideoMoreSetPopupWindow moreSetPopup;
+    private LeCastDlnaPopupWindow dlnaPopup;
     private DlnaSetPopupWindow dlnaSetPopup;
 
     /**
@@ -502,11 +502,11 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
             return;
         }
 
-        if (moreSetPopup4 == null) {
-            moreSetPopup4 = new OkidoPlayVideoMoreSetPopupWindow(this, scn, moreSetListener3);
+        if (moreSetPopup == null) {
+            moreSetPopup = new OkidoPlayVideoMoreSetPopupWindow(this, scn, moreSetListener);
             // Dismissing restores the background and resumes playback only if the player can play,
             // which undoes the pause taken when the menu opened.
-            moreSetPopup4.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            moreSetPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     setPublicBackgroundNormal();
@@ -517,13 +517,13 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
                 }
             });
         }
-        moreSetPopup4.setLanguageInfo(language3);
-        moreSetPopup4.setSubtitleInfo(true, videoPlayerView.getSubtitleFailDesc());
-        moreSetPopup4.setSharpnessInfo();
-        moreSetPopup4.setSpeedInfo();
+        moreSetPopup.setLanguageInfo(language3);
+        moreSetPopup.setSubtitleInfo(true, videoPlayerView.getSubtitleFailDesc());
+        moreSetPopup.setSharpnessInfo();
+        moreSetPopup.setSpeedInfo();
 
         setPublicBackgroundAlpha();
-        moreSetPopup4.show(rootLayout);
+        moreSetPopup.show(rootLayout);
         videoPlayerView.onPauseMedia();
     }
 
@@ -570,11 +570,11 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
             videoPlayerView.onPauseMedia();
         }
 
-        if (dlnaPopup5 != null && dlnaPopup5.isShowing()) {
+        if (dlnaPopup != null && dlnaPopup.isShowing()) {
             videoPlayerView.onPauseMedia();
         }
 
-        if (moreSetPopup4 != null && moreSetPopup4.isShowing()) {
+        if (moreSetPopup != null && moreSetPopup.isShowing()) {
             videoPlayerView.onPauseMedia();
         }
     }
@@ -757,21 +757,21 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
         videoPlayerView.dismissPlayControllerView();
         setPublicBackgroundAlpha();
 
-        if (dlnaPopup5 == null) {
+        if (dlnaPopup == null) {
             // The popup is built once. On connect the top bar is hidden, the cast view replaces
             // the player, and the episode is sent before the popup closes.
-            dlnaPopup5 = new LeCastDlnaPopupWindow(this, 1, new LeCastDlnaPopupWindow.IPopuWindowListener() {
+            dlnaPopup = new LeCastDlnaPopupWindow(this, 1, new LeCastDlnaPopupWindow.IPopuWindowListener() {
                 @Override
                 public void onDlnaConnect() {
                     showTopBar(false);
                     onCastStart();
                     setDlnaConfigData();
-                    if (dlnaPopup5.isShowing()) {
-                        dlnaPopup5.dismiss();
+                    if (dlnaPopup.isShowing()) {
+                        dlnaPopup.dismiss();
                     }
                 }
             });
-            dlnaPopup5.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            dlnaPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     setPublicBackgroundNormal();
@@ -787,8 +787,8 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
             });
         }
 
-        dlnaPopup5.show(rootLayout);
-        dlnaPopup5.init();
+        dlnaPopup.show(rootLayout);
+        dlnaPopup.init();
 
         videoPlayerView.onPauseMedia();
     }
@@ -879,7 +879,7 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
     private void quitDlna() {
         saveLocalLog("----> jalleVel-quitDlnaAction");
         LeCastController.getInstance().exitCast();
-        dlnaPopup5 = null;
+        dlnaPopup = null;
     }
 
     /**
@@ -1218,8 +1218,8 @@ public class OkidoCoursePlayActivity extends BasePlayerActivity implements Okido
                 endDlnaState();
             } else if (msg.getOperate() == 3) {
                 showDlnaFail(msg.getIndex());
-                if (dlnaPopup5 != null) {
-                    dlnaPopup5.onError();
+                if (dlnaPopup != null) {
+                    dlnaPopup.onError();
                 }
             } else if (msg.getOperate() == 0) {
                 // Re-sends the current episode from the local position, like setDlnaConfigData but

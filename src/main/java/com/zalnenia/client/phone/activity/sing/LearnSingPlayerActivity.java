@@ -1395,7 +1395,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
         cancelScreenChangeDelay();
         saveLocalLog("videoSize: " + videoPlayerView.getVideoSize());
         if (PlayLimitPrefs.getInstance(application).isShow4gTips()) {
-            confirmDialog = show4GPlayConfirmDialog(dialogListener4);
+            confirmDialog = show4GPlayConfirmDialog(dialogListener);
         } else {
             startPlayback();
         }
@@ -1405,7 +1405,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
      * Left resumes playback and turns off future 4G tips, right resumes this time only, and finish
      * closes the player.
      */
-    ParentCommonAlertFrameDialog.OnDialogListener dialogListener4 = new ParentCommonAlertFrameDialog.OnDialogListener() {
+    ParentCommonAlertFrameDialog.OnDialogListener dialogListener = new ParentCommonAlertFrameDialog.OnDialogListener() {
         @Override
         public void onLeft() {
             //继续播放

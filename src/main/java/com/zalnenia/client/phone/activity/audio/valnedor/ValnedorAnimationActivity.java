@@ -112,7 +112,7 @@ public class ValnedorAnimationActivity extends BaseChildMusicActivity<ValnedorAn
 
     private LoadingView loadingView;
 
-    PlayerStateListener playerStateListener3 = new PlayerStateListener() {
+    PlayerStateListener playerStateListener = new PlayerStateListener() {
         @Override
         public void onFullscreenChanged(boolean fullscreen) {
             saveLocalLog("---onPlayerStateChange---isPlaying: " + fullscreen);
@@ -1119,13 +1119,13 @@ public class ValnedorAnimationActivity extends BaseChildMusicActivity<ValnedorAn
     protected void onBindMusicService() {
         // Registered here and removed in onUnBindMusicService; the two must stay paired.
         musicService.registerPlayerVOChangeListener(playerVoChangeListener);
-        musicService.registerPlayerStateListener(playerStateListener3);
+        musicService.registerPlayerStateListener(playerStateListener);
     }
 
     @Override
     protected void onUnBindMusicService() {
         musicService.unregisterPlayerVOChangeListener(playerVoChangeListener);
-        musicService.unregisterPlayerStateListener(playerStateListener3);
+        musicService.unregisterPlayerStateListener(playerStateListener);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
      * Only the fullscreen-change and error callbacks act. The first keeps the highlighted row in
      * step with the player, and the second shows a dialog only while this activity is on top.
      */
-    private final PlayerStateListener playerStateListener4 = new PlayerStateListener() {
+    private final PlayerStateListener playerStateListener = new PlayerStateListener() {
         @Override
         public void onResume() {
 
@@ -1736,7 +1736,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
     protected void onUnBindMusicService() {
         // Removes the same three listeners onBindMusicService registered.
         musicService.unregisterPlayerVOChangeListener(playerVOChangeListener);
-        musicService.unregisterPlayerStateListener(playerStateListener4);
+        musicService.unregisterPlayerStateListener(playerStateListener);
         musicService.unregisterXTRcmdListener(xtRcmdListener);
     }
 
@@ -1749,7 +1749,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         // 注册播放器监听器
         musicService.registerXTRcmdListener(xtRcmdListener);
         musicService.registerPlayerVOChangeListener(playerVOChangeListener);
-        musicService.registerPlayerStateListener(playerStateListener4);
+        musicService.registerPlayerStateListener(playerStateListener);
         loadData();
     }
 

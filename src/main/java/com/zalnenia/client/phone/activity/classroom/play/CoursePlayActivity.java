@@ -166,7 +166,7 @@ public class CoursePlayActivity extends BasePlayerActivity implements StarCallba
      * reports STEP1_END or STEP1_BREAK.
      */
     private boolean stepOneEnded = false;
-    private LeCastDlnaPopupWindow dlnaPopup3;
+    private LeCastDlnaPopupWindow dlnaPopup;
 
     private DlnaSetPopupWindow dlnaSetPopup;
     /**
@@ -454,19 +454,19 @@ public class CoursePlayActivity extends BasePlayerActivity implements StarCallba
         // Dims the background. The popup's dismiss listener restores it.
         setPublicBackgroundAlpha();
         // Built once and reused. quitDlna clears it, so the next cast gets a new popup.
-        if (dlnaPopup3 == null) {
-            dlnaPopup3 = new LeCastDlnaPopupWindow(this, 1, new LeCastDlnaPopupWindow.IPopuWindowListener() {
+        if (dlnaPopup == null) {
+            dlnaPopup = new LeCastDlnaPopupWindow(this, 1, new LeCastDlnaPopupWindow.IPopuWindowListener() {
 
                 @Override
                 public void onDlnaConnect() {
                     startDlnaCast();
                     videoPlayerView.showDlnaView(3, questionEntity.getDramaName());
-                    if (dlnaPopup3.isShowing()) {
-                        dlnaPopup3.dismiss();
+                    if (dlnaPopup.isShowing()) {
+                        dlnaPopup.dismiss();
                     }
                 }
             });
-            dlnaPopup3.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            dlnaPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
                 @Override
                 public void onDismiss() {
@@ -480,8 +480,8 @@ public class CoursePlayActivity extends BasePlayerActivity implements StarCallba
                 }
             });
         }
-        dlnaPopup3.show(rootLayout);
-        dlnaPopup3.init();
+        dlnaPopup.show(rootLayout);
+        dlnaPopup.init();
         // Local playback stays paused while a device is being chosen.
         videoPlayerView.onPauseMedia();
     }
@@ -876,8 +876,8 @@ public class CoursePlayActivity extends BasePlayerActivity implements StarCallba
                 onCastFinished();
             } else if (eventPlayMessage.getOperate() == 3) {
                 videoPlayerView.showDlnaErrorView(eventPlayMessage.getIndex());
-                if (null != dlnaPopup3)
-                    dlnaPopup3.onError();
+                if (null != dlnaPopup)
+                    dlnaPopup.onError();
             } else if (eventPlayMessage.getOperate() == 0) {
                 // Casting restarts from the local player's current position.
                 LeCastController.getInstance().setStartPosition((int) videoPlayerView.getCurrentPosition());
@@ -900,7 +900,7 @@ public class CoursePlayActivity extends BasePlayerActivity implements StarCallba
         saveLocalLog("----> step1-quitDlnaAction");
         stopDlnaPlay();
         // Dropped so that the next showDlnaPopup builds a new popup.
-        dlnaPopup3 = null;
+        dlnaPopup = null;
     }
 
     private void playFromDownloadOrOnline() {

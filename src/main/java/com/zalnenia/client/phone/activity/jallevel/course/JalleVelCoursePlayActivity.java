@@ -140,7 +140,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
     private ResolutionUtil resolutionUtil;
 
     private CommonAlertFrameDialog exitDialog;
-    private LeCastDlnaPopupWindow dlnaPopup4;
+    private LeCastDlnaPopupWindow dlnaPopup;
     private DlnaSetPopupWindow dlnaSetPopup;
 
     private StagePresenterImpl coursePresenter;
@@ -164,7 +164,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
      * limit check and clear netDialogShown so the dialog can appear again. They differ only in
      * whether the tip is shown next time.
      */
-    ParentCommonAlertFrameDialog.OnDialogListener dialogListener2 = new ParentCommonAlertFrameDialog.OnDialogListener() {
+    ParentCommonAlertFrameDialog.OnDialogListener dialogListener = new ParentCommonAlertFrameDialog.OnDialogListener() {
         @Override
         public void onFinish() {
             JalleVelCoursePlayActivity.this.finish();
@@ -750,8 +750,8 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
                 showDlnaFinishDialog();
             }else if (message.getOperate() == 3) {
                 videoPlayerView.showDlnaErrorViewV2(message.getIndex());
-                if (dlnaPopup4 != null) {
-                    dlnaPopup4.onError();
+                if (dlnaPopup != null) {
+                    dlnaPopup.onError();
                 }
             } else if(message.getOperate()==0){
                 // The cast starts from the current local playback position.
@@ -838,7 +838,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
         // When the tip is turned off, playback resumes right away with only a toast, and the limit
         // check runs here instead of in the dialog callbacks.
         if (PlayLimitPrefs.getInstance(application).isShow4gTips()) {
-            netDialog = show4GPlayConfirmDialog(dialogListener2);
+            netDialog = show4GPlayConfirmDialog(dialogListener);
         } else {
             ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
             if (videoPlayerView.isCanPlay()) {
@@ -914,8 +914,8 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
 
         videoPlayerView.dismissPlayControllerView();
         setPublicBackgroundAlpha();
-        if (dlnaPopup4 == null) {
-            dlnaPopup4 = new LeCastDlnaPopupWindow(this,
+        if (dlnaPopup == null) {
+            dlnaPopup = new LeCastDlnaPopupWindow(this,
                     1,
                     new LeCastDlnaPopupWindow.IPopuWindowListener() {
                         @Override
@@ -923,12 +923,12 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
                             setTopBarVisible(false);
                             onCastStart();
                             startCast();
-                            if (dlnaPopup4.isShowing()) {
-                                dlnaPopup4.dismiss();
+                            if (dlnaPopup.isShowing()) {
+                                dlnaPopup.dismiss();
                             }
                         }
                     });
-            dlnaPopup4.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            dlnaPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     setPublicBackgroundNormal();
@@ -943,8 +943,8 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
                 }
             });
         }
-        dlnaPopup4.show(rootLayout);
-        dlnaPopup4.init();
+        dlnaPopup.show(rootLayout);
+        dlnaPopup.init();
         // Local playback pauses while the device list is open.
         videoPlayerView.onPauseMedia();
     }
@@ -1029,7 +1029,7 @@ public class JalleVelCoursePlayActivity extends BasePlayerActivity implements Ja
     private void quitDlna() {
         saveLocalLog("----> jalleVel-quitDlnaAction");
         stopCast();
-        dlnaPopup4 = null;
+        dlnaPopup = null;
     }
 
     @Override

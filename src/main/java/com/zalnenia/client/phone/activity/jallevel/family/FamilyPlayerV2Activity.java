@@ -148,7 +148,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
     TextView tvQuitListen;
     @BindView(R.id.iv_hint_play_mode_change)
     ImageView ivPlayModeChangeHint; //播放模式
-    private PlayMoreSetPopupWindowForFamilyVideo moreSetPopup3;//右侧popw
+    private PlayMoreSetPopupWindowForFamilyVideo moreSetPopup;//右侧popw
     private DlnaSetPopupWindow dlnaSetPopup;
     private LeCastDlnaPopupWindow castPopup;// dlna
     private boolean isFullScreen = false; // 是否点了全屏播放
@@ -160,7 +160,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
     private int ipId2;
 
     private VideoEpisodeCachePopup episodeCachePopup2;//下载弹窗
-    private List<GreenDownLoad> downloadList2;
+    private List<GreenDownLoad> downloadList;
     private List<GreenDownLoad> cachedDownloads; // 已缓存的列表
 
     private int episodeIndex; //视频 播放 index
@@ -287,7 +287,7 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
         tvQuitListen.setVisibility(isShowComplete ? View.VISIBLE : View.GONE);
     }
 
-    PlayMoreSetPopupWindowForFamilyVideo.IPopuWindowListener moreSetListener2 = new PlayMoreSetPopupWindowForFamilyVideo.IPopuWindowListener() {
+    PlayMoreSetPopupWindowForFamilyVideo.IPopuWindowListener moreSetListener = new PlayMoreSetPopupWindowForFamilyVideo.IPopuWindowListener() {
         @Override
         public void ipInfo() {
         }
@@ -313,8 +313,8 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
         @Override
         public void changeSpeed(float speed) {
             // The popup closes first. The speed is also stored in QualityPrefs for later playback.
-            if (null != moreSetPopup3 && moreSetPopup3.isShowing() && !isDestroyed()) {
-                moreSetPopup3.dismiss();
+            if (null != moreSetPopup && moreSetPopup.isShowing() && !isDestroyed()) {
+                moreSetPopup.dismiss();
             }
             if (videoPlayerView != null)
                 videoPlayerView.setPlaySpeed(speed);
@@ -667,13 +667,13 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
 
 
     /**
-     * Rebuilds downloadList2 each time. startDownloadEpisode indexes into this list, so it must
+     * Rebuilds downloadList each time. startDownloadEpisode indexes into this list, so it must
      * match what the popup shows.
      */
     private void refreshPopupData() {
         saveLocalLog("---refreshPopupData--SType: " + sType);
-        downloadList2 = DownloadUtils.getInstance(application).buildEpisodeDownloads(true, 26, sType, episodeList, clarity, language2, ipId2, "");
-        episodeCachePopup2.setEpisodeDatas(true, getCurrentDownSubtitle(), seasonId3, downloadList2, episodeList);
+        downloadList = DownloadUtils.getInstance(application).buildEpisodeDownloads(true, 26, sType, episodeList, clarity, language2, ipId2, "");
+        episodeCachePopup2.setEpisodeDatas(true, getCurrentDownSubtitle(), seasonId3, downloadList, episodeList);
         episodeCachePopup2.setClaritySwitchListeners(new VideoEpisodeCachePopup.claritySwitchListeners() {
             @Override
             public void setOnClaritySwitchListeners(String clarityValue) {
@@ -1262,9 +1262,9 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
         }
 
         GreenDownLoad firstDownloadingVideo = DownloadRepository.getInstance().getFirstDownloading();
-        if (downloadList2 != null && !downloadList2.isEmpty()) {
-            // vipFlag is used as the position in downloadList2 and must be a valid index into it.
-            GreenDownLoad download2 = downloadList2.get(vipFlag);
+        if (downloadList != null && !downloadList.isEmpty()) {
+            // vipFlag is used as the position in downloadList and must be a valid index into it.
+            GreenDownLoad download2 = downloadList.get(vipFlag);
             download2.setVid(vid);
             // Takes the clarity field, which the popup's clarity listener sets. After queueing it
             // is reset to "FD".
@@ -1449,9 +1449,9 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
             return;
         }
 
-        if (moreSetPopup3 == null) {
-            moreSetPopup3 = new PlayMoreSetPopupWindowForFamilyVideo(this, moreSetListener2);
-            moreSetPopup3.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        if (moreSetPopup == null) {
+            moreSetPopup = new PlayMoreSetPopupWindowForFamilyVideo(this, moreSetListener);
+            moreSetPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
 
@@ -1472,19 +1472,19 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
                 }
             });
         }
-        moreSetPopup3.setIsVip(!videoPlayerView.getChargeViewState());
-        moreSetPopup3.setIsDlna(LeCastController.getInstance().castActive);
-        moreSetPopup3.setSpeedInfo();
-        moreSetPopup3.setDownLoadVideo(null);
+        moreSetPopup.setIsVip(!videoPlayerView.getChargeViewState());
+        moreSetPopup.setIsDlna(LeCastController.getInstance().castActive);
+        moreSetPopup.setSpeedInfo();
+        moreSetPopup.setDownLoadVideo(null);
 
         if (LeCastController.getInstance().castActive) {
-            moreSetPopup3.setSharpnessChange(false);
+            moreSetPopup.setSharpnessChange(false);
         } else {
-            moreSetPopup3.setSharpnessChange(videoPlayerView.getOnline());
+            moreSetPopup.setSharpnessChange(videoPlayerView.getOnline());
         }
 
         setPublicBackgroundAlpha();
-        moreSetPopup3.show(rootLayout);
+        moreSetPopup.show(rootLayout);
         isPopupShowing = true;
         videoPlayerView.onPauseMedia();
     }
@@ -1883,10 +1883,10 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
     private void refreshDownloadPopup(DownloadTask task, int progress, int status) {
         // Refreshes only when the task's vid is in the current list and the popup is visible. The
         // whole list is rebuilt rather than patched.
-        if (downloadList2 == null || downloadList2.isEmpty()) {
+        if (downloadList == null || downloadList.isEmpty()) {
             return;
         }
-        for (GreenDownLoad entity : downloadList2) {
+        for (GreenDownLoad entity : downloadList) {
             if (TextUtils.equals(entity.getVid(), task.getVid())) {
                 if (episodeCachePopup2 != null && episodeCachePopup2.isShowing()) {
                     refreshPopupData();

@@ -108,9 +108,9 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 	private long lastRecordTime;
 	private CourseStepBody pendingStepBody;
 	private ParentCommonAlertFrameDialog fourGDialog;
-	private EnClassMoreSetPopupWindow moreSetPopup2;//视频设置弹窗
+	private EnClassMoreSetPopupWindow moreSetPopup;//视频设置弹窗
 	private DlnaSetPopupWindow dlnaSetPopup;
-	private LeCastDlnaPopupWindow dlnaPopup2;//投屏连接弹窗
+	private LeCastDlnaPopupWindow dlnaPopup;//投屏连接弹窗
 	
 	//布局
 	@BindView(R.id.root_layout)
@@ -353,7 +353,7 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 		saveLocalLog("----> step1-quitDlnaAction");
 		stopDlnaPlay();
 		// Dropped so the next showDlnaPopup builds a new cast popup.
-		dlnaPopup2 = null;
+		dlnaPopup = null;
 	}
 	
 	@Override
@@ -531,9 +531,9 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 		if (!videoPlayerView.getMenuState()) {
 			return;
 		}
-		if (moreSetPopup2 == null) {
-			moreSetPopup2 = new EnClassMoreSetPopupWindow(this, popupListener);
-			moreSetPopup2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+		if (moreSetPopup == null) {
+			moreSetPopup = new EnClassMoreSetPopupWindow(this, popupListener);
+			moreSetPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 				@Override
                 public void onDismiss() {
 					isPopupShowing = false;
@@ -549,9 +549,9 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 		}
 		saveLocalLog("toShowSubtitlePopupWindow----videoPlayerView.getSubtitlePure()---"+videoPlayerView.getSubtitlePure());
 
-		moreSetPopup2.setSubtitleInfo(videoPlayerView.getSubtitlePure(), subtitleIndex, videoPlayerView.getSubtitleCorrect());
+		moreSetPopup.setSubtitleInfo(videoPlayerView.getSubtitlePure(), subtitleIndex, videoPlayerView.getSubtitleCorrect());
 		setPublicBackgroundAlpha();
-		moreSetPopup2.show(rootLayout);
+		moreSetPopup.show(rootLayout);
 		isPopupShowing = true;
 		// Playback stays paused while the settings popup is open.
 		videoPlayerView.onPauseMedia();
@@ -580,18 +580,18 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
         videoPlayerView.dismissPlayControllerView();
 
 		setPublicBackgroundAlpha();
-		if (dlnaPopup2 == null) {//没初始化弹窗的时候初始化下
-			dlnaPopup2 = new LeCastDlnaPopupWindow(this, 1, new LeCastDlnaPopupWindow.IPopuWindowListener() {
+		if (dlnaPopup == null) {//没初始化弹窗的时候初始化下
+			dlnaPopup = new LeCastDlnaPopupWindow(this, 1, new LeCastDlnaPopupWindow.IPopuWindowListener() {
 				@Override
 				public void onDlnaConnect() {
 					syncCastState();
 					onCastStart();
-					if (dlnaPopup2.isShowing()) {
-						dlnaPopup2.dismiss();
+					if (dlnaPopup.isShowing()) {
+						dlnaPopup.dismiss();
 					}
 				}
 			});
-			dlnaPopup2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			dlnaPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 				@Override
 				public void onDismiss() {
 					setPublicBackgroundNormal();
@@ -607,8 +607,8 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
 			});
 		}
 		isPopupShowing = true;
-		dlnaPopup2.show(rootLayout);
-		dlnaPopup2.init();
+		dlnaPopup.show(rootLayout);
+		dlnaPopup.init();
 		videoPlayerView.onPauseMedia();
 	}
 	
@@ -998,8 +998,8 @@ public class EnCoursePlayStepOneActivity extends BasePlayerActivity implements S
                 onCastFinish();
             } else if (eventMessage.getOperate() == 3){
 				videoPlayerView.showDlnaErrorView(eventMessage.getIndex());
-				if (dlnaPopup2 != null)
-					dlnaPopup2.onError();
+				if (dlnaPopup != null)
+					dlnaPopup.onError();
 			} else if (eventMessage.getOperate() == 0) { //乐播初始化完成
 				// The current position is cast to int before being handed over as the cast start
 				// point.
