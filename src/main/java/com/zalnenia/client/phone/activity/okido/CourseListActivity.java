@@ -154,8 +154,8 @@ public class CourseListActivity extends BaseActivity implements CourseListAdapte
                 productUrl += "&token=" + getToken() + "&from_page=app";
                 // The id is read from the lowercased URL, so the "id" parameter name matches in
                 // any case. The value must be decimal digits for parseInt.
-                Uri uri1 = Uri.parse(encodedUrl.toLowerCase());
-                String strId = uri1.getQueryParameter("id");
+                Uri lowerCaseUri = Uri.parse(encodedUrl.toLowerCase());
+                String strId = lowerCaseUri.getQueryParameter("id");
                 if (TextUtil.isEmpty(strId)) {
                     return;
                 }

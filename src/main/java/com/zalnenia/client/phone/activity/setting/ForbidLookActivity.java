@@ -267,16 +267,16 @@ public class ForbidLookActivity extends BaseActivity implements SettingView {
             List<Integer> ipIds = queryAllDataEntity.getIpIds();
             List<Integer> sids = queryAllDataEntity.getSid();
 
-            String json1 = GsonUtils.toJson(dramaIds);
-            String json2 = GsonUtils.toJson(filmIds);
-            String json3 = GsonUtils.toJson(ipIds);
-            String json4 = GsonUtils.toJson(sids);
+            String dramaJson = GsonUtils.toJson(dramaIds);
+            String filmJson = GsonUtils.toJson(filmIds);
+            String ipJson = GsonUtils.toJson(ipIds);
+            String sidJson = GsonUtils.toJson(sids);
             // All four id lists are overwritten with every query-all response, stored as JSON
             // strings.
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setDramaId(json1);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setFilmId(json2);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setIpId(json3);
-            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setSid(json4);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setDramaId(dramaJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setFilmId(filmJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setIpId(ipJson);
+            ForbidLookPrefs.getInstance(ZalneNiaApplication.getInstance()).setSid(sidJson);
 
         }
     }

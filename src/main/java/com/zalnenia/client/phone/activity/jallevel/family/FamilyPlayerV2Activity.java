@@ -2163,12 +2163,12 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
         }
 
 
-        boolean arg1 = currentPlayMode == 1;
-        boolean arg2 = currentPlayMode == 3;
-        boolean arg3 = arg1 | arg2;
+        boolean isSingleMode = currentPlayMode == 1;
+        boolean isOrderMode = currentPlayMode == 3;
+        boolean oneWayAtEnds = isSingleMode | isOrderMode;
 
         // 这两种模式下 首尾两集只能单向切换
-        if (arg3) {
+        if (oneWayAtEnds) {
             if (episodeIndex == 0) {
                 getSmallListenView().setPreviousActionIsValid(false);
                 getSmallListenView().setNextActionIsValid(true);
