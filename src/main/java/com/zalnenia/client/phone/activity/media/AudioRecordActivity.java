@@ -1881,9 +1881,9 @@ public class AudioRecordActivity extends BaseActivity
         saveLocalLog("onProgressChanged: progress: " + progress);
         if (isSingleMode) {
             if (isSingleRecording) {
-                int currentItem1 = vpSingle.getCurrentItem();
+                int currentItem = vpSingle.getCurrentItem();
                 // Single-mode progress is only sent to the page that is recording.
-                singleFragments.get(currentItem1).updateProgress(playView.getCurrentTime());
+                singleFragments.get(currentItem).updateProgress(playView.getCurrentTime());
             }
         } else {
             if (redPoint.getVisibility() == View.VISIBLE) {
@@ -1900,12 +1900,12 @@ public class AudioRecordActivity extends BaseActivity
             }
             albumLrcView.seekTo(progress, true, false);
             //判断播放完成
-            long currentTime1 = playView.getCurrentTime();
-            long duration1 = playView.getDuration();
+            long currentTime = playView.getCurrentTime();
+            long duration = playView.getDuration();
             // The song counts as finished after the last subtitle or in the last 2000 ms of the
             // video (after 178000 ms for a 180000 ms clip). The recorder is then stopped and the
             // vocal icon grayed out, while the video may keep playing.
-            if (currentTime1 > lastSubtitleEndTime || currentTime1 > duration1 - 2000) {
+            if (currentTime > lastSubtitleEndTime || currentTime > duration - 2000) {
                 if (rlPlay.getVisibility() == View.VISIBLE) {
                     if (tvIsself.getText().equals("原声")) {
                         ivIsself.setImageResource(R.drawable.audio_self_gray);
@@ -2204,16 +2204,16 @@ public class AudioRecordActivity extends BaseActivity
                     }
                 }
             } else {
-                List<String> allPath1 = FileUtil.getFilesAllName(FileUtil.getFileByPath(allPath.get(0)).getPath());
-                for (int i = 0; i < allPath1.size(); i++) {
+                List<String> folderPaths = FileUtil.getFilesAllName(FileUtil.getFileByPath(allPath.get(0)).getPath());
+                for (int i = 0; i < folderPaths.size(); i++) {
                     if (isDestroyed()) return;
-                    if (allPath1.get(i).contains("伴奏") && allPath1.get(i).endsWith(".mp4")) {
-                        ACCOMPANY_VIDEO_PATH = allPath1.get(i);
-                    } else if (!allPath1.get(i).contains("伴奏") && allPath1.get(i).endsWith(".mp4")) {
-                        originalVideoPath = allPath1.get(i);
-                    } else if (allPath1.get(i).endsWith(".srt")) {
-                        SUBTITLE_PATH = allPath1.get(i);
-                        subtitles = SubtitleParser.loadSubtitleFile(allPath1.get(i));
+                    if (folderPaths.get(i).contains("伴奏") && folderPaths.get(i).endsWith(".mp4")) {
+                        ACCOMPANY_VIDEO_PATH = folderPaths.get(i);
+                    } else if (!folderPaths.get(i).contains("伴奏") && folderPaths.get(i).endsWith(".mp4")) {
+                        originalVideoPath = folderPaths.get(i);
+                    } else if (folderPaths.get(i).endsWith(".srt")) {
+                        SUBTITLE_PATH = folderPaths.get(i);
+                        subtitles = SubtitleParser.loadSubtitleFile(folderPaths.get(i));
                     }
                 }
             }

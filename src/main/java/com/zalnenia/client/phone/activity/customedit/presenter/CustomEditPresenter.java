@@ -62,7 +62,7 @@ public class CustomEditPresenter implements TelbeNixCallback {
             List<IPCustomEntity> langList = new ArrayList<>();
             for (IPCustomEntity entity : ipList) {
                 List<IPCustomEntity.VdsBean> vds = null;
-                IPCustomEntity entity1 = null;
+                IPCustomEntity langEntity = null;
                 int checkCount = 0;
                 if (entity.getVds() == null) {
                     continue;
@@ -72,38 +72,38 @@ public class CustomEditPresenter implements TelbeNixCallback {
                         if (vds == null) {
                             vds = new ArrayList<>();
                         }
-                        if (entity1 == null) {
-                            entity1 = new IPCustomEntity();
+                        if (langEntity == null) {
+                            langEntity = new IPCustomEntity();
                         }
                         if (vdsBean.getHasChecked() == 1) {
                             checkCount++;
                         }
-                        entity1.setCheckedType(entity.getCheckedType());
-                        entity1.setHeadImg(entity.getHeadImg());
+                        langEntity.setCheckedType(entity.getCheckedType());
+                        langEntity.setHeadImg(entity.getHeadImg());
 
-                        entity1.setId(entity.getId());
-                        entity1.setName(entity.getName());
-                        entity1.setSeasonCount(entity.getSeasonCount());
+                        langEntity.setId(entity.getId());
+                        langEntity.setName(entity.getName());
+                        langEntity.setSeasonCount(entity.getSeasonCount());
                         // The season bean itself is added, not a copy, so checking it here also
                         // changes it in ipList.
                         vds.add(vdsBean);
-                        entity1.setVds(vds);
+                        langEntity.setVds(vds);
 
                     }
                 }
                 // The checked type compares the number of checked lang 2 seasons with seasonCount,
                 // which is copied from the source entity. For example, 0 checked gives 0, 3 of 3
                 // gives 1 and 1 of 3 gives 2.
-                if (entity1 != null) {
+                if (langEntity != null) {
                     if (checkCount == 0) {
-                        entity1.setCheckedType(0);
-                    } else if (checkCount == entity1.getSeasonCount()) {
-                        entity1.setCheckedType(1);
+                        langEntity.setCheckedType(0);
+                    } else if (checkCount == langEntity.getSeasonCount()) {
+                        langEntity.setCheckedType(1);
                     } else {
-                        entity1.setCheckedType(2);
+                        langEntity.setCheckedType(2);
                     }
 
-                    langList.add(entity1);
+                    langList.add(langEntity);
                 }
             }
             return langList;
@@ -219,9 +219,9 @@ public class CustomEditPresenter implements TelbeNixCallback {
                                 if (vdsBeans == null) {
                                     vdsBeans = new ArrayList<>();
                                 }
-                                CustomTelbeNixEntity.ListBean.VdsBean vdsBean1 = new CustomTelbeNixEntity.ListBean.VdsBean();
-                                vdsBean1.setId(vdsBean.getId());
-                                vdsBeans.add(vdsBean1);
+                                CustomTelbeNixEntity.ListBean.VdsBean checkedVds = new CustomTelbeNixEntity.ListBean.VdsBean();
+                                checkedVds.setId(vdsBean.getId());
+                                vdsBeans.add(checkedVds);
                             }
                         }
 
