@@ -779,8 +779,7 @@ public class ActiveActivity extends BaseActiveActivity implements
         @JavascriptInterface
         public int jsStatusBarHeight() {
             saveLocalLog("-------> jsStatusBarHeight ");
-            int barHeight = 0;
-            return barHeight;
+            return 0;
         }
 
         /**

@@ -341,8 +341,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                 try {
                     List<GreenDownLoad> videos = queryHadDownloadBySeasonId(position);
                     if (videos != null && !videos.isEmpty()) {
-                        int size = videos.size();
-                        return size;
+                        return videos.size();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -355,8 +354,7 @@ public class CacheSeasonActivity extends BaseActivity implements DownloadListene
                 try {
                     List<GreenDownLoad> videos = DownloadRepository.getInstance().getCompletedDownloadsBySeason(position);
                     if (videos != null && !videos.isEmpty()) {
-                        int size = videos.size();
-                        return size;
+                        return videos.size();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

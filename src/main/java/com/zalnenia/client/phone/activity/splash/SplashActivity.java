@@ -383,8 +383,7 @@ public class SplashActivity extends BaseActivity implements AdvertCallback, Conf
      */
     private boolean isLocalFileExist(String localPath) {
         if (!TextUtil.isEmpty(localPath)) {
-            boolean isExist = FileUtil.isFileExist(localPath);
-            return isExist;
+            return FileUtil.isFileExist(localPath);
         }
         return false;
     }

@@ -608,8 +608,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
 
     public boolean isNeedShowGuideStep(int cardType, int guideStep) {
         saveLocalLog("---isNeedShowGuide---guideType: " + cardType + "---guideStep: " + guideStep);
-        boolean isNeedShowGuide = checkGuideShown(cardType, guideStep);
-        return isNeedShowGuide;
+        return checkGuideShown(cardType, guideStep);
     }
 
     public void renderEntityView(ReadingEntity readingEntity, int position, int sentenceTotal, int phaseTotal) {

@@ -38,8 +38,7 @@ public class ReadConfigPrefs {
     }
 
     public int getCardHintCount(String type) {
-        int hintCount = prefs.getInt(KEY_READ_CARD_HINT_COUNT + type, 0);
-        return hintCount;
+        return prefs.getInt(KEY_READ_CARD_HINT_COUNT + type, 0);
     }
 
     public void incrementStartHint() {
@@ -48,8 +47,7 @@ public class ReadConfigPrefs {
     }
 
     public int getStartHintCount() {
-        int hintCount = prefs.getInt(KEY_READ_START_HINT, 0);
-        return hintCount;
+        return prefs.getInt(KEY_READ_START_HINT, 0);
     }
 
     public void resetStartHint() {
