@@ -313,79 +313,79 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
                 topLayout.getLayoutParams();
         // Sizes are design-pixel values converted by resolution. statusBarOffset keeps the content
         // inside the centred design canvas.
-        topLayoutParams.topMargin = (int) resolution.px2dp2pxHeight(72) + statusBarOffset;
+        topLayoutParams.topMargin = resolution.px2dp2pxHeight(72) + statusBarOffset;
 
         ConstraintLayout.LayoutParams ivBackParams = (ConstraintLayout.LayoutParams) ivBack.getLayoutParams();
-        ivBackParams.width = (int) resolution.px2dp2pxWidth(86.4f);
-        ivBackParams.height = (int) resolution.px2dp2pxWidth(86.4f);
-        ivBackParams.leftMargin = (int) resolution.px2dp2pxWidth(90);
-        ivBackParams.rightMargin = (int) resolution.px2dp2pxWidth(48.960003f);
+        ivBackParams.width = resolution.px2dp2pxWidth(86.4f);
+        ivBackParams.height = resolution.px2dp2pxWidth(86.4f);
+        ivBackParams.leftMargin = resolution.px2dp2pxWidth(90);
+        ivBackParams.rightMargin = resolution.px2dp2pxWidth(48.960003f);
         topTitleParams = (ConstraintLayout.LayoutParams) topTitle.getLayoutParams();
         topTitle.setTextSize(resolution.px2sp2px(48.960003f));
-        topTitle.setMaxWidth((int) resolution.px2dp2pxWidth(1022.4f));
+        topTitle.setMaxWidth(resolution.px2dp2pxWidth(1022.4f));
         tvLangLabel.setTextSize(resolution.px2sp2px(28.800001f));
-        tvLangLabel.setPadding((int) resolution.px2dp2pxWidth(11.52f), (int) resolution.px2dp2pxHeight(5.76f), (int) resolution.px2dp2pxWidth(11.52f), (int) resolution.px2dp2pxHeight(5.76f));
+        tvLangLabel.setPadding(resolution.px2dp2pxWidth(11.52f), resolution.px2dp2pxHeight(5.76f), resolution.px2dp2pxWidth(11.52f), resolution.px2dp2pxHeight(5.76f));
         ConstraintLayout.LayoutParams tvLangParams = (ConstraintLayout.LayoutParams) tvLangLabel.getLayoutParams();
-        tvLangParams.leftMargin = (int) resolution.px2dp2pxWidth(11.52f);
+        tvLangParams.leftMargin = resolution.px2dp2pxWidth(11.52f);
 
         ConstraintLayout.LayoutParams lineaArLayoutParams = (ConstraintLayout.LayoutParams) lineaArLayout.getLayoutParams();
-        lineaArLayoutParams.width = (int) resolution.px2dp2pxWidth(230.40001f);
-        lineaArLayoutParams.height = (int) resolution.px2dp2pxWidth(92.16f);
-        lineaArLayoutParams.rightMargin = (int) resolution.px2dp2pxWidth(86.4f);
+        lineaArLayoutParams.width = resolution.px2dp2pxWidth(230.40001f);
+        lineaArLayoutParams.height = resolution.px2dp2pxWidth(92.16f);
+        lineaArLayoutParams.rightMargin = resolution.px2dp2pxWidth(86.4f);
 
         ConstraintLayout.LayoutParams flagParams = (ConstraintLayout.LayoutParams) ivFlagAr.getLayoutParams();
-        flagParams.width = (int) resolution.px2dp2pxWidth(69.12f);
-        flagParams.height = (int) resolution.px2dp2pxWidth(69.12f);
+        flagParams.width = resolution.px2dp2pxWidth(69.12f);
+        flagParams.height = resolution.px2dp2pxWidth(69.12f);
 
         ConstraintLayout.LayoutParams tvArParams = (ConstraintLayout.LayoutParams) tvTitleAr.getLayoutParams();
-        tvArParams.leftMargin = (int) resolution.px2dp2pxWidth(5.76f);
+        tvArParams.leftMargin = resolution.px2dp2pxWidth(5.76f);
         tvTitleAr.setTextSize(resolution.px2sp2px(34.56f));
 
         RelativeLayout.LayoutParams desLayoutParams = (RelativeLayout.LayoutParams) desLayout.getLayoutParams();
-        desLayoutParams.width = (int) resolution.px2dp2pxWidth(864.00006f);
-        desLayoutParams.height = (int) resolution.px2dp2pxWidth(322.56f);
-        desLayoutParams.topMargin = (int) resolution.px2dp2pxWidth(97.920006f);
+        desLayoutParams.width = resolution.px2dp2pxWidth(864.00006f);
+        desLayoutParams.height = resolution.px2dp2pxWidth(322.56f);
+        desLayoutParams.topMargin = resolution.px2dp2pxWidth(97.920006f);
         desLayout.setRoundLayoutRadius(23.04f);
         playText.setTextSize(resolution.px2sp2px(40.32f));
         appointmentState.setTextSize(resolution.px2sp2px(40.32f));
 
         contentParams = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
-        contentParams.topMargin = (int) resolution.px2dp2pxHeight(288) + statusBarOffset;
+        contentParams.topMargin = resolution.px2dp2pxHeight(288) + statusBarOffset;
 
         LinearLayout.LayoutParams videoPlayerViewParams =
                 (LinearLayout.LayoutParams)
                         videoPlayerRoundView.getLayoutParams();
         // This device gets a smaller player. toggleScreenMode rebuilds the small size from the
         // same numbers, so change both together or the size jumps.
-        videoPlayerViewParams.width = (int) resolution.px2dp2pxWidth(resolution.IS_HW_PAD_BAH3_W59() ? 881.28f : 979.2f);
-        videoPlayerViewParams.height = (int) resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 552.96f);
+        videoPlayerViewParams.width = resolution.px2dp2pxWidth(resolution.IS_HW_PAD_BAH3_W59() ? 881.28f : 979.2f);
+        videoPlayerViewParams.height = resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 552.96f);
         videoPlayerRoundView.setRoundLayoutRadius(34.56f);
         RelativeLayout.LayoutParams playerLabelParams = (RelativeLayout.LayoutParams) playerLabel.getLayoutParams();
-        playerLabelParams.width = (int) resolution.px2dp2pxWidth(126.72f);
-        playerLabelParams.height = (int) resolution.px2dp2pxHeight(63.36f);
+        playerLabelParams.width = resolution.px2dp2pxWidth(126.72f);
+        playerLabelParams.height = resolution.px2dp2pxHeight(63.36f);
         playerLabel.setTextSize(resolution.px2sp2px(28.800001f));
         // renderDetail reassigns this height depending on whether the want count is shown. This
         // default matches its no-count height.
         infoLayoutParams = (LinearLayout.LayoutParams) infoLayout.getLayoutParams();
-        infoLayoutParams.leftMargin = (int) resolution.px2dp2pxWidth(resolution.IS_HW_PAD_BAH3_W59() ? 57.600002f : 86.4f);
-        infoLayoutParams.height = (int) resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 558.72003f);
+        infoLayoutParams.leftMargin = resolution.px2dp2pxWidth(resolution.IS_HW_PAD_BAH3_W59() ? 57.600002f : 86.4f);
+        infoLayoutParams.height = resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 558.72003f);
 
         medalParams = (LinearLayout.LayoutParams) medalImg.getLayoutParams();
-        medalParams.width = (int) resolution.px2dp2pxWidth(63.36f);
-        medalParams.height = (int) resolution.px2dp2pxWidth(63.36f);
+        medalParams.width = resolution.px2dp2pxWidth(63.36f);
+        medalParams.height = resolution.px2dp2pxWidth(63.36f);
         medalImg.setImageResource(R.drawable.ripple_bg_drawable);
         LinearLayout.LayoutParams infoTitleParams = (LinearLayout.LayoutParams) infoTitle.getLayoutParams();
-        infoTitleParams.leftMargin = (int) resolution.px2dp2pxWidth(5.76f);
+        infoTitleParams.leftMargin = resolution.px2dp2pxWidth(5.76f);
         infoTitle.setTextSize(resolution.px2sp2px(43.2f));
 
         RelativeLayout.LayoutParams root = (RelativeLayout.LayoutParams) labelList.getLayoutParams();
-        root.topMargin = (int) resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 2.88f : 5.76f);
+        root.topMargin = resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 2.88f : 5.76f);
         initLabelList();
 
 
         RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) bannerPoints.getLayoutParams();
-        bannerParams.rightMargin = (int) resolution.px2dp2pxWidth(46.08f);
-        bannerParams.bottomMargin = (int) resolution.px2dp2pxWidth(34.56f);
+        bannerParams.rightMargin = resolution.px2dp2pxWidth(46.08f);
+        bannerParams.bottomMargin = resolution.px2dp2pxWidth(34.56f);
         bannerPoints.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         setupRecyclerView(bannerPoints);
         pointsAdapter = new MovieDetailPointsAdapter(R.layout.home_banner_point_item);
@@ -433,19 +433,19 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
         RelativeLayout.LayoutParams playLayoutParams = (RelativeLayout.LayoutParams) playLayout.getLayoutParams();
         appointmentParams = (RelativeLayout.LayoutParams) appointmentLayout.getLayoutParams();
         // The play and appointment buttons share one size; renderDetail shows only one of them.
-        playLayoutParams.width = appointmentParams.width = (int) resolution.px2dp2pxWidth(371.52002f);
-        playLayoutParams.height = appointmentParams.height = (int) resolution.px2dp2pxHeight(103.68001f);
+        playLayoutParams.width = appointmentParams.width = resolution.px2dp2pxWidth(371.52002f);
+        playLayoutParams.height = appointmentParams.height = resolution.px2dp2pxHeight(103.68001f);
         LinearLayout.LayoutParams playOriginParams = (LinearLayout.LayoutParams) playOrigin.getLayoutParams();
-        playOriginParams.width = playOriginParams.height = (int) resolution.px2dp2pxWidth(46.08f);
+        playOriginParams.width = playOriginParams.height = resolution.px2dp2pxWidth(46.08f);
         playTextParams = (LinearLayout.LayoutParams) playText.getLayoutParams();
-        playTextParams.leftMargin = (int) resolution.px2dp2pxWidth(11.52f);
+        playTextParams.leftMargin = resolution.px2dp2pxWidth(11.52f);
 
         footImgParams = (RelativeLayout.LayoutParams) bottomImg.getLayoutParams();
         // Bottom image height is 65/812 of the screen width with integer truncation. For example,
         // width 1624 gives 130.
         footImgParams.height = resolution.getWidth() * 65 / 812;
         LinearLayout.LayoutParams appointmentImageParams = (LinearLayout.LayoutParams) appointmentImage.getLayoutParams();
-        appointmentImageParams.width = appointmentImageParams.height = (int) resolution.px2dp2pxWidth(46.08f);
+        appointmentImageParams.width = appointmentImageParams.height = resolution.px2dp2pxWidth(46.08f);
         tvWatchNum.setTextColor(ContextCompat.getColor(this, R.color.color_706A6A));
         tvWatchNum.setTextSize(resolution.px2dp2pxWidth(34.56f));
         tvWatchUnit.setTextSize(resolution.px2sp2px(34.56f));
@@ -486,7 +486,7 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
         LinearLayout.LayoutParams videoPlayerViewParams = new LinearLayout.LayoutParams(resolution.getWidth(), resolution.getHeight());
         videoPlayerRoundView.setLayoutParams(videoPlayerViewParams);
         // Full screen drops both the 288 design margin and statusBarOffset.
-        contentParams.topMargin = (int) resolution.px2dp2pxHeight(0);
+        contentParams.topMargin = resolution.px2dp2pxHeight(0);
         videoPlayerView.changeFull();
         videoPlayerRoundView.setRoundLayoutRadius(0);
         topLayout.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
 
     private void initLabelList() {
         labelList.addItemDecoration(new CommonLineaLeftLayoutItemDecoration(
-                (int) resolution.px2dp2pxWidth(23.04f)));
+                resolution.px2dp2pxWidth(23.04f)));
         labelList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         labelAdapter = new BigMovieDetailLabelTextAdapter(this);
         labelList.setAdapter(labelAdapter);
@@ -699,20 +699,20 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
             // button.
             if (detail.isAppFlag()) {
                 //显示想看人数时加高信息区
-                infoLayoutParams.height = (int) resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 547.2f : 607.68005f);
-                appointmentParams.bottomMargin = (int) resolution.px2dp2pxHeight(48.960003f);
+                infoLayoutParams.height = resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 547.2f : 607.68005f);
+                appointmentParams.bottomMargin = resolution.px2dp2pxHeight(48.960003f);
                 lineaWatchContainer.setVisibility(View.VISIBLE);
                 tvWatchNum.setNumber(watchNumber);
                 tvWatchUnit.setText("人想看");
             } else {
-                infoLayoutParams.height = (int) resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 558.72003f);
-                appointmentParams.bottomMargin = (int) resolution.px2dp2pxHeight(0);
+                infoLayoutParams.height = resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 558.72003f);
+                appointmentParams.bottomMargin = resolution.px2dp2pxHeight(0);
                 lineaWatchContainer.setVisibility(View.GONE);
             }
 
         } else {
-            infoLayoutParams.height = (int) resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 558.72003f);
-            appointmentParams.bottomMargin = (int) resolution.px2dp2pxHeight(0);
+            infoLayoutParams.height = resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 558.72003f);
+            appointmentParams.bottomMargin = resolution.px2dp2pxHeight(0);
             appointmentLayout.setVisibility(View.GONE);
             lineaWatchContainer.setVisibility(View.GONE);
             playLayout.setVisibility(View.VISIBLE);
@@ -725,7 +725,7 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
                 playOrigin.setBackgroundResource(R.drawable.play_origin_movie);
             }
 
-            playTextParams.leftMargin = (int) resolution.px2dp2pxWidth(11.52f);
+            playTextParams.leftMargin = resolution.px2dp2pxWidth(11.52f);
             playLayout.setBackgroundResource(R.drawable.password_item_bg);
         }
         //绑定上报所需信息
@@ -1046,11 +1046,11 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
             videoPlayerView.changeSmall();
             LinearLayout.LayoutParams videoPlayerViewParams =
                     new LinearLayout.LayoutParams(
-                            (int) resolution.px2dp2pxWidth(resolution.IS_HW_PAD_BAH3_W59() ? 881.28f : 979.2f),
-                            (int) resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 552.96f));
+                            resolution.px2dp2pxWidth(resolution.IS_HW_PAD_BAH3_W59() ? 881.28f : 979.2f),
+                            resolution.px2dp2pxHeight(resolution.IS_HW_PAD_BAH3_W59() ? 498.24002f : 552.96f));
             videoPlayerRoundView.setLayoutParams(videoPlayerViewParams);
             // Restores the margin enterFullScreen set to zero, including statusBarOffset.
-            contentParams.topMargin = (int) statusBarOffset + (int) resolution.px2dp2pxHeight(288);
+            contentParams.topMargin = (int) statusBarOffset + resolution.px2dp2pxHeight(288);
             videoPlayerRoundView.setRoundLayoutRadius(34.56f);
             topLayout.setVisibility(View.VISIBLE);
             bottomImg.setVisibility(View.VISIBLE);
@@ -1098,7 +1098,7 @@ public class BigMovieDetailActivity extends BaseActivity implements BaseViewMode
         } else {
             sendReleaseMusicFloatBroadcast();
             // Computed before initView, which adds it to top margins.
-            statusBarOffset = (resolution.getHeight() - (int) resolution.px2dp2pxHeight(1080)) / 2;
+            statusBarOffset = (resolution.getHeight() - resolution.px2dp2pxHeight(1080)) / 2;
             saveLocalLog("进入电影详情播放器: movieId: " + movieId);
             // Must exist before initData and observeViewModel.
             viewModel = new ViewModelProvider(this).get(BigMovieViewModel.class);

@@ -219,30 +219,30 @@ public class CloudMovieSubjectActivity extends BaseActivity implements MovieView
         // Added last to the content frame, so it draws above the whole layout while a page loads.
         contentView.addView(loadingView);
         RelativeLayout.LayoutParams llParam = (RelativeLayout.LayoutParams) mLineaBack.getLayoutParams();
-        llParam.topMargin = (int) resolution.px2dp2pxHeight(72);
-        llParam.leftMargin = (int) resolution.px2dp2pxWidth(90);
-        llParam.rightMargin = (int) resolution.px2dp2pxWidth(17.28f);
+        llParam.topMargin = resolution.px2dp2pxHeight(72);
+        llParam.leftMargin = resolution.px2dp2pxWidth(90);
+        llParam.rightMargin = resolution.px2dp2pxWidth(17.28f);
 
         LinearLayout.LayoutParams ivBackParam = (LinearLayout.LayoutParams) mIvBack.getLayoutParams();
-        ivBackParam.width = (int) resolution.px2dp2pxWidth(86.4f);
-        ivBackParam.height = (int) resolution.px2dp2pxHeight(86.4f);
+        ivBackParam.width = resolution.px2dp2pxWidth(86.4f);
+        ivBackParam.height = resolution.px2dp2pxHeight(86.4f);
 
         RelativeLayout.LayoutParams titleParam = (RelativeLayout.LayoutParams) title.getLayoutParams();
-        titleParam.topMargin = (int) resolution.px2dp2pxHeight(80.64f);
+        titleParam.topMargin = resolution.px2dp2pxHeight(80.64f);
         title.setTextSize(resolution.px2sp2px(48.960003f));
 
 
         RelativeLayout.LayoutParams rvParams = (RelativeLayout.LayoutParams) rvMovieList.getLayoutParams();
         if (SysUtil.isPad(this)) {
-            rvParams.topMargin = (int) resolution.px2dp2pxHeight(92.16f);
+            rvParams.topMargin = resolution.px2dp2pxHeight(92.16f);
         } else {
-            rvParams.topMargin = (int) resolution.px2dp2pxHeight(72);
+            rvParams.topMargin = resolution.px2dp2pxHeight(72);
         }
 
 
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rvMovieList.setLayoutManager(manager);
-        rvMovieList.addItemDecoration(new LabelRvDecoration(resolution.px2dp2pxWidth(190.08f), (int) resolution.px2dp2pxWidth(86.4f), (int) resolution.px2dp2pxWidth(190.08f)));
+        rvMovieList.addItemDecoration(new LabelRvDecoration(resolution.px2dp2pxWidth(190.08f), resolution.px2dp2pxWidth(86.4f), resolution.px2dp2pxWidth(190.08f)));
         adapter = new CloudSubjectAdapter(R.layout.item_cloud_subject_info, source);
         rvMovieList.setAdapter(adapter);
         adapter.setSourcePage(pageCode);
@@ -312,7 +312,7 @@ public class CloudMovieSubjectActivity extends BaseActivity implements MovieView
                 showNotDataView();
                 notDataView.setImg(getResources().getDrawable(R.drawable.history_not_data_image));
                 notDataView.setDescTextSize(resolution.px2sp2px(40.32f));
-                notDataView.setDescTextTopMargin((int) resolution.px2dp2pxWidth(43.2f));
+                notDataView.setDescTextTopMargin(resolution.px2dp2pxWidth(43.2f));
                 notDataView.setDescTextColor(getResources().getColor(R.color.color_706A6A));
                 notDataView.setDescText("暂未找到云观影内容");
             } else {

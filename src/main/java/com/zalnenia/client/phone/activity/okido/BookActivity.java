@@ -545,8 +545,8 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) flipView.getLayoutParams();
         // Sizes come from a 1920×1080 design scaled to the screen. The flip view's existing params
         // are changed in place.
-        params.width = (int)resolution.px2dp2pxWidth(1920.9601f);
-        params.height = (int)resolution.px2dp2pxHeight(1080f);
+        params.width = resolution.px2dp2pxWidth(1920.9601f);
+        params.height = resolution.px2dp2pxHeight(1080f);
 
         flipView.setOnViewFlipListener(flipListener);
         //是否启用滑动摔动代理
@@ -554,9 +554,9 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
         flipView.setAnimationBitmapFormat(Bitmap.Config.ARGB_8888);
 
         backBtn.setBackgroundResource(R.drawable.okido_top_back);
-        params = new FrameLayout.LayoutParams((int)resolution.px2dp2pxWidth(86.4f),(int)resolution.px2dp2pxWidth(86.4f));
-        params.leftMargin = (int)resolution.px2dp2pxWidth(115.200005f);
-        params.topMargin = (int)resolution.px2dp2pxHeight(63.36f);
+        params = new FrameLayout.LayoutParams(resolution.px2dp2pxWidth(86.4f),resolution.px2dp2pxWidth(86.4f));
+        params.leftMargin = resolution.px2dp2pxWidth(115.200005f);
+        params.topMargin = resolution.px2dp2pxHeight(63.36f);
         backBtn.setLayoutParams(params);
 
         if (english) {//切换到英文模式
@@ -566,15 +566,15 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
         }
         // The language button stays hidden until the cover is faded out in showCover.
         langBtn.setVisibility(View.INVISIBLE);
-        params = new FrameLayout.LayoutParams((int)resolution.px2dp2pxWidth(86.4f),(int)resolution.px2dp2pxWidth(86.4f));
+        params = new FrameLayout.LayoutParams(resolution.px2dp2pxWidth(86.4f),resolution.px2dp2pxWidth(86.4f));
         params.gravity = Gravity.BOTTOM|Gravity.RIGHT;
-        params.rightMargin = (int)resolution.px2dp2pxWidth(115.200005f);
-        params.bottomMargin = (int)resolution.px2dp2pxHeight(51.840004f);
+        params.rightMargin = resolution.px2dp2pxWidth(115.200005f);
+        params.bottomMargin = resolution.px2dp2pxHeight(51.840004f);
         langBtn.setLayoutParams(params);
 
         params = (FrameLayout.LayoutParams) coverImg.getLayoutParams();
-        params.width = (int) resolution.px2dp2pxWidth(986.9761f);
-        params.height = (int) resolution.px2dp2pxHeight(1080f);
+        params.width = resolution.px2dp2pxWidth(986.9761f);
+        params.height = resolution.px2dp2pxHeight(1080f);
         if (!TextUtil.isEmpty(bookEntity.getCoverImg())) {
             //加载封面图
             coverImg.setNativeFileImg(ZalneNiaApplication.getApplication(),extractDir + File.separator + bookEntity.getCoverImg(),params.width,params.height);
@@ -596,12 +596,12 @@ public class BookActivity extends BaseActivity  implements EasyPermissions.Permi
         lottieAnimationView.play(lottieType,scn);
 
         params = (FrameLayout.LayoutParams) bookGuide.getLayoutParams();
-        params.width = (int) resolution.px2dp2pxWidth(1080f);
-        params.height = (int) resolution.px2dp2pxHeight(1080f);
+        params.width = resolution.px2dp2pxWidth(1080f);
+        params.height = resolution.px2dp2pxHeight(1080f);
 
         params = (FrameLayout.LayoutParams) bookClickGuide.getLayoutParams();
-        params.width = (int) resolution.px2dp2pxWidth(910.08f);
-        params.height = (int) resolution.px2dp2pxHeight(682.56f);
+        params.width = resolution.px2dp2pxWidth(910.08f);
+        params.height = resolution.px2dp2pxHeight(682.56f);
     }
 
     private void updateProgress(int progress) {

@@ -87,11 +87,11 @@ public class DeviceManagerActivity extends BaseActivity implements SettingDetail
 
     private void initView() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlTop.getLayoutParams();
-        layoutParams.height = (int) resolution.px2dp2pxHeight(155);
+        layoutParams.height = resolution.px2dp2pxHeight(155);
 
         layoutParams = (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
-        layoutParams.width = layoutParams.height = (int) resolution.px2dp2pxWidth(86.4f);
-        layoutParams.leftMargin = (int) resolution.px2dp2pxWidth(35);
+        layoutParams.width = layoutParams.height = resolution.px2dp2pxWidth(86.4f);
+        layoutParams.leftMargin = resolution.px2dp2pxWidth(35);
         tvTitle.setTextSize(resolutionUtil.px2sp2px(46.08f));
 
         layoutParams = (RelativeLayout.LayoutParams) listDevice.getLayoutParams();
