@@ -1294,9 +1294,9 @@ public class ActiveActivity extends BaseActiveActivity implements
     private class MyWebViewClient extends WebViewClient {
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
 
-            super.onPageFinished(webView, s);
+            super.onPageFinished(webView, url);
             notifyFeedBackIssue();
         }
 

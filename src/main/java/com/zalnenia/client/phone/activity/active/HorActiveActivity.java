@@ -612,7 +612,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
         }
 
         @Override
-        public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+        public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
             jsResult.confirm();
             saveLocalLog("--------->onJsAlert");
             return true;

@@ -698,7 +698,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
         }
 
         @Override
-        public boolean onJsAlert(WebView webView, String s, String s1, JsResult result) {
+        public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
             result.confirm();
             saveLocalLog("--------->onJsAlert");
             return true;  // 返回 true 表示我们已经处理（屏蔽）了 alert

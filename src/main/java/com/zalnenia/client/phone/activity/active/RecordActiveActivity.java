@@ -293,8 +293,8 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             saveLocalLog("--------->onReceivedError: 1");
         }
 
@@ -317,8 +317,8 @@ public class RecordActiveActivity extends BaseReadActivity implements UserOrderC
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
     };
 
