@@ -1,7 +1,4 @@
 // Stand-in for viewanimator (com.github.florent37.viewanimator.AnimationBuilder), not served by the registry.
-// Members carry the shrunk names the callers use: c = alpha, S = scale, m0 / n0 = translationX / Y,
-// q0 / x = width / height, m = duration, y = interpolator, K = repeatCount, L = repeatMode,
-// C = onStop, d = andAnimate, j0 = thenAnimate, k = the animator without starting it, d0 = start.
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
@@ -10,8 +7,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
-
-import com.github.florent37.viewanimator.b_2.b_3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,34 +32,30 @@ public class AnimationBuilder {
         return this;
     }
 
-    /** alpha */
-    public AnimationBuilder c(float... alpha) {
+    public AnimationBuilder alpha(float... alpha) {
         return property("alpha", alpha);
     }
 
-    /** scale */
-    public AnimationBuilder S(float... scale) {
+    public AnimationBuilder scale(float... scale) {
         property("scaleX", scale);
         return property("scaleY", scale);
     }
 
-    /** translationX */
-    public AnimationBuilder m0(float... x) {
+    public AnimationBuilder translationX(float... x) {
         return property("translationX", x);
     }
 
-    /** translationY */
-    public AnimationBuilder n0(float... y) {
+    public AnimationBuilder translationY(float... y) {
         return property("translationY", y);
     }
 
-    /** width：宽度动画，改 LayoutParams */
-    public AnimationBuilder q0(float... width) {
+    /** 宽度动画，改 LayoutParams */
+    public AnimationBuilder width(float... width) {
         return size(true, width);
     }
 
-    /** height：高度动画，改 LayoutParams */
-    public AnimationBuilder x(float... height) {
+    /** 高度动画，改 LayoutParams */
+    public AnimationBuilder height(float... height) {
         return size(false, height);
     }
 
@@ -92,53 +83,48 @@ public class AnimationBuilder {
         return this;
     }
 
-    /** duration */
-    public AnimationBuilder m(long duration) {
+    public AnimationBuilder duration(long duration) {
         viewAnimator.duration = duration;
         return this;
     }
 
-    /** interpolator */
-    public AnimationBuilder y(Interpolator interpolator) {
+    public AnimationBuilder interpolator(Interpolator interpolator) {
         viewAnimator.interpolator = interpolator;
         return this;
     }
 
-    /** repeatCount（-1 为无限） */
-    public AnimationBuilder K(int repeatCount) {
+    /** -1 为无限 */
+    public AnimationBuilder repeatCount(int repeatCount) {
         viewAnimator.repeatCount = repeatCount;
         return this;
     }
 
-    /** repeatMode */
-    public AnimationBuilder L(int repeatMode) {
+    public AnimationBuilder repeatMode(int repeatMode) {
         viewAnimator.repeatMode = repeatMode;
         return this;
     }
 
-    /** onStop */
-    public AnimationBuilder C(b_3 stopListener) {
+    public AnimationBuilder onStop(AnimationListener.Stop stopListener) {
         viewAnimator.stopListener = stopListener;
         return this;
     }
 
-    /** andAnimate：同时动画另一组 View */
-    public AnimationBuilder d(View... views) {
+    /** 同时动画另一组 View */
+    public AnimationBuilder andAnimate(View... views) {
         return viewAnimator.addAnimationBuilder(views);
     }
 
-    /** thenAnimate：本段结束后再动画另一组 View */
-    public AnimationBuilder j0(View... views) {
+    /** 本段结束后再动画另一组 View */
+    public AnimationBuilder thenAnimate(View... views) {
         return viewAnimator.thenAnimate(views);
     }
 
     /** 返回所属的 ViewAnimator（不启动） */
-    public ViewAnimator k() {
+    public ViewAnimator getViewAnimator() {
         return viewAnimator;
     }
 
-    /** start */
-    public ViewAnimator d0() {
-        return viewAnimator.q();
+    public ViewAnimator start() {
+        return viewAnimator.start();
     }
 }

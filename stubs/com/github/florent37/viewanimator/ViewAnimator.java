@@ -1,6 +1,5 @@
 // Stand-in for viewanimator (com.github.florent37.viewanimator.ViewAnimator), not served by the registry.
-// Built on Android's animators; members carry the shrunk names the callers use:
-// h = animate, q = start, n = onStop, i / cancel = cancel.
+// Built on Android's animators.
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
@@ -9,8 +8,6 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.Interpolator;
-
-import com.github.florent37.viewanimator.b_2.b_3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +20,14 @@ public class ViewAnimator {
     Interpolator interpolator;
     int repeatCount = 0;
     int repeatMode = ValueAnimator.RESTART;
-    b_3 stopListener;
+    AnimationListener.Stop stopListener;
 
     private AnimatorSet animatorSet;
     private ViewAnimator prev;
     private ViewAnimator next;
 
-    /** animate：为给定的 View 开始一段动画 */
-    public static AnimationBuilder h(View... views) {
+    /** 为给定的 View 开始一段动画 */
+    public static AnimationBuilder animate(View... views) {
         ViewAnimator viewAnimator = new ViewAnimator();
         return viewAnimator.addAnimationBuilder(views);
     }
@@ -74,17 +71,16 @@ public class ViewAnimator {
                 }
                 if (next != null) {
                     next.prev = null;
-                    next.q();
+                    next.start();
                 }
             }
         });
         return set;
     }
 
-    /** start */
-    public ViewAnimator q() {
+    public ViewAnimator start() {
         if (prev != null) {
-            prev.q();
+            prev.start();
         } else {
             animatorSet = createAnimatorSet();
             animatorSet.start();
@@ -92,19 +88,9 @@ public class ViewAnimator {
         return this;
     }
 
-    public ViewAnimator start() {
-        return q();
-    }
-
-    /** onStop */
-    public ViewAnimator n(b_3 stopListener) {
+    public ViewAnimator onStop(AnimationListener.Stop stopListener) {
         this.stopListener = stopListener;
         return this;
-    }
-
-    /** cancel（混淆名） */
-    public void i() {
-        cancel();
     }
 
     public void cancel() {

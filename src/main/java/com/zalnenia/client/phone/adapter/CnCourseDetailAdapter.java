@@ -111,7 +111,7 @@ public class CnCourseDetailAdapter extends RecyclerView.Adapter<CnCourseDetailAd
     private void clearAnimator(View view) {
         if (view.getTag() == null) return;
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

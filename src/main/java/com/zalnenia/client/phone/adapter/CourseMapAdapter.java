@@ -222,7 +222,7 @@ public class CourseMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void stopAnimation(View view) {
         if (view.getTag() == null) return;
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

@@ -111,7 +111,7 @@ public class EnCourseClassListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (view.getTag() == null)
             return;
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

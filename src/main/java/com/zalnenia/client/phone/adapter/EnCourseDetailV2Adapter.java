@@ -113,7 +113,7 @@ public class EnCourseDetailV2Adapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         if (itemView.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) itemView.getTag()).i();
+            ((ViewAnimator) itemView.getTag()).cancel();
             itemView.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(itemView);
         }

@@ -74,7 +74,7 @@ public class ExercisesStepAdapter extends RecyclerView.Adapter<ExercisesStepAdap
     private void clearViewAnimation(View view) {
         Object tag = view.getTag();
         if (tag instanceof ViewAnimator) {
-            ((ViewAnimator) tag).i();
+            ((ViewAnimator) tag).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }
@@ -101,7 +101,7 @@ public class ExercisesStepAdapter extends RecyclerView.Adapter<ExercisesStepAdap
     // An earlier pulse still in the tag is stopped first.
     private void storeViewState(View view) {
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
         }
         view.setTag(ViewAnimHelper.pulseLoopSlow(view));
     }

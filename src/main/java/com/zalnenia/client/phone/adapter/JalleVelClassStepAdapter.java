@@ -119,7 +119,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private void stopViewAnimator(View targetView) {
         if (targetView.getTag() instanceof ViewAnimator) { //停止ViewAnim
-            ((ViewAnimator) targetView.getTag()).i();
+            ((ViewAnimator) targetView.getTag()).cancel();
             targetView.setTag(null);
             //恢复缩放
             ViewAnimHelper.scaleOnceRepeat(targetView);
@@ -132,7 +132,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private void startViewAnimator(View targetView) {
         if (targetView.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) targetView.getTag()).i();
+            ((ViewAnimator) targetView.getTag()).cancel();
         }
         ViewAnimator viewAnimator = ViewAnimHelper.pulseLoopSlow(targetView);
         targetView.setTag(viewAnimator);

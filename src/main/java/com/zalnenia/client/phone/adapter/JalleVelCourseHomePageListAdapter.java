@@ -191,7 +191,7 @@ public class JalleVelCourseHomePageListAdapter extends RecyclerView.Adapter<Recy
             return;
         }
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

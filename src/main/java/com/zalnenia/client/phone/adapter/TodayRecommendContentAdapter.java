@@ -909,7 +909,7 @@ public class TodayRecommendContentAdapter extends RecyclerView.Adapter<RecyclerV
         // Only a ViewAnimator tag is cancelled, and other tag values are left in place. After
         // cancelling, the tag is cleared and scaleOnceRepeat runs on the view.
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

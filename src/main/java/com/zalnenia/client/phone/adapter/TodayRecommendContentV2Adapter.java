@@ -194,7 +194,7 @@ public class TodayRecommendContentV2Adapter extends RecyclerView.Adapter<Recycle
             return;
         }
         if (rootView.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) rootView.getTag()).i();
+            ((ViewAnimator) rootView.getTag()).cancel();
             rootView.setTag(null);
             //清除复位
             ViewAnimHelper.scaleOnceRepeat(rootView);

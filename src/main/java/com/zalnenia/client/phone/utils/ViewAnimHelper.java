@@ -1,6 +1,6 @@
 package com.zalnenia.client.phone.utils;
 
-import static com.github.florent37.viewanimator.ViewAnimator.h;
+import static com.github.florent37.viewanimator.ViewAnimator.animate;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -25,8 +25,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
-import com.github.florent37.viewanimator.b_2.b_3;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.widget.classroom.BezierEvaluator;
@@ -93,9 +93,9 @@ public class ViewAnimHelper
     /**
      * 渐隐渐停动画
      */
-    public static void fadeOutWithStop(View view, b_3 listener)
+    public static void fadeOutWithStop(View view, AnimationListener.Stop listener)
     {
-        h(view).c(1.f, 0.f).m(100).C(listener).d0();
+        animate(view).alpha(1.f, 0.f).duration(100).onStop(listener).start();
     }
 
     /**
@@ -106,12 +106,12 @@ public class ViewAnimHelper
         ResolutionUtil resolutionUtil = new ResolutionUtil(mContext);
         // These are the same design-pixel pairs as in animateExpandWithResolution, with each pair
         // reversed. 1391.04 / 1920 and 783.36 / 1080 are both about 0.725 of a 1920 x 1080 design.
-        h(mLayoutCurr).q0(resolutionUtil.px2dp2pxWidth(1391.04f), resolutionUtil.px2dp2pxWidth(1920))
-                .x(resolutionUtil.px2dp2pxHeight(783.36f), resolutionUtil.px2dp2pxHeight(1080))
-                .n0(resolutionUtil.px2dp2pxHeight(30), 0).m0(resolutionUtil.px2dp2pxWidth(50), 0)
-                .m(0)
-                .y(new AccelerateDecelerateInterpolator())
-                .d0();
+        animate(mLayoutCurr).width(resolutionUtil.px2dp2pxWidth(1391.04f), resolutionUtil.px2dp2pxWidth(1920))
+                .height(resolutionUtil.px2dp2pxHeight(783.36f), resolutionUtil.px2dp2pxHeight(1080))
+                .translationY(resolutionUtil.px2dp2pxHeight(30), 0).translationX(resolutionUtil.px2dp2pxWidth(50), 0)
+                .duration(0)
+                .interpolator(new AccelerateDecelerateInterpolator())
+                .start();
     }
 
     /**
@@ -268,7 +268,7 @@ public class ViewAnimHelper
      */
     public static void fadeOutQuick(View view)
     {
-        h(view).c(1f, 0f).m(200).d0();
+        animate(view).alpha(1f, 0f).duration(200).start();
     }
 
     /**
@@ -340,18 +340,18 @@ public class ViewAnimHelper
     /**
      * 带分辨率适配的展开动画
      */
-    public static void animateExpandWithResolution(Context mContext, long duration, View mLayoutCurr, b_3 listener)
+    public static void animateExpandWithResolution(Context mContext, long duration, View mLayoutCurr, AnimationListener.Stop listener)
     {
         ResolutionUtil resolutionUtil = new ResolutionUtil(mContext);
         // Width values are converted with the width scale and height values with the height scale.
-        h(mLayoutCurr).q0(resolutionUtil.px2dp2pxWidth(1920), resolutionUtil.px2dp2pxWidth(1391.04f))
-                .x(resolutionUtil.px2dp2pxHeight(1080), resolutionUtil.px2dp2pxHeight(783.36f))
-                .m0(0, resolutionUtil.px2dp2pxWidth(50))
-                .n0(0, resolutionUtil.px2dp2pxHeight(30))
-                .m(duration)
-                .y(new AccelerateDecelerateInterpolator())
-                .C(listener)
-                .d0();
+        animate(mLayoutCurr).width(resolutionUtil.px2dp2pxWidth(1920), resolutionUtil.px2dp2pxWidth(1391.04f))
+                .height(resolutionUtil.px2dp2pxHeight(1080), resolutionUtil.px2dp2pxHeight(783.36f))
+                .translationX(0, resolutionUtil.px2dp2pxWidth(50))
+                .translationY(0, resolutionUtil.px2dp2pxHeight(30))
+                .duration(duration)
+                .interpolator(new AccelerateDecelerateInterpolator())
+                .onStop(listener)
+                .start();
     }
 
     /**
@@ -497,9 +497,9 @@ public class ViewAnimHelper
     /**
      * 脉冲闪烁动画（带停止回调）
      */
-    public static ViewAnimator pulseWithStop(View view, b_3 listener)
+    public static ViewAnimator pulseWithStop(View view, AnimationListener.Stop listener)
     {
-        return h(view).c(1f, 0f).m(500).C(listener).d0();
+        return animate(view).alpha(1f, 0f).duration(500).onStop(listener).start();
     }
 
     /**
@@ -507,7 +507,7 @@ public class ViewAnimHelper
      */
     public static void bounceRepeat(View view)
     {
-        h(view).S(1, 1.2f, 1, 1.2f, 1, 1.2f, 1).m(1500).d0();
+        animate(view).scale(1, 1.2f, 1, 1.2f, 1, 1.2f, 1).duration(1500).start();
     }
 
     /**
@@ -585,7 +585,7 @@ public class ViewAnimHelper
     /**
      * 弹跳放大动画
      */
-    public static void pulseBounce(View view, final b_3 listener)
+    public static void pulseBounce(View view, final AnimationListener.Stop listener)
     {
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 2.0f, 1.0f);
@@ -620,9 +620,9 @@ public class ViewAnimHelper
     /**
      * 按压收缩动画
      */
-    public static void pressShrink(View view, b_3 listener)
+    public static void pressShrink(View view, AnimationListener.Stop listener)
     {
-        h(view).S(1f, 0.9f, 1.056f).m(150).C(listener).d0();
+        animate(view).scale(1f, 0.9f, 1.056f).duration(150).onStop(listener).start();
     }
 
     /**
@@ -642,9 +642,9 @@ public class ViewAnimHelper
      * 缩放切换动画（带停止回调）
      * 主View缩放，同时另一个View按1→0.8→0变化
      */
-    public static void scaleSwapWithStop(View mainView, View subView, b_3 listener)
+    public static void scaleSwapWithStop(View mainView, View subView, AnimationListener.Stop listener)
     {
-        h(mainView).S(0.6f, 1.13f, 1.05f, 1f).m(300).d(subView).c(1, 0.8f, 0).m(300).k().n(listener).q();
+        animate(mainView).scale(0.6f, 1.13f, 1.05f, 1f).duration(300).andAnimate(subView).alpha(1, 0.8f, 0).duration(300).getViewAnimator().onStop(listener).start();
     }
 
     /**
@@ -895,18 +895,18 @@ public class ViewAnimHelper
     {
         if (clockwise)
         {
-            h(view).q0(width)
-                    .m(500)
-                    .y(new DecelerateInterpolator())
-                    .d0();
+            animate(view).width(width)
+                    .duration(500)
+                    .interpolator(new DecelerateInterpolator())
+                    .start();
         }
         else
         {
             // getWidth is 0 before layout, so this branch then passes 0 as its first value.
-            h(view).q0(view.getWidth(), width)
-                    .m(500)
-                    .y(new DecelerateInterpolator())
-                    .d0();
+            animate(view).width(view.getWidth(), width)
+                    .duration(500)
+                    .interpolator(new DecelerateInterpolator())
+                    .start();
         }
     }
 
@@ -931,7 +931,7 @@ public class ViewAnimHelper
      */
     public static ViewAnimator pulseSlow(View view)
     {
-        return h(view).S(1, 0.9f, 1).m(2000).K(-1).d0();
+        return animate(view).scale(1, 0.9f, 1).duration(2000).repeatCount(-1).start();
     }
 
     /**
@@ -994,7 +994,7 @@ public class ViewAnimHelper
     /**
      * 缩放动画
      */
-    public static void scaleInWithStop(View view, b_3 listener, long duration)
+    public static void scaleInWithStop(View view, AnimationListener.Stop listener, long duration)
     {
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.0f, 1.0f);
@@ -1020,7 +1020,7 @@ public class ViewAnimHelper
      */
     public static ViewAnimator pulseSoft(View view)
     {
-        return h(view).S(1, 0.85f, 1).m(1000).K(-1).d0();
+        return animate(view).scale(1, 0.85f, 1).duration(1000).repeatCount(-1).start();
     }
 
     // 滑走动画
@@ -1110,7 +1110,7 @@ public class ViewAnimHelper
     // 从0放大到1.2再回到1
     public static void wobbleScale(View view, long millis)
     {
-        h(view).S(0, 1.2f, 1).m(millis).d0();
+        animate(view).scale(0, 1.2f, 1).duration(millis).start();
     }
 
     /**
@@ -1123,7 +1123,7 @@ public class ViewAnimHelper
 
     public static void fadeOutSlow(View view)
     {
-        h(view).c(0f).m(1500).d0();
+        animate(view).alpha(0f).duration(1500).start();
     }
 
     public static void flashAndFall(View view)
@@ -1214,7 +1214,7 @@ public class ViewAnimHelper
      */
     public static void fadeInQuick(View view)
     {
-        h(view).c(1f).m(1500).d0();
+        animate(view).alpha(1f).duration(1500).start();
     }
 
     /**
@@ -1248,9 +1248,9 @@ public class ViewAnimHelper
     /**
      * 淡入动画（带监听）
      */
-    public static ViewAnimator fadeInWithStop(View icon, b_3 listener)
+    public static ViewAnimator fadeInWithStop(View icon, AnimationListener.Stop listener)
     {
-        return h(icon).c(0, 1).m(500).C(listener).d0();
+        return animate(icon).alpha(0, 1).duration(500).onStop(listener).start();
     }
 
     /**
@@ -1299,7 +1299,7 @@ public class ViewAnimHelper
      */
     public static ViewAnimator pulseRepeatCount(View view, int repeatCount)
     {
-        return h(view).S(1f, 0.95f, 1f).m(3000).K(repeatCount).d0();
+        return animate(view).scale(1f, 0.95f, 1f).duration(3000).repeatCount(repeatCount).start();
     }
 
     /**
@@ -1310,7 +1310,7 @@ public class ViewAnimHelper
      */
     public static void scaleInQuick(View view, long duration)
     {
-        h(view).S(0f, 1f).m(duration).d0();
+        animate(view).scale(0f, 1f).duration(duration).start();
     }
 
     /**
@@ -1332,9 +1332,9 @@ public class ViewAnimHelper
      * 脉冲节奏动画
      * 1→0.7→1→0.7→1，时长2050ms
      */
-    public static ViewAnimator pulseRhythm(View view, b_3 listener)
+    public static ViewAnimator pulseRhythm(View view, AnimationListener.Stop listener)
     {
-        return h(view).S(1, 0.7f, 1, 0.7f, 1).m(2050).C(listener).d0();
+        return animate(view).scale(1, 0.7f, 1, 0.7f, 1).duration(2050).onStop(listener).start();
     }
 
     /**
@@ -1343,7 +1343,7 @@ public class ViewAnimHelper
      */
     public static ViewAnimator pulseFastRepeat(View view)
     {
-        return h(view).S(1.125f, 1f, 1.125f).m(1500).K(ValueAnimator.INFINITE).d0();
+        return animate(view).scale(1.125f, 1f, 1.125f).duration(1500).repeatCount(ValueAnimator.INFINITE).start();
     }
 
     /**
@@ -1400,7 +1400,7 @@ public class ViewAnimHelper
      */
     public static void scaleThreeStep(View view, float start, float middle, float end, long duration)
     {
-        h(view).S(start, middle, end).m(duration).d0();
+        animate(view).scale(start, middle, end).duration(duration).start();
     }
 
     public static void shakeViewLeftRight(Context context, View view)
@@ -1548,7 +1548,7 @@ public class ViewAnimHelper
      */
     public static void jellyWobble(View view)
     {
-        h(view).S(1.2f, 0.8f, 1.1f, 0.9f, 1.05f, 0.95f, 1.03f, 0.97f, 1.01f, 0.99f, 1f).m(2000).d0();
+        animate(view).scale(1.2f, 0.8f, 1.1f, 0.9f, 1.05f, 0.95f, 1.03f, 0.97f, 1.01f, 0.99f, 1f).duration(2000).start();
     }
 
     /**
@@ -1587,15 +1587,15 @@ public class ViewAnimHelper
      */
     public static void pressShrinkSmall(View iconPlay)
     {
-        h(iconPlay).S(1, 0.95f, 1).m(300).d0();
+        animate(iconPlay).scale(1, 0.95f, 1).duration(300).start();
     }
 
     /**
      * 弹跳缩放动画（带监听）
      */
-    public static void bounceScaleWithStop(View view, b_3 listener)
+    public static void bounceScaleWithStop(View view, AnimationListener.Stop listener)
     {
-        h(view).S(0.2f, 1.2f).C(listener).m(500).d0();
+        animate(view).scale(0.2f, 1.2f).onStop(listener).duration(500).start();
     }
 
     /**
@@ -1652,7 +1652,7 @@ public class ViewAnimHelper
      */
     public static void pressPop(View iconPlay)
     {
-        h(iconPlay).S(1.3f, 1).m(100).d0();
+        animate(iconPlay).scale(1.3f, 1).duration(100).start();
     }
 
     /**
@@ -1695,7 +1695,7 @@ public class ViewAnimHelper
      */
     public static ViewAnimator pulseShakeLoop(View view)
     {
-        return h(view).S(1.05f).m(1000).K(ValueAnimator.INFINITE).L(2).d0();
+        return animate(view).scale(1.05f).duration(1000).repeatCount(ValueAnimator.INFINITE).repeatMode(2).start();
     }
 
     /**
@@ -1917,7 +1917,7 @@ public class ViewAnimHelper
      */
     public static void scaleAlphaTimed(View view, float from, float to, long dura)
     {
-        h(view).S(from, to).m(dura).d0();
+        animate(view).scale(from, to).duration(dura).start();
     }
 
     /**
@@ -1925,7 +1925,7 @@ public class ViewAnimHelper
      */
     public static void fadeOutHalf(View view)
     {
-        h(view).c(0f).m(500).d0();
+        animate(view).alpha(0f).duration(500).start();
     }
 
     /**
@@ -1966,10 +1966,10 @@ public class ViewAnimHelper
     public static void scaleRepeatTimes(View view, float from, float to, long dura, int repeat)
     {
         // 缩放 条目
-        h(view).S(from, to)
-                .m(dura)
-                .K(repeat)
-                .d0();
+        animate(view).scale(from, to)
+                .duration(dura)
+                .repeatCount(repeat)
+                .start();
     }
 
     /**
@@ -1977,7 +1977,7 @@ public class ViewAnimHelper
      */
     public static void fadeOutInstant(View view)
     {
-        h(view).c(0f).m(0).d0();
+        animate(view).alpha(0f).duration(0).start();
     }
 
     /**
@@ -2003,7 +2003,7 @@ public class ViewAnimHelper
      */
     public static void fadeInHalfSecond(View view)
     {
-        h(view).c(1f).m(500).d0();
+        animate(view).alpha(1f).duration(500).start();
     }
 
     /**
@@ -2031,7 +2031,7 @@ public class ViewAnimHelper
      */
     public static void scaleOnceRepeat(View iconPlay)
     {
-        h(iconPlay).S(1f).m(60).K(1).d0();
+        animate(iconPlay).scale(1f).duration(60).repeatCount(1).start();
     }
 
     /**
@@ -2060,15 +2060,15 @@ public class ViewAnimHelper
      */
     public static void pulseTextScale(View view, TextView detail)
     {
-        h(view).S(1f, 1.16f).m(300).d0();
+        animate(view).scale(1f, 1.16f).duration(300).start();
     }
 
     /**
      * 弹跳动画（带监听）
      */
-    public static void bounceWithStop(View view, b_3 listener)
+    public static void bounceWithStop(View view, AnimationListener.Stop listener)
     {
-        h(view).S(1f, 0.8f, 1f).m(150).C(listener).d0();
+        animate(view).scale(1f, 0.8f, 1f).duration(150).onStop(listener).start();
     }
 
     /**
@@ -2153,25 +2153,25 @@ public class ViewAnimHelper
      */
     public static void pulseTextReverse(View view, TextView detail)
     {
-        h(view).S(1.16f, 1f).m(300).d0();
+        animate(view).scale(1.16f, 1f).duration(300).start();
     }
 
     /**
      * 缩放回弹动画（带监听）
      */
-    public static void pressScaleWithStop(View view, b_3 listener)
+    public static void pressScaleWithStop(View view, AnimationListener.Stop listener)
     {
-        h(view).S(1f, 0.9f, 1f).m(150).C(listener).d0();
+        animate(view).scale(1f, 0.9f, 1f).duration(150).onStop(listener).start();
     }
 
     /**
      * 先执行第一个View的动画，再执行第二个View的动画（带监听）
      */
-    public static void scaleAndSlideTogether(View view, View center, b_3 listener)
+    public static void scaleAndSlideTogether(View view, View center, AnimationListener.Stop listener)
     {
-        h(view).c(1f).m(800).j0(center)
-                .S(1, 1.5f, 1).m(600).C(listener)
-                .d0();
+        animate(view).alpha(1f).duration(800).thenAnimate(center)
+                .scale(1, 1.5f, 1).duration(600).onStop(listener)
+                .start();
     }
 
     /**
@@ -2180,33 +2180,33 @@ public class ViewAnimHelper
     public static void pulseFourCycle(View view)
     {
         // 0.9 ~ 1.0 ~ 0.9
-        h(view).S(0.9f, 1f, 0.9f, 1f, 0.9f, 1f).m(1500).d0();
+        animate(view).scale(0.9f, 1f, 0.9f, 1f, 0.9f, 1f).duration(1500).start();
     }
 
     public static ViewAnimator pulseLoopSlow(View view)
     {
-        return h(view).S(1f, 0.95f, 1f).m(3000).K(-1).d0();
+        return animate(view).scale(1f, 0.95f, 1f).duration(3000).repeatCount(-1).start();
     }
 
     /**
      * 淡入动画（带监听）
      */
-    public static void fadeInStopAware(View view, b_3 listener)
+    public static void fadeInStopAware(View view, AnimationListener.Stop listener)
     {
-        h(view).c(1f).m(500).C(listener).d0();
+        animate(view).alpha(1f).duration(500).onStop(listener).start();
     }
 
-    public static ViewAnimator pulseCountStop(View view, int count, b_3 listener)
+    public static ViewAnimator pulseCountStop(View view, int count, AnimationListener.Stop listener)
     {
-        return h(view).S(1f, 0.6f, 1f).m(3000).K(count).C(listener).d0();
+        return animate(view).scale(1f, 0.6f, 1f).duration(3000).repeatCount(count).onStop(listener).start();
     }
 
     /**
      * 宽度动画（带监听）
      */
-    public static void slideLeftStop(View vDownLineProcess1, int width, b_3 listener)
+    public static void slideLeftStop(View vDownLineProcess1, int width, AnimationListener.Stop listener)
     {
-        h(vDownLineProcess1).q0(width).m(3000).y(new DecelerateInterpolator()).C(listener).d0();
+        animate(vDownLineProcess1).width(width).duration(3000).interpolator(new DecelerateInterpolator()).onStop(listener).start();
     }
 
     /**
@@ -2214,7 +2214,7 @@ public class ViewAnimHelper
      */
     public static ViewAnimator scaleThreeRepeat(View view, float one, float accelate, float two, long dura, int count)
     {
-        return h(view).S(one, accelate, two).m(dura).K(count).d0();
+        return animate(view).scale(one, accelate, two).duration(dura).repeatCount(count).start();
     }
 
     // 平移后隐藏
@@ -2238,47 +2238,47 @@ public class ViewAnimHelper
     /**
      * 点击缩放动画，结束后回调
      */
-    public static void playClickAnim(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void playClickAnim(View view, AnimationListener.Stop listener)
     {
-        h(view).S(1f, 0.9f, 1f).m(150).C(listener::onStop).d0();
+        animate(view).scale(1f, 0.9f, 1f).duration(150).onStop(listener::onStop).start();
     }
 
-    public static void playClickAnimation(View view, com.github.florent37.viewanimator.b.b_2 listener)
-    {
-        playClickAnim(view, listener);
-    }
-
-    public static void startClickAnimation(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void playClickAnimation(View view, AnimationListener.Stop listener)
     {
         playClickAnim(view, listener);
     }
 
-    public static void animateClick(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void startClickAnimation(View view, AnimationListener.Stop listener)
     {
         playClickAnim(view, listener);
     }
 
-    public static void clickAnimation(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void animateClick(View view, AnimationListener.Stop listener)
     {
         playClickAnim(view, listener);
     }
 
-    public static void clickAnim(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void clickAnimation(View view, AnimationListener.Stop listener)
     {
         playClickAnim(view, listener);
     }
 
-    public static void animateView(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void clickAnim(View view, AnimationListener.Stop listener)
     {
         playClickAnim(view, listener);
     }
 
-    public static void animateOut(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void animateView(View view, AnimationListener.Stop listener)
     {
         playClickAnim(view, listener);
     }
 
-    public static void playOutAnimation(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void animateOut(View view, AnimationListener.Stop listener)
+    {
+        playClickAnim(view, listener);
+    }
+
+    public static void playOutAnimation(View view, AnimationListener.Stop listener)
     {
         playClickAnim(view, listener);
     }
@@ -2286,8 +2286,8 @@ public class ViewAnimHelper
     /**
      * 轻微放大回弹动画，结束后回调
      */
-    public static void pulseSmallWithStop(View view, com.github.florent37.viewanimator.b.b_2 listener)
+    public static void pulseSmallWithStop(View view, AnimationListener.Stop listener)
     {
-        h(view).S(1f, 1.1f, 1f).m(150).C(listener::onStop).d0();
+        animate(view).scale(1f, 1.1f, 1f).duration(150).onStop(listener::onStop).start();
     }
 }

@@ -654,7 +654,7 @@ public class CacheEpisodeActivity extends BaseActivity implements PlayView, Down
   @OnClick(R.id.back_btn)
   public void onBackBtnClicked() {
     // The screen closes only after the click animation stops.
-    ViewAnimHelper.playClickAnimation(backBtn, new com.github.florent37.viewanimator.b.b_2() {
+    ViewAnimHelper.playClickAnimation(backBtn, new com.github.florent37.viewanimator.AnimationListener.Stop() {
       @Override
       public void onStop() {
         closeActivity();

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.florent37.viewanimator.b.b_2;
+import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.collect.presenter.CollectPresenter;
 import com.zalnenia.client.phone.activity.collect.CollectView;
@@ -318,7 +318,7 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
     @OnClick(R.id.back_btn)
     public void onBackBtnClicked() {
         // Finishes only after the click animation has stopped.
-        ViewAnimHelper.clickAnim(backBtn, new b_2() {
+        ViewAnimHelper.clickAnim(backBtn, new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 finishWithResult();

@@ -699,7 +699,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
                 handler.removeMessages(MSG_SHOW_TOP_ALERT_ANIM);
                 handler.removeMessages(MSG_SHOW_LOCK_ANIM);
                 if (currentAnimator != null) {
-                    currentAnimator.i();
+                    currentAnimator.cancel();
                     customTopAlert.setVisibility(View.GONE);
                 }
                 customPresenter.onLockClick();
@@ -862,7 +862,7 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
             handler.removeCallbacksAndMessages(null);
         }
         if (currentAnimator != null) {
-            currentAnimator.i();
+            currentAnimator.cancel();
         }
         if (loadingAnimator != null) {
             loadingAnimator.cancel();

@@ -602,7 +602,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
         if (headAnimator == null) {
             headAnimator = ViewAnimHelper.pulseLoopSlow(headItemButton);
         }
-        headAnimator.q();
+        headAnimator.start();
     }
 
     /**
@@ -820,7 +820,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
             return;
         }
         if (headAnimator != null) {
-            headAnimator.q();
+            headAnimator.start();
             headAnimator = null;
         }
     }

@@ -2703,7 +2703,7 @@ public class PlayerActivity extends BaseActivity implements IAliyunVodPlayer.OnC
         UmengEventUtil.onEventWithParams(context, "U6_back", map);
         sendExitLog(); // 退出需发送埋点数据
         // Finishing waits for the click animation to end.
-        ViewAnimHelper.playClickAnim(topController.backBtn, new com.github.florent37.viewanimator.b.b_2() {
+        ViewAnimHelper.playClickAnim(topController.backBtn, new com.github.florent37.viewanimator.AnimationListener.Stop() {
             @Override
             public void onStop() {
                 finish();

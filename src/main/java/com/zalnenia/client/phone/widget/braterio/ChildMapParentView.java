@@ -516,7 +516,7 @@ public class ChildMapParentView extends LinearLayout implements View.OnClickList
             return;
         }
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

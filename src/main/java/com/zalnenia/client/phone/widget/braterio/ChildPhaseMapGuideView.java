@@ -272,7 +272,7 @@ public class ChildPhaseMapGuideView extends RelativeLayout {
             koalaGuideLottie.cancelAnimation();
         }
         if (mAvatar != null && mAvatar.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) mAvatar.getTag()).i();
+            ((ViewAnimator) mAvatar.getTag()).cancel();
             mAvatar.setTag(null);
         }
     }
@@ -450,7 +450,7 @@ public class ChildPhaseMapGuideView extends RelativeLayout {
         // Only a ViewAnimator tag is treated as a running pulse; any other tag is left untouched.
         if (view.getTag() instanceof ViewAnimator) {
             ViewAnimator animator = (ViewAnimator) view.getTag();
-            animator.i();
+            animator.cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

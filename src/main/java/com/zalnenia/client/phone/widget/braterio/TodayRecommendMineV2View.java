@@ -445,7 +445,7 @@ public class TodayRecommendMineV2View extends LinearLayout implements View.OnCli
         // A null tag means no step animation is running, so nothing is stopped or replayed.
         if(view.getTag()==null) return;
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             // Clearing the tag makes a second clear a no-op.
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);

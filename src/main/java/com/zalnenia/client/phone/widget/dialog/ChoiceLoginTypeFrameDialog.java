@@ -406,17 +406,17 @@ public class ChoiceLoginTypeFrameDialog extends BaseDialogFragment {
      * Callers report onExit right away, before the dismissal happens.
      */
     private void forceHide() {
-        ViewAnimator.h(rootLayout)
-                .c(1f, 0f)
-                .m(300)
-                .C(new AnimationListener.Stop() {
+        ViewAnimator.animate(rootLayout)
+                .alpha(1f, 0f)
+                .duration(300)
+                .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         rootLayout.setVisibility(View.GONE);
                         dismiss();
                     }
                 })
-                .d0();
+                .start();
     }
 
     /**

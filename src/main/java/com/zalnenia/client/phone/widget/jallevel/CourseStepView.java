@@ -176,7 +176,7 @@ public class CourseStepView extends RelativeLayout {
         // call does nothing, and scaleOnceRepeat runs once per cleared pulse.
         if (tag instanceof ViewAnimator) {
             ViewAnimator viewAnimator = (ViewAnimator) tag;
-            viewAnimator.i();
+            viewAnimator.cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

@@ -317,7 +317,7 @@ public class NewCourseStepView extends RelativeLayout{
    */
   private void clearStepAnim(View lockLayoutImage){
     if (!(lockLayoutImage.getTag() instanceof ViewAnimator)) return;
-    ((ViewAnimator) lockLayoutImage.getTag()).i();
+    ((ViewAnimator) lockLayoutImage.getTag()).cancel();
     lockLayoutImage.setTag(null);
     ViewAnimHelper.scaleOnceRepeat(lockLayoutImage);
   }

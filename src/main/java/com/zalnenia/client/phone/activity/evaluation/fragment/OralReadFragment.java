@@ -302,7 +302,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         // so a second call does nothing.
         if (target.getTag() instanceof ViewAnimator) {
             ViewAnimator animator = (ViewAnimator) target.getTag();
-            animator.i();
+            animator.cancel();
             target.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(target);
         }

@@ -351,7 +351,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
     private void stopReportAnimation() {
         if (reportAnimator != null) {
             saveLocalLog("清除课报icon呼吸动效");
-            reportAnimator.i();
+            reportAnimator.cancel();
             reportAnimator = null;
         }
     }
@@ -445,7 +445,7 @@ public class CourseClassActivity extends BaseActivity implements JalleVelCourseL
         if (reportOpen && complete) {
             stopReportAnimation();
             reportAnimator = ViewAnimHelper.pulseFastRepeat(classReportBtn);
-            reportAnimator.q();
+            reportAnimator.start();
             saveLocalLog("开启课报icon呼吸动效");
         }
     }

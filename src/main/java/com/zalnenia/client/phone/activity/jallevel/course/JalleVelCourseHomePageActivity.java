@@ -399,7 +399,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Jall
 	private void showBuyBottomBreatheAnimation() {
 		saveLocalLog("----showBuyBottomBreatheClassReport----");
 		buyBottomAnimator = ViewAnimHelper.pulseFastRepeat(buyBottom);
-		buyBottomAnimator.q();
+		buyBottomAnimator.start();
 		isBuyBottomInAnimation = true;
 	}
 
@@ -1211,7 +1211,7 @@ public class JalleVelCourseHomePageActivity extends BaseActivity implements Jall
 	private void cancelBuyBreatheAnimation() {
 		if (buyBottomAnimator != null) {
 			saveLocalLog("---购买icon呼吸动效---");
-			buyBottomAnimator.i();
+			buyBottomAnimator.cancel();
 			buyBottomAnimator = null;
 		}
 	}

@@ -297,7 +297,7 @@ public class CourseHomeActivity extends BaseActivity implements PhonicsHomeView 
       return;
     }
     if (view.getTag() instanceof ViewAnimator) {
-      ((ViewAnimator) view.getTag()).i();
+      ((ViewAnimator) view.getTag()).cancel();
       view.setTag(null);
       ViewAnimHelper.scaleResetInstant(view);
     }

@@ -132,7 +132,7 @@ public class ChildGrowthMakePlanHintDialog extends SafeDialogFragment {
         // Only ViewAnimator tags are cancelled, and other tag values stay in place. After
         // cancelling, the view gets a single scale animation.
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

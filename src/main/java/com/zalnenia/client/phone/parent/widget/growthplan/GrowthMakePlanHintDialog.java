@@ -195,7 +195,7 @@ public class GrowthMakePlanHintDialog extends SafeDialogFragment {
             return;
         }
         if (view.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }

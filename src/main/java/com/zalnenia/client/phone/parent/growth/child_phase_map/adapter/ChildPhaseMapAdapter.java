@@ -275,7 +275,7 @@ public class ChildPhaseMapAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         if (itemView.getTag() instanceof ViewAnimator){
-            ((ViewAnimator)itemView.getTag()).i();
+            ((ViewAnimator)itemView.getTag()).cancel();
             itemView.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(itemView);
         }
@@ -285,7 +285,7 @@ public class ChildPhaseMapAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         if (itemView.getTag() instanceof ViewAnimator) {
-            ((ViewAnimator) itemView.getTag()).i();
+            ((ViewAnimator) itemView.getTag()).cancel();
         }
         // Stores the returned animator in the tag so a later full bind can find and stop it.
         itemView.setTag(ViewAnimHelper.pulseLoopSlow(itemView));

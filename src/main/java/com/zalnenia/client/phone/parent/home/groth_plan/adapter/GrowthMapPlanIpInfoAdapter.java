@@ -64,7 +64,7 @@ public class GrowthMapPlanIpInfoAdapter extends RecyclerView.Adapter<GrowthMapPl
             return;
         }
         if(view.getTag() instanceof ViewAnimator){
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
             view.setTag(null);
             ViewAnimHelper.scaleOnceRepeat(view);
         }
@@ -75,7 +75,7 @@ public class GrowthMapPlanIpInfoAdapter extends RecyclerView.Adapter<GrowthMapPl
             return;
         }
         if(view.getTag() instanceof ViewAnimator){
-            ((ViewAnimator) view.getTag()).i();
+            ((ViewAnimator) view.getTag()).cancel();
         }
         // the running animator is kept in the view's tag so it can be stopped later
         ViewAnimator viewAnimator = ViewAnimHelper.pulseSoft(view);
