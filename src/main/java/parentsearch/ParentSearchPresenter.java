@@ -77,19 +77,19 @@ public class ParentSearchPresenter implements ParentSearchView {
      * Keyword search takes a page index but no page size. Its result returns the keyword and page
      * index to the view.
      */
-    public void loadKeywords(String value, String value1, int pageIndex, LifecycleOwner provider) {
+    public void loadKeywords(String keyword, String platform, int pageIndex, LifecycleOwner provider) {
         view.hideLoading();
         view.showLoading();
-        model.searchKeyword(value, value1, pageIndex, this,provider);
+        model.searchKeyword(keyword, platform, pageIndex, this,provider);
     }
 
     /**
      * Suggestions use searchAll, and the result arrives through showSearchAll.
      */
-    public void loadSuggestions(String value, String value1, LifecycleOwner provider) {
+    public void loadSuggestions(String keyword, String platform, LifecycleOwner provider) {
         view.hideLoading();
         view.showLoading();
-        model.searchAll(value, value1, this,provider);
+        model.searchAll(keyword, platform, this,provider);
     }
 
     public void loadSongs(String name, String type, int pageIndex, int pageSize, LifecycleOwner provider) {

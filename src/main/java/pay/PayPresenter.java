@@ -47,10 +47,10 @@ public class PayPresenter implements PayView {
         return GsonUtils.toJson(info);
     }
 
-    public String buildShareResultJson(String s, String s1) {
+    public String buildShareResultJson(String type, String status) {
         ShareResultInfo rs = new ShareResultInfo();
-        rs.type = s;
-        rs.status = s1;
+        rs.type = type;
+        rs.status = status;
         return GsonUtils.toJson(rs);
     }
 

@@ -34,8 +34,8 @@ public class CoursePresenter implements CourseView {
     /**
      * This request shows no loading indicator, and onLearnDayLoaded hides none.
      */
-    public void loadCourseByKey(String ld, String date) {
-        model.loadLearnDay(ld, date, this);
+    public void loadCourseByKey(String xfrom, String token) {
+        model.loadLearnDay(xfrom, token, this);
     }
 
     public void loadQuestion(int subjectId) {
