@@ -39,8 +39,8 @@ public class DevicePortraitHolder extends BindingViewHolder<ItemMainDeviceListIn
             Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), deviceInfo.isPlatOtt() ? R.drawable.icon_tv_device_gray : R.drawable.icon_ms_device_gray);
             if (drawable != null) {
                 // 40% opacity for devices that cannot be selected
-                int ala = (int) (255 * 0.4f);
-                drawable.setAlpha(ala);
+                int alpha = (int) (255 * 0.4f);
+                drawable.setAlpha(alpha);
                 binding.ivDeviceIcon.setImageDrawable(drawable);
             } else {
                 // Fallback path: the resource is requested again, and the ImageView itself is

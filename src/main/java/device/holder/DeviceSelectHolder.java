@@ -66,8 +66,8 @@ public class DeviceSelectHolder extends BindingViewHolder<DeviceInfoLandscapeBin
             Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), deviceInfo.isPlatOtt() ? R.drawable.icon_tv_device_gray : R.drawable.icon_ms_device_gray);
             if(drawable != null){
                 // 40% opacity for devices that cannot be selected
-                int ala = (int) (255 * 0.4f);
-                drawable.setAlpha(ala);
+                int alpha = (int) (255 * 0.4f);
+                drawable.setAlpha(alpha);
                 binding.deviceIcon.setImageDrawable(drawable);
             } else {
                 // If the drawable could not be loaded, the same resource is requested again and
