@@ -30,13 +30,13 @@ public class CustomHintPrefs {
 
     /**
      * The prefs and editor are static and are rebound from the given context on every call, even
-     * when the instance already exists. Mode 0 is MODE_PRIVATE.
+     * when the instance already exists.
      */
     public static CustomHintPrefs getInstance(Context context){
         if(instance == null){
             instance = new CustomHintPrefs();
         }
-        prefs = context.getSharedPreferences(PREFS_NAME,0);
+        prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
         editor = prefs.edit();
         return instance;
     }

@@ -27,7 +27,7 @@ public class ListenLimitPrefs {
         if(instance == null){
             instance = new ListenLimitPrefs();
         }
-        prefs = context.getSharedPreferences(PREFS_NAME,0);
+        prefs = context.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
         editor = prefs.edit();
         return instance;
     }
