@@ -17,7 +17,7 @@ public class AudioPlayFlags {
     private final SharedPreferences prefs;
 
     private AudioPlayFlags() {
-        prefs = ZalneNiaApplication.j().getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
+        prefs = ZalneNiaApplication.getAppContext().getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
     }
 
     public static AudioPlayFlags getInstance() {

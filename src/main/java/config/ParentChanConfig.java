@@ -19,7 +19,7 @@ public class ParentChanConfig {
             instance = new ParentChanConfig();
         }
         // Runs on every call, not only the first, so prefs and editor are replaced each time.
-        prefs = ZalneNiaApplication.j().getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
+        prefs = ZalneNiaApplication.getAppContext().getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
         return instance;
     }

@@ -21,7 +21,7 @@ public class ParentExpandConfig {
         }
         // Runs on every call, so prefs and editor are replaced each time; the other methods need
         // getInstance to have run first.
-        prefs = ZalneNiaApplication.j().getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
+        prefs = ZalneNiaApplication.getAppContext().getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
         return instance;
     }

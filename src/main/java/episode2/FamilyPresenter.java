@@ -43,7 +43,7 @@ public class FamilyPresenter implements FamilyListView {
     }
 
     public void saveLog(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("FamilyPresenter: " + message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("FamilyPresenter: " + message);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class GrowthNewUserClickStore {
     }
 
     private static void logMessage(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("GrowthNewUserCollectClickSp:" + message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("GrowthNewUserCollectClickSp:" + message);
     }
 
     public void clear() {

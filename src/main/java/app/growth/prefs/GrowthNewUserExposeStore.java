@@ -31,7 +31,7 @@ public class GrowthNewUserExposeStore {
     }
 
     private static void logMessage(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("GrowthNewUserCollectSp:" + message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("GrowthNewUserCollectSp:" + message);
     }
 
     public void clear() {

@@ -39,7 +39,7 @@ public class ParentGuideConfigStore {
         if(instance==null){
             instance=new ParentGuideConfigStore();
         }
-        prefs = ZalneNiaApplication.j().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        prefs = ZalneNiaApplication.getAppContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
         return instance;
     }

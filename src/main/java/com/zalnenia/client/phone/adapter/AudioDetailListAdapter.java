@@ -60,7 +60,7 @@ public class AudioDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public AudioDetailListAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
 
@@ -127,7 +127,7 @@ public class AudioDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
 

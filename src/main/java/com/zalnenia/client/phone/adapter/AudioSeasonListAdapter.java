@@ -47,7 +47,7 @@ public class AudioSeasonListAdapter extends RecyclerView.Adapter<AudioSeasonList
     public AudioSeasonListAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.items = new ArrayList<>();
         // The width is scaled from a 260 design-px value. The ViewHolder also uses it as the
         // cover's height, so covers are square.

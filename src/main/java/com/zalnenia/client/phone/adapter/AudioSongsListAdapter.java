@@ -63,7 +63,7 @@ public class AudioSongsListAdapter extends RecyclerView.Adapter<AudioSongsListAd
     public AudioSongsListAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.downloadManager = DownloadDbManager.getInstance();
     }
 

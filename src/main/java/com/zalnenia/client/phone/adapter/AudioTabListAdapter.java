@@ -37,7 +37,7 @@ public class AudioTabListAdapter extends RecyclerView.Adapter<AudioTabListAdapte
         this.context = context;
         this.tabs = tabs;
         this.inflater = LayoutInflater.from(context);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
 

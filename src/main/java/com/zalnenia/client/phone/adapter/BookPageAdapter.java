@@ -43,7 +43,7 @@ public class BookPageAdapter extends BaseAdapter {
     public BookPageAdapter(Context context, BookPageListener listener) {
         this.context = context;
         this.listener = listener;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     public void setPages(List<BookPageEntity> pages) {

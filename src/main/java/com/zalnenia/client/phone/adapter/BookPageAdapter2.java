@@ -61,7 +61,7 @@ public class BookPageAdapter2 extends BaseAdapter implements View.OnClickListene
         this.scaleX = scaleX;
         this.scaleY = scaleY;
         this.englishMode = mode;
-        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         bitmaps = new ArrayList<>();
     }
 

@@ -54,7 +54,7 @@ public class ChildValnedorTypeListAdapter extends RecyclerView.Adapter<ChildValn
     public ChildValnedorTypeListAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     /**
@@ -398,7 +398,7 @@ public class ChildValnedorTypeListAdapter extends RecyclerView.Adapter<ChildValn
 
     // Log
     protected void saveLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     /**

@@ -42,7 +42,7 @@ public class CloudSubjectAdapter extends BaseQuickAdapter<MovieInfoEntity, BaseV
     private int selectedPosition = -1;
     private String sourcePage;
     private final String sourceTag;
-    protected final ResolutionUtil resolutionUtil=ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    protected final ResolutionUtil resolutionUtil=ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
 
     /**
@@ -109,9 +109,9 @@ public class CloudSubjectAdapter extends BaseQuickAdapter<MovieInfoEntity, BaseV
         tvMovieNameLp.leftMargin = resolutionUtil.px2dp2pxHeight(57.600002f);
         tvMovieNameLp.topMargin = resolutionUtil.px2dp2pxWidth(25.920002f);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ZalneNiaApplication.j(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ZalneNiaApplication.getAppContext(), LinearLayoutManager.HORIZONTAL, false);
         rvLabelList.setLayoutManager(linearLayoutManager);
-        TextSegmentAdapter textSegmentAdapter = new TextSegmentAdapter(ZalneNiaApplication.j());
+        TextSegmentAdapter textSegmentAdapter = new TextSegmentAdapter(ZalneNiaApplication.getAppContext());
         rvLabelList.setAdapter(textSegmentAdapter);
 
         tftvPopcornCount.setTextSize(resolutionUtil.px2sp2px(40.32f));
@@ -147,7 +147,7 @@ public class CloudSubjectAdapter extends BaseQuickAdapter<MovieInfoEntity, BaseV
         commonBannerPointsLp.rightMargin=resolutionUtil.px2dp2pxWidth(57.600002f);
         commonBannerPointsLp.bottomMargin=resolutionUtil.px2dp2pxWidth(63.36f);
 
-        LinearLayoutManager pointsLinearLayoutManager = new LinearLayoutManager(ZalneNiaApplication.j(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager pointsLinearLayoutManager = new LinearLayoutManager(ZalneNiaApplication.getAppContext(), LinearLayoutManager.HORIZONTAL, false);
         commonBannerPoints.setLayoutManager(pointsLinearLayoutManager);
         setupRecyclerView(commonBannerPoints);
         MovieDetailPointsAdapter movieDetailPointsAdapter = new MovieDetailPointsAdapter(R.layout.home_banner_point_item);
@@ -392,8 +392,8 @@ public class CloudSubjectAdapter extends BaseQuickAdapter<MovieInfoEntity, BaseV
         saveFeedback("--SujectToArPage----mArRoute: " + arUrl);
 
         // Offline, only a toast is shown and the route is not opened.
-        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), mContext.getString(R.string.net_error_toast_tip_text));
+        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), mContext.getString(R.string.net_error_toast_tip_text));
             return;
         }
 
@@ -404,7 +404,7 @@ public class CloudSubjectAdapter extends BaseQuickAdapter<MovieInfoEntity, BaseV
      * 保存用户反馈
      */
     protected void saveFeedback(String feedbackContent) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(feedbackContent);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(feedbackContent);
     }
 
 

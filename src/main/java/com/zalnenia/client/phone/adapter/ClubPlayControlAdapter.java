@@ -54,7 +54,7 @@ public class ClubPlayControlAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public ClubPlayControlAdapter(Context context, ExcellentClubEntity clubEntity, int selectedTab, int timeSlot) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.clubEntity = clubEntity;
         this.selectedTab = selectedTab;
         this.timeSlot = timeSlot;

@@ -47,7 +47,7 @@ public class ContentPkgListAdapter extends RecyclerView.Adapter<ContentPkgListAd
     public ContentPkgListAdapter(Context context,boolean subjectMode) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.subjectMode = subjectMode;
     }
 

@@ -46,8 +46,8 @@ public class CoreWordAdapter extends RecyclerView.Adapter<com.zalnenia.client.ph
     public CoreWordAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        typeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_light_typeface);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        typeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     @Override

@@ -38,9 +38,9 @@ public class CoreWordItemAdapter extends RecyclerView.Adapter<CoreWordItemAdapte
 
     public CoreWordItemAdapter(Context context) {
         this.context = context;
-        typeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
+        typeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
         inflater = LayoutInflater.from(this.context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     @Override

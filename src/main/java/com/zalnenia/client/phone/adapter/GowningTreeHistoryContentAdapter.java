@@ -55,7 +55,7 @@ public class GowningTreeHistoryContentAdapter extends RecyclerView.Adapter<Gowni
     public GowningTreeHistoryContentAdapter(Context context) {
         this.context = context;
         layoutInflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         titlePadding = resolutionUtil.px2dp2pxWidth(34.56f);
 
@@ -153,7 +153,7 @@ public class GowningTreeHistoryContentAdapter extends RecyclerView.Adapter<Gowni
 
 
     protected void logFeedback(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
 

@@ -74,7 +74,7 @@ public class GuideFragmentContentAdapter extends RecyclerView.Adapter<RecyclerVi
         this.context = context;
         inflater = LayoutInflater.from(context);
         // Scaling uses the application context, not the context passed in.
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         titleTopMargin = resolutionUtil.px2dp2pxHeight(57.600002F);
         sideMargin = resolutionUtil.px2dp2pxWidth(57.600002F);
     }
@@ -432,7 +432,7 @@ public class GuideFragmentContentAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     protected void saveFeedbackText(String toBeSaved) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(toBeSaved);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(toBeSaved);
     }
 
 }

@@ -61,7 +61,7 @@ public class IpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public IpListAdapter(Context context, boolean showTitles) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.showTitles = showTitles;
         this.entities = new ArrayList<>();
     }
@@ -145,7 +145,7 @@ public class IpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onClick(View view) {
                         HashMap<String, String> hashMap = new HashMap<String, String>();
                         hashMap.put("ipid", String.valueOf(entity.getIpId()));
-                        UmengEventUtil.onEventWithParams(ZalneNiaApplication.j(), "U12_3.0new", hashMap);
+                        UmengEventUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), "U12_3.0new", hashMap);
                         if (itemClickListener != null) {
                             itemClickListener.onIpItemClick(entity);
                         }
@@ -172,7 +172,7 @@ public class IpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onClick(View v) {
                         HashMap<String, String> hashMap = new HashMap<String, String>();
                         hashMap.put("ipid", String.valueOf(entity.getIpId()));
-                        UmengEventUtil.onEventWithParams(ZalneNiaApplication.j(), "U12_3.0ip", hashMap);
+                        UmengEventUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), "U12_3.0ip", hashMap);
                         if (itemClickListener != null) {
                             itemClickListener.onIpItemClick(entity);
                         }

@@ -30,7 +30,7 @@ public class IplistSssDialogAdapter extends BaseQuickAdapter<String, BaseViewHol
     public IplistSssDialogAdapter(int layoutResId, @Nullable List<String> data, int selectPos) {
         super(layoutResId, data);
         this.selectPos = selectPos;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         radius_24 = resolutionUtil.px2dp2pxWidth(23.04f);
     }
     /**

@@ -36,7 +36,7 @@ public class IplistSssTopDialogAdapter extends BaseQuickAdapter<String, BaseView
         super(layoutResId, data);
         this.list = data;
         this.selectPos = selectPos;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         radius_24 = resolutionUtil.px2dp2pxWidth(23.04f);
     }
 

@@ -104,7 +104,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
         this.context = context;
         inflater = LayoutInflater.from(context);
 
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         listImageWidth = resolution.px2dp2pxWidth(627.84f);
         listImageHeight = resolution.px2dp2pxHeight(352.8f);
         cornerRadius = resolution.px2dp2pxWidth(23.04f);
@@ -402,7 +402,7 @@ public class JalleVelClassStepAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     protected void saveLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void setSourceTag(String sourceTag) {

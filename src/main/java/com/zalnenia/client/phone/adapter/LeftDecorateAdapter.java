@@ -43,7 +43,7 @@ class LeftDecorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     LeftDecorateAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     /**
@@ -80,7 +80,7 @@ class LeftDecorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     protected void logFeedback(String json) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(json);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(json);
     }
 
     /**

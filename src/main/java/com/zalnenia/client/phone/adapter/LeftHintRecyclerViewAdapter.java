@@ -30,7 +30,7 @@ public class LeftHintRecyclerViewAdapter extends RecyclerView.Adapter<LeftHintRe
 
     public LeftHintRecyclerViewAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     @Override

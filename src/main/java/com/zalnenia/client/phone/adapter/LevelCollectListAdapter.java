@@ -53,7 +53,7 @@ public class LevelCollectListAdapter extends RecyclerView.Adapter<LevelCollectLi
     this.context = ctx;
     inflater = LayoutInflater.from(context);
 
-    resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
   }
 
@@ -182,7 +182,7 @@ public class LevelCollectListAdapter extends RecyclerView.Adapter<LevelCollectLi
   }
 
   protected void saveLog(String msg) {
-    FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+    FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
   }
 
   /**

@@ -45,7 +45,7 @@ public class LevelItemAdapter extends RecyclerView.Adapter<LevelItemAdapter.View
     public LevelItemAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public class LevelItemAdapter extends RecyclerView.Adapter<LevelItemAdapter.View
                 // current and other phases.
                 holder.currentLayout.setVisibility(View.INVISIBLE);
             }
-            Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
+            Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
             holder.currentText.setTypeface(typeface);
             holder.currentLayout.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF5E7));
             // The listener receives the phase and the position captured at this bind. No tap does

@@ -38,7 +38,7 @@ public class ListRvAdapter extends RecyclerView.Adapter {
     public ListRvAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     @Override

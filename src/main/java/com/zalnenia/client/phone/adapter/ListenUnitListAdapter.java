@@ -60,7 +60,7 @@ public class ListenUnitListAdapter extends RecyclerView.Adapter<ListenUnitListAd
     public ListenUnitListAdapter(Context activity) {
         this.context = activity;
         inflater = LayoutInflater.from(activity);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     // Partial update: only the "listenSelected" payload is handled
@@ -135,7 +135,7 @@ public class ListenUnitListAdapter extends RecyclerView.Adapter<ListenUnitListAd
                         itemClickListener.onItemClickListener(item, position);
                     }
                 } else {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), "请先看完动画，再来听听吧！");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请先看完动画，再来听听吧！");
                 }
 
             }
@@ -197,7 +197,7 @@ public class ListenUnitListAdapter extends RecyclerView.Adapter<ListenUnitListAd
     }
 
     protected void logFeedback(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     public void setPlaying(boolean isPlaying) {

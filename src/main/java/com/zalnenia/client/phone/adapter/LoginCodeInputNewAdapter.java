@@ -40,7 +40,7 @@ public class LoginCodeInputNewAdapter extends RecyclerView.Adapter<LoginCodeInpu
     public LoginCodeInputNewAdapter(Context activity) {
         this.context = activity;
         inflater = LayoutInflater.from(activity);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.codes = new ArrayList<>();
     }
 

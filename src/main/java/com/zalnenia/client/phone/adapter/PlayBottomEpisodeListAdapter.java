@@ -69,7 +69,7 @@ public class PlayBottomEpisodeListAdapter extends RecyclerView.Adapter<PlayBotto
     public PlayBottomEpisodeListAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     // 构建标题文本
@@ -253,7 +253,7 @@ public class PlayBottomEpisodeListAdapter extends RecyclerView.Adapter<PlayBotto
                         itemClickListener.onItemClick(position);
                     }
                 } else {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), "请先看完前面的动画吧！");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请先看完前面的动画吧！");
                 }
             }
         });
@@ -307,7 +307,7 @@ public class PlayBottomEpisodeListAdapter extends RecyclerView.Adapter<PlayBotto
     }
 
     protected void saveLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     /**

@@ -48,7 +48,7 @@ public class PlayEpisodeCacheListAdapter extends RecyclerView.Adapter<PlayEpisod
     public PlayEpisodeCacheListAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     /**

@@ -40,7 +40,7 @@ public class PlayListErrorAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Scaling comes from the application-wide ResolutionUtil instance, not from the passed
         // context. All holders below use this field, so it must be set before any holder is
         // created.
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
 

@@ -69,15 +69,15 @@ public class PlayMovieBottomEpisodeListAdapter extends RecyclerView.Adapter<Play
     public PlayMovieBottomEpisodeListAdapter(Context context) {
         inflater = LayoutInflater.from(context);
         this.context = context;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     private int getSelectedLanguage() {
-        if (LanguagePrefs.getInstance(ZalneNiaApplication.j()).getContentModelSelect() == 2) {
-            LanguagePrefs.getInstance(ZalneNiaApplication.j()).setBigFilmLang(2);
+        if (LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect() == 2) {
+            LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).setBigFilmLang(2);
         }
 
-        return LanguagePrefs.getInstance(ZalneNiaApplication.j()).getBigFilmLang();
+        return LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getBigFilmLang();
     }
 
 
@@ -158,7 +158,7 @@ public class PlayMovieBottomEpisodeListAdapter extends RecyclerView.Adapter<Play
                         itemClickListener.onItemClick(position);
                     }
                 } else {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), "请先看完前面的动画吧！");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请先看完前面的动画吧！");
                 }
 
             }
@@ -269,7 +269,7 @@ public class PlayMovieBottomEpisodeListAdapter extends RecyclerView.Adapter<Play
     }
 
     protected void saveLog(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
     /**

@@ -64,8 +64,8 @@ public class PopCacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public PopCacheEpisodeListAdapter(Context context) {
         this.context = context;
-        this.inflater = LayoutInflater.from(ZalneNiaApplication.j());
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.inflater = LayoutInflater.from(ZalneNiaApplication.getAppContext());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Item sizes follow the same n * 1.44 scaling used in the holder: 420.48 = 292 * 1.44 and
         // 236.16 = 164 * 1.44.
         itemWidth = resolutionUtil.px2dp2pxWidth(420.48f);
@@ -120,18 +120,18 @@ public class PopCacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (position == playingIndex) {
                     ((PopCacheViewHolder) holder).playIngLottieView.setVisibility(View.VISIBLE);
                     ((PopCacheViewHolder) holder).playIngLottieView.playAnimation();
-                    ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_ff4334));
+                    ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_ff4334));
                     ((PopCacheViewHolder) holder).mPlayingCover.setVisibility(View.VISIBLE);
                 } else {
                     ((PopCacheViewHolder) holder).playIngLottieView.setVisibility(View.GONE);
                     ((PopCacheViewHolder) holder).playIngLottieView.cancelAnimation();
-                    ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_494446));
+                    ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_494446));
                     ((PopCacheViewHolder) holder).mPlayingCover.setVisibility(View.GONE);
                 }
             } else {
                 ((PopCacheViewHolder) holder).playIngLottieView.setVisibility(View.GONE);
                 ((PopCacheViewHolder) holder).playIngLottieView.cancelAnimation();
-                ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_494446));
+                ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_494446));
                 ((PopCacheViewHolder) holder).mPlayingCover.setVisibility(View.GONE);
             }
 
@@ -226,7 +226,7 @@ public class PopCacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerVie
                     // false shows a tip, and a locked entry with paid 1 is silently ignored.
                     if(lockMode){
                         if(!episodeEntity.isLock()) {
-                            ToastUtil.showShortToast(ZalneNiaApplication.j(),"还没到时间哦");
+                            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(),"还没到时间哦");
                             return;
                         }else{
                             if(item.getPaid() == 1){
@@ -367,7 +367,7 @@ public class PopCacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerVie
                         ((PopCacheViewHolder) holder).playIngLottieView.cancelAnimation();
                     }
                     ((PopCacheViewHolder) holder).playIngLottieView.setVisibility(View.GONE);
-                    ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_494446));
+                    ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_494446));
                     ((PopCacheViewHolder) holder).mPlayingCover.setVisibility(View.GONE);
 
                     break;
@@ -375,7 +375,7 @@ public class PopCacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     ((PopCacheViewHolder) holder).playIngLottieView.setVisibility(View.VISIBLE);
                     ((PopCacheViewHolder) holder).playIngLottieView.playAnimation();
-                    ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_ff4334));
+                    ((PopCacheViewHolder) holder).cartoonItemTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_ff4334));
                     ((PopCacheViewHolder) holder).mPlayingCover.setVisibility(View.VISIBLE);
 
                     break;
@@ -403,7 +403,7 @@ public class PopCacheEpisodeListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     protected void logFeedback(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     /**

@@ -95,8 +95,8 @@ public class SongHomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         // Every size in this class goes through this instance, which is built from
-        // ZalneNiaApplication.j() rather than from the context passed in.
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        // ZalneNiaApplication.getAppContext() rather than from the context passed in.
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         itemWidth = resolutionUtil.px2dp2pxWidth(145.8f);
         itemHeight = resolutionUtil.px2dp2pxWidth(155.52f);
 
@@ -759,7 +759,7 @@ public class WeekHotHolder extends RecyclerView.ViewHolder{
      * Called several times on every bind. Each message is saved through FeedBackUtil.
      */
     protected void logFeedback(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
     public void setItemClickListener(HomeItemClickListener itemClickListener){
         this.itemClickListener = itemClickListener;

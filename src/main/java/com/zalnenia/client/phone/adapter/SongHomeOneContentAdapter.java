@@ -73,7 +73,7 @@ public class SongHomeOneContentAdapter extends RecyclerView.Adapter<RecyclerView
     SongHomeOneContentAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         cornerRadius = resolutionUtil.px2dp2pxWidth(28f);
     }
 

@@ -52,7 +52,7 @@ public class SongHomeSceneAdapter extends RecyclerView.Adapter<SongHomeSceneAdap
     public SongHomeSceneAdapter(Context context) {
         inflater = LayoutInflater.from(context);
         this.context = context;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         itemSize = resolutionUtil.px2dp2pxWidth(267.84f);
     }
 

@@ -48,7 +48,7 @@ public class SubjectNormalAdapter extends BaseQuickAdapter<EpisodeEntity,BaseVie
         this.enabled = enabled;
         this.hideNewLabel = hideNewLabel;
         this.episodes = episodes;
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
     private void showLabel(LabelTypeImageView iv_kuaibaoxian,String text){
         LabelTypeUtil.applyLabelType(iv_kuaibaoxian, -1 ,text ,resolution.px2dp2pxWidth(28), false);

@@ -40,7 +40,7 @@ public class SubjectSssAdapter extends BaseQuickAdapter<AppDramaDTOSBean,BaseVie
         super(layoutResId, episodes);
         this.enabled = enabled;
         this.hideNewLabel = hideNewLabel;
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
     /**
      * Does nothing when the layout has no label view.

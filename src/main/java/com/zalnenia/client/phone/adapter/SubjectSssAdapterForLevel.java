@@ -47,7 +47,7 @@ public class SubjectSssAdapterForLevel extends BaseQuickAdapter<EpisodeEntity,Ba
         this.enabled = enabled;
         this.showNewLabel = showNewLabel;
         this.levelName = levelName;
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
     private void showLabel(LabelTypeImageView iv_kuaibaoxian,String text){
         if(null != iv_kuaibaoxian){

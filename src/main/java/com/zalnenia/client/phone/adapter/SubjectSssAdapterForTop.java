@@ -47,7 +47,7 @@ public class SubjectSssAdapterForTop extends BaseQuickAdapter<SssIpDetailsEntity
         this.enabled = enabled;
         this.showNewLabel = showNewLabel;
         this.topName = topName;
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
     private void showLabel(LabelTypeImageView iv_kuaibaoxian,String text){
         if(null != iv_kuaibaoxian){

@@ -76,7 +76,7 @@ public class TemplateTenContentAdapter  extends RecyclerView.Adapter<RecyclerVie
     TemplateTenContentAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         radius = resolution.px2dp2pxWidth(28f);
     }
 

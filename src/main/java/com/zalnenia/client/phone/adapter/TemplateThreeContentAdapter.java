@@ -56,7 +56,7 @@ class TemplateThreeContentAdapter extends RecyclerView.Adapter<TemplateThreeCont
     TemplateThreeContentAdapter(Context ctx, HomeDataEntity homeData, List<HomeDataEntity.recommend> datas, HomeItemClickListener clickListener) {
         this.context = ctx;
         this.inflater = LayoutInflater.from(ctx);
-        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.homeData = homeData;
         this.recommends = datas;
         this.clickListener = clickListener;
@@ -185,7 +185,7 @@ class TemplateThreeContentAdapter extends RecyclerView.Adapter<TemplateThreeCont
      * Sends the message to the shared FeedBackUtil instance.
      */
     protected void saveFeedBackLog(String message){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
 
 
     }

@@ -38,7 +38,7 @@ public class TextSegmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public TextSegmentAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     /**

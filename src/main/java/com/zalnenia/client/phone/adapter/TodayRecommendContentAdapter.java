@@ -110,7 +110,7 @@ public class TodayRecommendContentAdapter extends RecyclerView.Adapter<RecyclerV
     public TodayRecommendContentAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.cornerRadius = resolutionUtil.px2dp2pxWidth(34.56f);
     }
 
@@ -1016,6 +1016,6 @@ public class TodayRecommendContentAdapter extends RecyclerView.Adapter<RecyclerV
      * in bind.
      */
     protected void saveLog(String str) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(str);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(str);
     }
 }

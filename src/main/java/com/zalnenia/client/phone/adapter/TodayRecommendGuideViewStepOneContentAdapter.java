@@ -80,7 +80,7 @@ public class TodayRecommendGuideViewStepOneContentAdapter extends RecyclerView.A
     public TodayRecommendGuideViewStepOneContentAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         smallIconSize = resolutionUtil.px2dp2pxWidth(34.56f);
         ipHeadSize = resolutionUtil.px2dp2pxWidth(63.36f);
     }
@@ -297,7 +297,7 @@ public class TodayRecommendGuideViewStepOneContentAdapter extends RecyclerView.A
 
     
     protected void saveFeedback(String result) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(result);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(result);
     }
 
     /**

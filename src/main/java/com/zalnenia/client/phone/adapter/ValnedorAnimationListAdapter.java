@@ -56,7 +56,7 @@ public class ValnedorAnimationListAdapter extends RecyclerView.Adapter<ValnedorA
     public ValnedorAnimationListAdapter(Context context) {
         this.context = context;
         layoutInflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     View.OnClickListener itemViewClickListener = new View.OnClickListener() {
@@ -348,7 +348,7 @@ public class ValnedorAnimationListAdapter extends RecyclerView.Adapter<ValnedorA
     }
 
     protected void logFeedback(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
 

@@ -71,7 +71,7 @@ public class VideoDownloadingAdapter extends RecyclerView.Adapter<VideoDownloadi
     public VideoDownloadingAdapter(Context context) {
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         selectedVids = new ArrayList<>();
         selectedPositions = new ArrayList<>();
@@ -123,7 +123,7 @@ public class VideoDownloadingAdapter extends RecyclerView.Adapter<VideoDownloadi
         // A network pause overrides each item's own status. With a network present the row shows
         // the carrier-network message; without one it shows the percentage reached.
         if (networkPaused) {
-            if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
+            if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
                 holder.itemCachePercent.setText("运营商网络，缓存暂停中");
             } else {
                 holder.itemCachePercent.setText("已暂停至" + progress + "%");
@@ -315,10 +315,10 @@ public class VideoDownloadingAdapter extends RecyclerView.Adapter<VideoDownloadi
                 // While the network pause is on, a tap on any item other than status 3 only shows
                 // a toast.
                 if (networkPaused && downLoad.getMStatus() != 3) {
-                    if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), context.getResources().getString(R.string.cache_network_tip_to_allow_cache));
+                    if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), context.getResources().getString(R.string.cache_network_tip_to_allow_cache));
                     } else {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), context.getResources().getString(R.string.cache_network_tip_not_net));
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), context.getResources().getString(R.string.cache_network_tip_not_net));
                     }
                     return;
                 }

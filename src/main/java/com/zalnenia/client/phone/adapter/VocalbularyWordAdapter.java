@@ -39,7 +39,7 @@ public class VocalbularyWordAdapter extends RecyclerView.Adapter<VocalbularyWord
   public VocalbularyWordAdapter(Context context) {
     this.context = context;
     layoutInflater = LayoutInflater.from(this.context);
-    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     vocabularies = new ArrayList<>();
   }
 

@@ -76,7 +76,7 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public WeeksOneItemAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());        
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());        
     }
 
     @RequiresApi(api = Build.VERSION_CODES.P)
@@ -162,7 +162,7 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Returning here leaves noteOne and noteTwo at 0, so the first bind that has entries still
         // sets the default week title.
         if(timeEntries == null || timeEntries.size() == 0) {
-            Typeface boldface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
+            Typeface boldface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
 
             if (itemViewType == VIEW_TYPE_ONE) {
                 holderOne = (ViewHolderOne) holder;
@@ -198,8 +198,8 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         
         ViewHolderOne one;
-        Typeface boldface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
-        Typeface lightface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_light_typeface);
+        Typeface boldface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
+        Typeface lightface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
 
         if (itemViewType == VIEW_TYPE_ONE) {
             one = (ViewHolderOne) holder;
@@ -409,8 +409,8 @@ public class WeeksOneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!"".equals(title)) {
             try {
                 ss = new SpannableString(weekString);
-                Typeface boldface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
-                Typeface lightface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_light_typeface); 
+                Typeface boldface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
+                Typeface lightface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface); 
                 // Index 7 is the 3-character week prefix plus the 4-character label. Everything
                 // after it, the date range, is drawn at 0.75 size.
                 ss.setSpan(new RelativeSizeSpan(0.75f), 7, weekString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -249,14 +249,14 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
          */
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("飞船小游戏-------> jsGetStorage :  key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            BrateRioPrefs.getInstance(ZalneNiaApplication.j()).putString(key, value);
+            saveLocalLog("飞船小游戏-------> jsGetStorage :  key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("飞船小游戏-------> jsGetStorage : key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key);
+            saveLocalLog("飞船小游戏-------> jsGetStorage : key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
 
         @JavascriptInterface
@@ -371,8 +371,8 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
                     entryTest = phaseEntity.isEntryTest();
                     lastPhaseComplete = phaseEntity.isFinalTest();
                     leafCount = phaseEntity.getLeafCount();
-                    BrateRioPrefs.getInstance(ZalneNiaApplication.j()).setTestState(entryTest);
-                    BrateRioPrefs.getInstance(ZalneNiaApplication.j()).setProtectLevel(currentPhaseNo);
+                    BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).setTestState(entryTest);
+                    BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).setProtectLevel(currentPhaseNo);
                 }
                 saveLocalLog("tree game getPhaseList--" + phaseEntity.toString());
             }
@@ -405,13 +405,13 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
     private GameHandler handler = new GameHandler(this);
 
     private void recordPlayTime() {
-        long duration = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration();
+        long duration = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration();
         if (duration > 0 && startPlayTimeMillis != 0) {
             long runningSeconds = (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60;
-            if (runningSeconds > LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(0);
+            if (runningSeconds > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(0);
             } else {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration() - (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() - (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000 / 60);
             }
         }
         PlayRecordUtils.getInstance().sendTreeGame2("0", "0", false, "boat", 0, "0", startPlayTimeMillis == 0 ? 0 : (DateUtils.getSystemTimeMillis() - startPlayTimeMillis) / 1000);
@@ -461,7 +461,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
             @Override
             public void onTimePicked(boolean isUnlimitedTime, int minute) {
                 int tempMinute = minute == 0 ? Integer.MAX_VALUE : minute;
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(tempMinute);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(tempMinute);
                 treeGameLimitView.hide();
                 loadGame();
             }
@@ -496,7 +496,7 @@ public class ShipGameActivity extends BaseGameActivity implements UserOrderCallb
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         if (!hasNet) {
             finish();
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.cache_network_tip_not_net));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.cache_network_tip_not_net));
             return;
         }
         try {

@@ -301,7 +301,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             mWordParametersEntity.setNo(mStationNo);
             //InteractType：3：游戏答题互动（包含答题互动和答题+游戏互动）
             mWordParametersEntity.setType(3);//游戏答题互动必传
-            mWordParametersEntity.setShowWordCard(SysUtil.getVersionCode(ZalneNiaApplication.j()) <= 95);
+            mWordParametersEntity.setShowWordCard(SysUtil.getVersionCode(ZalneNiaApplication.getAppContext()) <= 95);
             mWordParametersEntity.setFinishTest(isInteractFinished ? 1 : 0);
             mWordParametersEntity.setCurrentTimeMillis(String.valueOf(animEndTimeMillis));
             saveLocalLog("成长树游戏-------> jsGetWordParameter:" + GsonUtils.toJson(mWordParametersEntity));
@@ -310,32 +310,32 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("成长树游戏-------> jsGetStorage : key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key);
+            saveLocalLog("成长树游戏-------> jsGetStorage : key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("成长树游戏-------> jsGetStorage :  key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            BrateRioPrefs.getInstance(ZalneNiaApplication.j()).putString(key, value);
+            saveLocalLog("成长树游戏-------> jsGetStorage :  key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         @JavascriptInterface
         public int jsGetJumpType() {
-            saveLocalLog("成长树游戏-------> jsGetJumpState:" + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isJumped());
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isJumped() ? 1 : 0;
+            saveLocalLog("成长树游戏-------> jsGetJumpState:" + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumped());
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumped() ? 1 : 0;
         }
 
         @JavascriptInterface
         public int jsGetLang() {
             saveLocalLog("成长树游戏-------> jsGetLang");
-            return LearningModePrefs.getInstance(ZalneNiaApplication.j()).isOpenEnglish() ? 2 : 1;
+            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish() ? 2 : 1;
         }
 
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog("成长树游戏-------> jsGetIntroductoryTest : " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isTestState());
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isTestState() ? 1 : 0;
+            saveLocalLog("成长树游戏-------> jsGetIntroductoryTest : " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState());
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState() ? 1 : 0;
         }
 
         @JavascriptInterface
@@ -481,7 +481,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
     }
 
     private void loadGoldCoins() {
-        RetrofitManager.getInstance().getBrateRioGoldCoins(String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(application).getUtag()), new ZalneniaObserver<BrateRioGoldCoinEntity>() {
+        RetrofitManager.getInstance().getBrateRioGoldCoins(String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(application).getUtag()), new ZalneniaObserver<BrateRioGoldCoinEntity>() {
             @Override
             public void onComplete() {
                 super.onComplete();
@@ -512,26 +512,26 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
     private void initData() {
         if (mRecommendList == null || mRecommendList.size() == 0) {
             saveLocalLog("成长树游戏------->mRecommendList异常");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
         TodayRecommendEntity.StationVOListDTO mStationVOListDTO = mRecommendList.get(index);
         if (mStationVOListDTO == null) {
             saveLocalLog("成长树游戏------->stationVOListDTO异常");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
         if (mStationVOListDTO.getDramaVO() == null) {
             saveLocalLog("成长树游戏------->getDramaVO异常");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
         if (mStationVOListDTO.getInteractVO() == null) {
             saveLocalLog("成长树游戏------->getInteractVO异常");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
@@ -581,7 +581,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
         } else {
             interactionTime.setAnimation("tree/tree_game_station6.json");
         }
-        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "growing_tree_audio_64.mp3");
+        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "growing_tree_audio_64.mp3");
         interactionTime.playAnimation();
         interactionTime.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
@@ -699,12 +699,12 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
      * @param type
      */
     private void exitWithReport(int type) {
-        final long limit = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration();
+        final long limit = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration();
         if (limit > 0 && mStartPlayTimeMillis != 0) {
-            if ((System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(0);
+            if ((System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(0);
             } else {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()
                         - (System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60);
             }
         }
@@ -730,7 +730,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             retryCount--;
         } else {
             EventLogReporter.getInstance().sendExceptionEvent("webview", mGameUrl, String.valueOf(errorCode), "errorMsg--->errorMsg = " + des);
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), des);
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), des);
             finish();
         }
     }
@@ -761,12 +761,12 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
      * @param isFlag 游戏互动结果
      */
     private void onGameResult(boolean isFlag) {
-        final long limit = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration();
+        final long limit = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration();
         if (limit > 0 && mStartPlayTimeMillis != 0) {
-            if ((System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(0);
+            if ((System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60 > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(0);
             } else {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()
                         - (System.currentTimeMillis() - mStartPlayTimeMillis) / 1000 / 60);
             }
         }
@@ -787,7 +787,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             } else {
                 showAlertDialog(7);
             }
-            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.j(), "tree_get_star.mp3");
+            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), "tree_get_star.mp3");
         } else {
             if (!isInteractFinished) {
                 showAlertDialog(3);
@@ -884,7 +884,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
                 if (minutes == 0) {
                     minutes = Integer.MAX_VALUE;
                 }
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(minutes);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(minutes);
                 treeGameLimitView.hide();
                 leftArrowBtn.setEnabled(true);
                 rightArrowBtn.setEnabled(true);
@@ -906,7 +906,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
             loadingView.start();
             saveLocalLog("成长树游戏页面地址: url==" + TextUtil.renderString(mGameUrl));
             if (TextUtil.isEmpty(mGameUrl)) {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "地址错误");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "地址错误");
                 finish();
                 return;
             }
@@ -965,7 +965,7 @@ public class TodayRecommendGameActivity extends BaseGameActivity implements User
      */
     private void showAlertDialog(int type) {
         setPublicBackgroundAlpha();
-        TreeAlertFrameDialog.newInstance(ZalneNiaApplication.j(), findNextPlayableIndex() == -1, type, false, new TreeAlertFrameDialog.ActionListener() {
+        TreeAlertFrameDialog.newInstance(ZalneNiaApplication.getAppContext(), findNextPlayableIndex() == -1, type, false, new TreeAlertFrameDialog.ActionListener() {
             @Override
             public void onConfirm() {
                 if (type == 3) {

@@ -240,8 +240,8 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
 
         @JavascriptInterface
         public int jsGetNetWork() {
-            saveLocalLog("成长树-------> jsNetWork :  key = " + (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j()) ? 1 : 0));
-            return NetworkUtil.isNetworkConnected(ZalneNiaApplication.j()) ? 1 : 0;
+            saveLocalLog("成长树-------> jsNetWork :  key = " + (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext()) ? 1 : 0));
+            return NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext()) ? 1 : 0;
         }
 
         @JavascriptInterface
@@ -278,14 +278,14 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("成长树-------> jsGetStorage : " + "key = " + key + " ，" + "value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key);
+            saveLocalLog("成长树-------> jsGetStorage : " + "key = " + key + " ，" + "value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("成长树-------> jsGetStorage :  " + "key = " + key + " ，" + "value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            BrateRioPrefs.getInstance(ZalneNiaApplication.j()).putString(key, value);
+            saveLocalLog("成长树-------> jsGetStorage :  " + "key = " + key + " ，" + "value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         @JavascriptInterface
@@ -446,8 +446,8 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
                             entryTest = phaseEntity.isEntryTest();
                             finalTest = phaseEntity.isFinalTest();
                             leafCount = phaseEntity.getLeafCount();
-                            BrateRioPrefs.getInstance(ZalneNiaApplication.j()).setTestState(entryTest);
-                            BrateRioPrefs.getInstance(ZalneNiaApplication.j()).setProtectLevel(currentPhaseNo);
+                            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).setTestState(entryTest);
+                            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).setProtectLevel(currentPhaseNo);
                             if (pendingRefresh)
                                 notifyJsAppState(currentPhaseNo, leafCount, entryTest, finalTest);
                             if (pendingFirstPhase) {
@@ -526,9 +526,9 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
     private void settleCurrentLevel(String data) {
         int phaseNo = Integer.parseInt(data);
         if (!hasNet) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.cache_network_tip_not_net));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.cache_network_tip_not_net));
         } else {
-            RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new SvipLevelObserver(this, phaseNo));
+            RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new SvipLevelObserver(this, phaseNo));
         }
     }
 
@@ -689,7 +689,7 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         if (!hasNet) {
             finish();
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.cache_network_tip_not_net));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.cache_network_tip_not_net));
             return;
         }
         try {

@@ -440,7 +440,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             } else if (eventPlayMessage.getOperate() == 2) {
                 collectAction();
             } else if (eventPlayMessage.getOperate() == 6) {
-                ListenLimitPrefs.getInstance(ZalneNiaApplication.j()).clear();
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
                 binding.videoPlayerView.onPauseMedia();
             } else if (eventPlayMessage.getOperate() == 5) {
                 switchVideoState();
@@ -490,14 +490,14 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
     private void initData() {
         if (recommendList == null || recommendList.isEmpty()) {
             saveLocalLog("进入Tree播放器------->mRecommendList 为空");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
         TodayRecommendEntity.StationVOListDTO stationVOListDTO = recommendList.get(stationIndex);
         if (stationVOListDTO.getDramaVO() == null) {
             saveLocalLog("进入Tree播放器------->stationVOListDTO.getDramaVO() 为空");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
@@ -557,7 +557,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
     private void initView() {
         if (!NetworkUtil.isNetworkAvailable(application)) {
             finish();
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.cache_network_tip_not_net));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.cache_network_tip_not_net));
             return;
         }
         RelativeLayout.LayoutParams viewParams = (RelativeLayout.LayoutParams) binding.backBtn.getLayoutParams();
@@ -657,7 +657,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         @JavascriptInterface
         public int jsGetLang() { //1 中文 2 英语
             saveLocalLog("成长树游戏-------> jsGetLang");
-            return LearningModePrefs.getInstance(ZalneNiaApplication.j()).isOpenEnglish() ? 2 : 1;
+            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish() ? 2 : 1;
         }
 
         @JavascriptInterface
@@ -674,26 +674,26 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
 
         @JavascriptInterface
         public int jsGetJumpType() {
-            saveLocalLog("成长树游戏-------> jsGetJumpState:" + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isJumped());
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isJumped() ? 1 : 0;
+            saveLocalLog("成长树游戏-------> jsGetJumpState:" + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumped());
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumped() ? 1 : 0;
         }
 
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog("成长树游戏-------> jsGetIntroductoryTest : " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isTestState());
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isTestState() ? 1 : 0;
+            saveLocalLog("成长树游戏-------> jsGetIntroductoryTest : " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState());
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState() ? 1 : 0;
         }
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("成长树游戏-------> jsGetStorage : key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key);
+            saveLocalLog("成长树游戏-------> jsGetStorage : key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("成长树游戏-------> jsGetStorage :  key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            BrateRioPrefs.getInstance(ZalneNiaApplication.j()).putString(key, value);
+            saveLocalLog("成长树游戏-------> jsGetStorage :  key = " + key + " ，value = " + BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         @JavascriptInterface
@@ -753,7 +753,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
             } else {
                 showTreeAlertDialog(7);
             }
-            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.j(), "tree_get_star.mp3");
+            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), "tree_get_star.mp3");
         } else {
             if (!finished) {
                 showTreeAlertDialog(3);
@@ -767,7 +767,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
         setPublicBackgroundAlpha();
         binding.videoPlayerView.onPauseMedia();
 
-        TreeAlertFrameDialog.newInstance(ZalneNiaApplication.j(), isAllStationsFinished(), type, true, new TreeAlertFrameDialog.ActionListener() {
+        TreeAlertFrameDialog.newInstance(ZalneNiaApplication.getAppContext(), isAllStationsFinished(), type, true, new TreeAlertFrameDialog.ActionListener() {
             @Override
             public void onConfirm() {
                 if (type == 3) {
@@ -1144,7 +1144,7 @@ public class TreeRecommendPlayerActivity extends BaseGrowthPlayerActivity {
 
     private void loadGoldCoins() {
         RetrofitManager.getInstance().getBrateRioGoldCoins(String.valueOf(1),
-                TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(),
+                TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),
                 ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(application).getUtag()),
                 new ZalneniaObserver<BrateRioGoldCoinEntity>() {
                     @Override

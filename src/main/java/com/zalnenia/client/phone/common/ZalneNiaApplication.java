@@ -298,10 +298,6 @@ public class ZalneNiaApplication extends Application {
         return instance;
     }
 
-    public static ZalneNiaApplication j() {
-        return instance;
-    }
-
     public static ZalneNiaApplication getContext() {
         return instance;
     }

@@ -64,7 +64,7 @@ public class BookDownLoadService extends IntentService {
         String headUrl = urls[0] + "/";
         String fileUrl = endUrl.substring(1, endUrl.length());
 
-        BookRetrofitManager.getInstance(ZalneNiaApplication.j(), headUrl, fileUrl).downLoadBook(downloadDir, bookFileName, downloadObserver);
+        BookRetrofitManager.getInstance(ZalneNiaApplication.getAppContext(), headUrl, fileUrl).downLoadBook(downloadDir, bookFileName, downloadObserver);
     }
 
     private static Intent downloadIntent(Context context, String url, String dir, String name, FileDownLoadObserver<File> observer) {

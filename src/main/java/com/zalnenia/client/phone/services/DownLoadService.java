@@ -206,7 +206,7 @@ public class DownLoadService extends IntentService {
     }
 
     protected static void saveLog(String msg){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**

@@ -78,7 +78,7 @@ public class OpenScreenDownLoadService extends IntentService{
                 // the old index, so a later intent tries again.
                 saveFeedback("下载新开屏动画成功 文件名=="+file.getName());
                 //存放文件名到本地
-                FirstScreenPrefs.putString2(ZalneNiaApplication.j(),"first_screen",fileSignName);
+                FirstScreenPrefs.putString2(ZalneNiaApplication.getAppContext(),"first_screen",fileSignName);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class OpenScreenDownLoadService extends IntentService{
     }
 
     protected static void saveFeedback(String content){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class OpenScreenDownLoadService extends IntentService{
             return;
         }
         //获取开屏动画文件目录
-        String destFileDir=FileUtil.getDownLoadFileDir(ZalneNiaApplication.j(),"zalnenia/firstScreen");
+        String destFileDir=FileUtil.getDownLoadFileDir(ZalneNiaApplication.getAppContext(),"zalnenia/firstScreen");
         //获取开屏动画md5索引值（md5取文件名字符串）
-        String curIndex= FirstScreenPrefs.getString2(ZalneNiaApplication.j(),"first_screen");
+        String curIndex= FirstScreenPrefs.getString2(ZalneNiaApplication.getAppContext(),"first_screen");
         saveFeedback("开屏动画destFileDir=="+destFileDir);
         saveFeedback("开屏动画缓存索引值=="+curIndex);
         int type=intent.getIntExtra("type",0);
@@ -147,7 +147,7 @@ public class OpenScreenDownLoadService extends IntentService{
             saveFeedback("开屏动画全部删除==");
             //全部文件删除
             FileUtil.deleteDir(new File(destFileDir));
-            FirstScreenPrefs.putString2(ZalneNiaApplication.j(),"first_screen","");
+            FirstScreenPrefs.putString2(ZalneNiaApplication.getAppContext(),"first_screen","");
         }else if(type==2){
             saveFeedback("开屏动画删除其他文件==");
             //保留当前索引对应的文件，其他文件删除

@@ -25,7 +25,7 @@ public class UpgradeDeleteOldJalleVelCacheDataService extends IntentService {
     }
 
     protected void log(String content){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class UpgradeDeleteOldJalleVelCacheDataService extends IntentService {
                 if ((greenSeaSonId > 200000 | greenSeaSonId > 100000)){
                     // The cleared flag is set only when at least one record matches. It is set
                     // before each delete.
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setOldCacheCleared(true);
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setOldCacheCleared(true);
                     log("deleteOldJalleVelService--greenSeaSonId: "+greenSeaSonId+"----delete---");
                     DownloadRepository.getInstance().removeSeason(greenSeason);
                 }
@@ -63,7 +63,7 @@ public class UpgradeDeleteOldJalleVelCacheDataService extends IntentService {
                 //清除音频id为2的数据
                 if (greenAudioId == 2){
                     log("deleteOldJalleVelService--audioId: "+greenAudioId+"---delete---");
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setOldCacheCleared(true);
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setOldCacheCleared(true);
                     DownloadDbManager.getInstance().deleteEntity(greenDownloadMusicEntity);
                 }
             }

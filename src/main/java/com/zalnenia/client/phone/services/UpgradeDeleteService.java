@@ -35,7 +35,7 @@ public class UpgradeDeleteService extends IntentService {
                 Log.d("UpgradeDeleteService", "升级4.0.0删除视频资源name=="+greenDownLoad.getIpName() +"==vid=="+greenDownLoad.getVid());
                 // The download is removed through DownloadUtils before its repository row is
                 // deleted.
-                DownloadUtils.getInstance(ZalneNiaApplication.j()).deleteDownload(greenDownLoad);
+                DownloadUtils.getInstance(ZalneNiaApplication.getAppContext()).deleteDownload(greenDownLoad);
                 DownloadRepository.getInstance().removeDownload(greenDownLoad);
             }
 

@@ -31,7 +31,7 @@ public class AdLogUtils {
     }
 
     private ZalneNiaApplication getAppContext(){
-        return ZalneNiaApplication.j();
+        return ZalneNiaApplication.getAppContext();
     }
 
     public static AdLogUtils getInstance() {
@@ -48,7 +48,7 @@ public class AdLogUtils {
      */
     private void saveLog(String logStr) {
         // The prefix marks these entries within the shared feedback log.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("AdLogUtils: " + logStr);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("AdLogUtils: " + logStr);
     }
 
 

@@ -49,10 +49,10 @@ public class AdvertShowUtils {
             isEffectiveDate = DateUtils.isEffectiveDate(configInfo.getBegin(), configInfo.getEnd(), new Date(DateUtils.getServerVerifyTimeMillis()));
         }
         if (isEffectiveDate) {
-            ActiveFloatPrefs.getInstance(ZalneNiaApplication.j()).updateFromConfig(configInfo);
+            ActiveFloatPrefs.getInstance(ZalneNiaApplication.getAppContext()).updateFromConfig(configInfo);
             coverUrl = configInfo.getCoverUrl();
         } else {
-            ActiveFloatPrefs.getInstance(ZalneNiaApplication.j()).clearAll();
+            ActiveFloatPrefs.getInstance(ZalneNiaApplication.getAppContext()).clearAll();
         }
         return coverUrl;
     }
@@ -70,33 +70,33 @@ public class AdvertShowUtils {
         if (isEffectiveDate) {
             // The config is saved before any rule is checked, so later click, close and show
             // records go against the current config even when this call returns false.
-            HomeSvipConfigStore.getInstance(ZalneNiaApplication.j()).saveConfig(configInfo);
+            HomeSvipConfigStore.getInstance(ZalneNiaApplication.getAppContext()).saveConfig(configInfo);
             // The checks run in order and the first one that matches returns false. isOver becomes
             // true only when every check passes.
-            if (configInfo.getClickShow() == 1 && HomeSvipConfigStore.getInstance(ZalneNiaApplication.j()).isClicked()) {
+            if (configInfo.getClickShow() == 1 && HomeSvipConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClicked()) {
                 return false;
             }
             // secondStart 1 hides the ad for the rest of the day after a close. secondStart 2
             // hides it as long as any close time is stored, no matter when it was recorded.
-            if (configInfo.getSecondStart() == 1 && HomeSvipConfigStore.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            if (configInfo.getSecondStart() == 1 && HomeSvipConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeSvipConfigStore.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeSvipConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
             // A cap of 0 or less means no limit. With exposeNum = 5, the ad is hidden once the
             // lifetime show count reaches 5. dayExposeNum applies the same rule to today's count.
-            if (configInfo.getExposeNum() > 0 && HomeSvipConfigStore.getInstance(ZalneNiaApplication.j()).getShowNum() >= configInfo.getExposeNum()) {
+            if (configInfo.getExposeNum() > 0 && HomeSvipConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() >= configInfo.getExposeNum()) {
                 return false;
             }
 
-            if (configInfo.getDayExposeNum() > 0 && HomeSvipConfigStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
+            if (configInfo.getDayExposeNum() > 0 && HomeSvipConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
                 return false;
             }
             isOver = true;
         } else {
-            HomeSvipConfigStore.getInstance(ZalneNiaApplication.j()).clearConfig();
+            HomeSvipConfigStore.getInstance(ZalneNiaApplication.getAppContext()).clearConfig();
         }
         return isOver;
     }
@@ -112,27 +112,27 @@ public class AdvertShowUtils {
             isEffectiveDate = DateUtils.isEffectiveDate(configInfo.getBegin(), configInfo.getEnd(), new Date(DateUtils.getServerVerifyTimeMillis()));
         }
         if (isEffectiveDate) {
-            ActiveConfigStore.getInstance(ZalneNiaApplication.j()).saveConfig(configInfo);
-            if (configInfo.getClickShow() == 1 && ActiveConfigStore.getInstance(ZalneNiaApplication.j()).isClicked()) {
+            ActiveConfigStore.getInstance(ZalneNiaApplication.getAppContext()).saveConfig(configInfo);
+            if (configInfo.getClickShow() == 1 && ActiveConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClicked()) {
                 return false;
             }
-            if (configInfo.getSecondStart() == 1 && ActiveConfigStore.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
-                return false;
-            }
-
-            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(ActiveConfigStore.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
-                return false;
-            }
-            if (configInfo.getExposeNum() > 0 && ActiveConfigStore.getInstance(ZalneNiaApplication.j()).getShowNum() >= configInfo.getExposeNum()) {
+            if (configInfo.getSecondStart() == 1 && ActiveConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if (configInfo.getDayExposeNum() > 0 && ActiveConfigStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
+            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(ActiveConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
+                return false;
+            }
+            if (configInfo.getExposeNum() > 0 && ActiveConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() >= configInfo.getExposeNum()) {
+                return false;
+            }
+
+            if (configInfo.getDayExposeNum() > 0 && ActiveConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
                 return false;
             }
             isOver = true;
         } else {
-            ActiveConfigStore.getInstance(ZalneNiaApplication.j()).clearConfig();
+            ActiveConfigStore.getInstance(ZalneNiaApplication.getAppContext()).clearConfig();
         }
         return isOver;
     }
@@ -147,34 +147,34 @@ public class AdvertShowUtils {
         if("parents".equals(type)){
             // These feedback log lines record the cap and today's count before updateActive runs.
             saveFeedbackLog("---555---judgeShowActive--APP_MODEL_PARENT---getDayExpo: "+ active.getDayExpo());
-            saveFeedbackLog("---555---judgeShowActive--APP_MODEL_PARENT---getTodayShowNum: "+ParentActiveConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum());
-            ParentActiveConfig.getInstance(ZalneNiaApplication.j()).updateActive(active);
+            saveFeedbackLog("---555---judgeShowActive--APP_MODEL_PARENT---getTodayShowNum: "+ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum());
+            ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).updateActive(active);
             // DAY_NO_SHOW_RULE hides the ad for the rest of the day after a close.
             // CYCLE_NO_SHOW_RULE hides it while any close time is stored. A daily cap of 0 or less
             // means no daily limit.
-            if ("DAY_NO_SHOW_RULE".equals(active.getSecondStart()) && ParentActiveConfig.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            if ("DAY_NO_SHOW_RULE".equals(active.getSecondStart()) && ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if ("CYCLE_NO_SHOW_RULE".equals(active.getSecondStart()) && !TextUtils.isEmpty(ParentActiveConfig.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if ("CYCLE_NO_SHOW_RULE".equals(active.getSecondStart()) && !TextUtils.isEmpty(ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
-            if (active.getDayExpo() > 0 && ParentActiveConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= active.getDayExpo()) {
+            if (active.getDayExpo() > 0 && ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= active.getDayExpo()) {
                 return false;
             }
 
         }else{
             saveFeedbackLog("---555---judgeShowActive--Child---getDayExpo: "+ active.getDayExpo());
-            saveFeedbackLog("---555---judgeShowActive--Child---getTodayShowNum: "+ChildActiveConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum());
-            ChildActiveConfig.getInstance(ZalneNiaApplication.j()).updateActive(active);
-            if ("DAY_NO_SHOW_RULE".equals(active.getSecondStart()) && ChildActiveConfig.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            saveFeedbackLog("---555---judgeShowActive--Child---getTodayShowNum: "+ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum());
+            ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).updateActive(active);
+            if ("DAY_NO_SHOW_RULE".equals(active.getSecondStart()) && ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if ("CYCLE_NO_SHOW_RULE".equals(active.getSecondStart()) && !TextUtils.isEmpty(ChildActiveConfig.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if ("CYCLE_NO_SHOW_RULE".equals(active.getSecondStart()) && !TextUtils.isEmpty(ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
-            if (active.getDayExpo() > 0 && ChildActiveConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= active.getDayExpo()) {
+            if (active.getDayExpo() > 0 && ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= active.getDayExpo()) {
                 return false;
             }
         }
@@ -192,30 +192,30 @@ public class AdvertShowUtils {
             isEffectiveDate = DateUtils.isEffectiveDate(configInfo.getBegin(), configInfo.getEnd(), new Date(DateUtils.getServerVerifyTimeMillis()));
         }
         if (isEffectiveDate) {
-            BeginDialogConfigStore.getInstance(ZalneNiaApplication.j()).saveConfig(configInfo);
+            BeginDialogConfigStore.getInstance(ZalneNiaApplication.getAppContext()).saveConfig(configInfo);
             //判断点击后是否显示
-            if (configInfo.getClickShow() == 1 && BeginDialogConfigStore.getInstance(ZalneNiaApplication.j()).isClicked()) {
+            if (configInfo.getClickShow() == 1 && BeginDialogConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClicked()) {
                 return false;
             }
             //判断开屏广告位策略 1-每天开屏广告  2-周期性开屏广告
-            if (configInfo.getSecondStart() == 1 && BeginDialogConfigStore.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            if (configInfo.getSecondStart() == 1 && BeginDialogConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(BeginDialogConfigStore.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(BeginDialogConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
 
-            if (configInfo.getExposeNum() > 0 && BeginDialogConfigStore.getInstance(ZalneNiaApplication.j()).getShowNum() >= configInfo.getExposeNum()) {
+            if (configInfo.getExposeNum() > 0 && BeginDialogConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() >= configInfo.getExposeNum()) {
                 return false;
             }
 
-            if (configInfo.getDayExposeNum() > 0 && BeginDialogConfigStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
+            if (configInfo.getDayExposeNum() > 0 && BeginDialogConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
                 return false;
             }
             isOver = true;
         } else {
-            BeginDialogConfigStore.getInstance(ZalneNiaApplication.j()).clearConfig();
+            BeginDialogConfigStore.getInstance(ZalneNiaApplication.getAppContext()).clearConfig();
         }
         return isOver;
     }
@@ -231,30 +231,30 @@ public class AdvertShowUtils {
             isEffectiveDate = DateUtils.isEffectiveDate(configInfo.getBegin(), configInfo.getEnd(), new Date(DateUtils.getServerVerifyTimeMillis()));
         }
         if (isEffectiveDate) {
-            HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.j()).saveConfig(configInfo);
+            HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.getAppContext()).saveConfig(configInfo);
             //判断点击后是否显示
-            if (configInfo.getClickShow() == 1 && HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.j()).isClicked()) {
+            if (configInfo.getClickShow() == 1 && HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClicked()) {
                 return false;
             }
             //判断开屏广告位策略 1-每天开屏广告  2-周期性开屏广告
-            if (configInfo.getSecondStart() == 1 && HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            if (configInfo.getSecondStart() == 1 && HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
 
-            if (configInfo.getExposeNum() > 0 && HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.j()).getShowNum() >= configInfo.getExposeNum()) {
+            if (configInfo.getExposeNum() > 0 && HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() >= configInfo.getExposeNum()) {
                 return false;
             }
 
-            if (configInfo.getDayExposeNum() > 0 && HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
+            if (configInfo.getDayExposeNum() > 0 && HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
                 return false;
             }
             isOver = true;
         } else {
-            HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.j()).clearConfig();
+            HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.getAppContext()).clearConfig();
         }
         return isOver;
     }
@@ -264,30 +264,30 @@ public class AdvertShowUtils {
      * cap are checked in order, and the first match returns false.
      */
     public static boolean canShowChildDialogAd(AdListConfigEntity configInfo) {
-        ChildBottomFloatConfig.getInstance(ZalneNiaApplication.j()).updateActive(configInfo);
-        if ("DAY_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && ChildBottomFloatConfig.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+        ChildBottomFloatConfig.getInstance(ZalneNiaApplication.getAppContext()).updateActive(configInfo);
+        if ("DAY_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && ChildBottomFloatConfig.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
             return false;
         }
 
-        if ("CYCLE_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && !TextUtils.isEmpty(ChildBottomFloatConfig.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+        if ("CYCLE_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && !TextUtils.isEmpty(ChildBottomFloatConfig.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
             return false;
         }
-        if (configInfo.getDayExpo() > 0 && ChildBottomFloatConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExpo()) {
+        if (configInfo.getDayExpo() > 0 && ChildBottomFloatConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExpo()) {
             return false;
         }
         return true;
     }
 
     public static boolean canShowChildFloatAd(AdListConfigEntity configInfo) {
-        ChildSettingConfig.getInstance(ZalneNiaApplication.j()).updateActive(configInfo);
-        if ("DAY_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && ChildSettingConfig.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+        ChildSettingConfig.getInstance(ZalneNiaApplication.getAppContext()).updateActive(configInfo);
+        if ("DAY_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && ChildSettingConfig.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
             return false;
         }
 
-        if ("CYCLE_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && !TextUtils.isEmpty(ChildSettingConfig.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+        if ("CYCLE_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && !TextUtils.isEmpty(ChildSettingConfig.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
             return false;
         }
-        if (configInfo.getDayExpo() > 0 && ChildSettingConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExpo()) {
+        if (configInfo.getDayExpo() > 0 && ChildSettingConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExpo()) {
             return false;
         }
         return true;
@@ -304,30 +304,30 @@ public class AdvertShowUtils {
             isEffectiveDate = DateUtils.isEffectiveDate(configInfo.getBegin(), configInfo.getEnd(), new Date(DateUtils.getServerVerifyTimeMillis()));
         }
         if (isEffectiveDate) {
-            HomeCouponConfigStore.getInstance(ZalneNiaApplication.j()).saveConfig(configInfo);
+            HomeCouponConfigStore.getInstance(ZalneNiaApplication.getAppContext()).saveConfig(configInfo);
             //判断点击后是否显示
-            if (configInfo.getClickShow() == 1 && HomeCouponConfigStore.getInstance(ZalneNiaApplication.j()).isClicked()) {
+            if (configInfo.getClickShow() == 1 && HomeCouponConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClicked()) {
                 return false;
             }
             //判断开屏广告位策略 1-每天开屏广告  2-周期性开屏广告
-            if (configInfo.getSecondStart() == 1 && HomeCouponConfigStore.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            if (configInfo.getSecondStart() == 1 && HomeCouponConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeCouponConfigStore.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeCouponConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
 
-            if (configInfo.getExposeNum() > 0 && HomeCouponConfigStore.getInstance(ZalneNiaApplication.j()).getShowNum() >= configInfo.getExposeNum()) {
+            if (configInfo.getExposeNum() > 0 && HomeCouponConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() >= configInfo.getExposeNum()) {
                 return false;
             }
 
-            if (configInfo.getDayExposeNum() > 0 && HomeCouponConfigStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
+            if (configInfo.getDayExposeNum() > 0 && HomeCouponConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
                 return false;
             }
             isOver = true;
         } else {
-            HomeCouponConfigStore.getInstance(ZalneNiaApplication.j()).clearConfig();
+            HomeCouponConfigStore.getInstance(ZalneNiaApplication.getAppContext()).clearConfig();
         }
         return isOver;
     }
@@ -343,30 +343,30 @@ public class AdvertShowUtils {
             isEffectiveDate = DateUtils.isEffectiveDate(configInfo.getBegin(), configInfo.getEnd(), new Date(DateUtils.getServerVerifyTimeMillis()));
         }
         if (isEffectiveDate) {
-            HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).saveConfig(configInfo);
+            HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).saveConfig(configInfo);
             //判断点击后是否显示
-            if (configInfo.getClickShow() == 1 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).isClicked()) {
+            if (configInfo.getClickShow() == 1 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClicked()) {
                 return false;
             }
             //判断开屏广告位策略 1-每天开屏广告  2-周期性开屏广告
-            if (configInfo.getSecondStart() == 1 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            if (configInfo.getSecondStart() == 1 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
 
-            if (configInfo.getExposeNum() > 0 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).getShowNum() >= configInfo.getExposeNum()) {
+            if (configInfo.getExposeNum() > 0 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() >= configInfo.getExposeNum()) {
                 return false;
             }
 
-            if (configInfo.getDayExposeNum() > 0 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
+            if (configInfo.getDayExposeNum() > 0 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
                 return false;
             }
             isOver = true;
         } else {
-            HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).clearConfig();
+            HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).clearConfig();
         }
         return isOver;
     }
@@ -385,31 +385,31 @@ public class AdvertShowUtils {
         }
 
         if (isEffectiveDate) {
-            NewContentConfig.getInstance(ZalneNiaApplication.j()).saveActiveInfo(configInfo);
+            NewContentConfig.getInstance(ZalneNiaApplication.getAppContext()).saveActiveInfo(configInfo);
             //判断点击后是否显示
-            if (configInfo.getClickShow() == 1 && NewContentConfig.getInstance(ZalneNiaApplication.j()).isClicked()) {
+            if (configInfo.getClickShow() == 1 && NewContentConfig.getInstance(ZalneNiaApplication.getAppContext()).isClicked()) {
                 return false;
             }
             //判断开屏广告位策略 1-每天开屏广告  2-周期性开屏广告
-            if (configInfo.getSecondStart() == 1 && NewContentConfig.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            if (configInfo.getSecondStart() == 1 && NewContentConfig.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(NewContentConfig.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(NewContentConfig.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
 
-            if (configInfo.getExposeNum() > 0 && NewContentConfig.getInstance(ZalneNiaApplication.j()).getShowNum() >= configInfo.getExposeNum()) {
+            if (configInfo.getExposeNum() > 0 && NewContentConfig.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() >= configInfo.getExposeNum()) {
                 return false;
             }
 
-            if (configInfo.getDayExposeNum() > 0 && NewContentConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
+            if (configInfo.getDayExposeNum() > 0 && NewContentConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
                 return false;
             }
 
             isOver = true;
         } else {
-            NewContentConfig.getInstance(ZalneNiaApplication.j()).clear();
+            NewContentConfig.getInstance(ZalneNiaApplication.getAppContext()).clear();
         }
         return isOver;
     }
@@ -427,59 +427,59 @@ public class AdvertShowUtils {
         }
 
         if (isEffectiveDate) {
-            HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).saveConfig(configInfo);
+            HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).saveConfig(configInfo);
             //判断点击后是否显示
-            if (configInfo.getClickShow() == 1 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).isClicked()) {
+            if (configInfo.getClickShow() == 1 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClicked()) {
                 return false;
             }
             //判断开屏广告位策略 1-每天开屏广告  2-周期性开屏广告
-            if (configInfo.getSecondStart() == 1 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+            if (configInfo.getSecondStart() == 1 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
                 return false;
             }
 
-            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+            if (configInfo.getSecondStart() == 2 && !TextUtils.isEmpty(HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
                 return false;
             }
 
-            if (configInfo.getExposeNum() > 0 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).getShowNum() >= configInfo.getExposeNum()) {
+            if (configInfo.getExposeNum() > 0 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() >= configInfo.getExposeNum()) {
                 return false;
             }
 
-            if (configInfo.getDayExposeNum() > 0 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
+            if (configInfo.getDayExposeNum() > 0 && HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExposeNum()) {
                 return false;
             }
             isOver = true;
         } else {
-            HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).clearConfig();
+            HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).clearConfig();
         }
         return isOver;
     }
 
     public static boolean canShowParentDialogAd(AdListConfigEntity configInfo) {
-        ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).updateActive(configInfo);
-        if ("DAY_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+        ParentLinkageConfig.getInstance(ZalneNiaApplication.getAppContext()).updateActive(configInfo);
+        if ("DAY_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && ParentLinkageConfig.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
             return false;
         }
 
-        if ("CYCLE_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && !TextUtils.isEmpty(ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+        if ("CYCLE_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && !TextUtils.isEmpty(ParentLinkageConfig.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
             return false;
         }
-        if (configInfo.getDayExpo() > 0 && ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExpo()) {
+        if (configInfo.getDayExpo() > 0 && ParentLinkageConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExpo()) {
             return false;
         }
         return true;
     }
 
     public static boolean canShowParentFloatAd(AdListConfigEntity configInfo) {
-        ParentMineConfig.getInstance(ZalneNiaApplication.j()).updateActive(configInfo);
-        if ("DAY_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && ParentMineConfig.getInstance(ZalneNiaApplication.j()).isClosedToday()) {
+        ParentMineConfig.getInstance(ZalneNiaApplication.getAppContext()).updateActive(configInfo);
+        if ("DAY_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && ParentMineConfig.getInstance(ZalneNiaApplication.getAppContext()).isClosedToday()) {
             return false;
         }
 
-        if ("CYCLE_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && !TextUtils.isEmpty(ParentMineConfig.getInstance(ZalneNiaApplication.j()).getClosedTime())) {
+        if ("CYCLE_NO_SHOW_RULE".equals(configInfo.getSecondStart()) && !TextUtils.isEmpty(ParentMineConfig.getInstance(ZalneNiaApplication.getAppContext()).getClosedTime())) {
             return false;
         }
-        if (configInfo.getDayExpo() > 0 && ParentMineConfig.getInstance(ZalneNiaApplication.j()).getTodayShowNum() >= configInfo.getDayExpo()) {
+        if (configInfo.getDayExpo() > 0 && ParentMineConfig.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum() >= configInfo.getDayExpo()) {
             return false;
         }
         return true;
@@ -500,21 +500,21 @@ public class AdvertShowUtils {
         if (isEffectiveDate) {
             // The config is stored before the open-type checks, so the first day and counts read
             // below refer to this config.
-            TopFloatAdPrefs.getInstance(ZalneNiaApplication.j()).updateConfig(configInfo);
+            TopFloatAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).updateConfig(configInfo);
 
             int everyMaxCount = configInfo.getEveryMaxCount();
             int todayFirstCount = configInfo.getTodayFirstCount();
             int todayFirstStep = configInfo.getTodayFirstStep();
             //按天展示 从第一次展示时间开始算
             if (configInfo.getOpenType() == 2) {
-                LogUtil.LogI(TAG, "day-isShowed--num: " + TopFloatAdPrefs.getInstance(ZalneNiaApplication.j()).getShowNum());
+                LogUtil.LogI(TAG, "day-isShowed--num: " + TopFloatAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).getShowNum());
                 LogUtil.LogI(TAG, "day-everyMaxCount--: " + everyMaxCount);
                 // The first check on a new day resets the stored count to 0 before allowing the
                 // ad. That way the everyMaxCount cap counts from zero each day.
-                if (!TopFloatAdPrefs.getInstance(ZalneNiaApplication.j()).isShownToday()) {
-                    TopFloatAdPrefs.getInstance(ZalneNiaApplication.j()).setShowNum(0);
+                if (!TopFloatAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).isShownToday()) {
+                    TopFloatAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).setShowNum(0);
                     isOver = true;
-                } else if (TopFloatAdPrefs.getInstance(ZalneNiaApplication.j()).getShowNum() < everyMaxCount) {
+                } else if (TopFloatAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).getShowNum() < everyMaxCount) {
                     isOver = true;
                 }
             } else if (configInfo.getOpenType() == 1) {//隔天展示,首先判断，该活动开启的第一天开始算
@@ -523,7 +523,7 @@ public class AdvertShowUtils {
                 try {
                     // today is passed first and the stored first day second. Swapping them would
                     // change the sign of the interval, and the check below would then reject it.
-                    long dayInterval = DateUtils.getDayInterval(DateUtils.stringToDate(DateUtils.getToday(), "yyyy-MM-dd"), DateUtils.stringToDate(TopFloatAdPrefs.getInstance(ZalneNiaApplication.j()).getFirstDay(), "yyyy-MM-dd"));
+                    long dayInterval = DateUtils.getDayInterval(DateUtils.stringToDate(DateUtils.getToday(), "yyyy-MM-dd"), DateUtils.stringToDate(TopFloatAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).getFirstDay(), "yyyy-MM-dd"));
                     LogUtil.LogI(TAG, "dayInterval: " + dayInterval);
                     // Alternate-day rule: show only when the days since the stored first day is a
                     // multiple of todayFirstStep + 1, falls within the first todayFirstCount
@@ -531,7 +531,7 @@ public class AdvertShowUtils {
                     // = 1 and todayFirstCount = 3, it shows on intervals 0, 2 and 4. Interval 6
                     // gives 6 / 2 + 1 = 4, which is more than 3, so it stays hidden. Negative
                     // intervals are rejected.
-                    if (dayInterval >= 0 && (dayInterval % (todayFirstStep + 1) == 0) && ((int) (dayInterval / (todayFirstStep + 1)) + 1) <= todayFirstCount && !TopFloatAdPrefs.getInstance(ZalneNiaApplication.j()).isShownToday()) {
+                    if (dayInterval >= 0 && (dayInterval % (todayFirstStep + 1) == 0) && ((int) (dayInterval / (todayFirstStep + 1)) + 1) <= todayFirstCount && !TopFloatAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).isShownToday()) {
                         isOver = true;
                     }
                 } catch (ParseException e) {
@@ -541,13 +541,13 @@ public class AdvertShowUtils {
             LogUtil.LogI(TAG, "是否显示首页顶部广告位: " + isOver);
 
         } else {
-            TopFloatAdPrefs.getInstance(ZalneNiaApplication.j()).clear();
+            TopFloatAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
         }
         return isOver;
     }
 
     public static void saveFeedbackLog(String msg){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**
@@ -599,9 +599,9 @@ public class AdvertShowUtils {
     public static void saveSubscriptAd(AdvertConfigEntity entity){
         if(entity!=null){
             AdvertConfigEntity.SubscriptAdBean subscriptAdBean = entity.getSubscriptAdMap();
-            ActiveLoginMarkPrefs.getInstance(ZalneNiaApplication.j()).updateFromSubscriptAd(subscriptAdBean);
+            ActiveLoginMarkPrefs.getInstance(ZalneNiaApplication.getAppContext()).updateFromSubscriptAd(subscriptAdBean);
         }else{
-            ActiveLoginMarkPrefs.getInstance(ZalneNiaApplication.j()).clearAll();
+            ActiveLoginMarkPrefs.getInstance(ZalneNiaApplication.getAppContext()).clearAll();
         }
     }
 
@@ -612,9 +612,9 @@ public class AdvertShowUtils {
     public static void saveBannerAd(AdvertConfigEntity entity){
         if(entity!=null){
             AdvertConfigEntity.BannerAdBean bannerAdBean = entity.getBannerAdMap();
-            TvBannerConfigPrefs.getInstance(ZalneNiaApplication.j()).saveBanner(bannerAdBean);
+            TvBannerConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveBanner(bannerAdBean);
         }else{
-            TvBannerConfigPrefs.getInstance(ZalneNiaApplication.j()).clear();
+            TvBannerConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
         }
     }
 }

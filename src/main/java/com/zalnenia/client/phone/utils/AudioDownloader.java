@@ -29,7 +29,7 @@ public class AudioDownloader {
     }
 
     private ZalneNiaApplication getApplication() {
-        return ZalneNiaApplication.j();
+        return ZalneNiaApplication.getAppContext();
     }
 
     public static AudioDownloader getInstance() {
@@ -47,7 +47,7 @@ public class AudioDownloader {
     }
 
     private void saveLog(String s) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(TAG + ": " + s);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(TAG + ": " + s);
     }
 
     /**
@@ -116,7 +116,7 @@ public class AudioDownloader {
                 if (file.exists()) {
                     // The stored value is the byte count recorded for this URL. It equals the file
                     // length only when the download finished.
-                    completeLength = SPDownloadUtil.getInstance(ZalneNiaApplication.j()).get(downloadUrl, 0l);
+                    completeLength = SPDownloadUtil.getInstance(ZalneNiaApplication.getAppContext()).get(downloadUrl, 0l);
                     if (completeLength == file.length()) {
                         LogUtil.LogI(TAG, "文件存在, 已经下载过");
                         saveLog("文件存在, 已经下载过");
@@ -141,7 +141,7 @@ public class AudioDownloader {
 
                 final long finalCompleteLength = completeLength;
                 // completeLength is the resume offset; it is 0 when no file exists.
-                AudioRetrofitManager.getInstance(ZalneNiaApplication.j(),substring).downloadFile(finalCompleteLength, downloadUrl, filePath,fileName,
+                AudioRetrofitManager.getInstance(ZalneNiaApplication.getAppContext(),substring).downloadFile(finalCompleteLength, downloadUrl, filePath,fileName,
 
                         new AudioRetrofitManager.DownloadCallBack() {
                             @Override
@@ -226,7 +226,7 @@ public class AudioDownloader {
         File file = new File(filePath, getFileName(pUrl));
         // A partial file has a length that differs from the stored count, so it counts as not
         // downloaded.
-        if (file.exists() && SPDownloadUtil.getInstance(ZalneNiaApplication.j()).get(pUrl, 0L) == file.length()) {
+        if (file.exists() && SPDownloadUtil.getInstance(ZalneNiaApplication.getAppContext()).get(pUrl, 0L) == file.length()) {
             return true;
         }
         return false;

@@ -21,7 +21,7 @@ public class ChildInfoDbManager {
     private static volatile ChildInfoDbManager instance;
 
     private ChildInfoDbManager() {
-        this.daoSession = ZalneNiaApplication.j().i();
+        this.daoSession = ZalneNiaApplication.getAppContext().i();
         this.greenChildEntityDao = daoSession.getGreenChildEntityDao();
     }
 
@@ -83,7 +83,7 @@ public class ChildInfoDbManager {
         // Rows take their token from TokenPrefs' utag, not from the list. Existing rows are not
         // checked, so a second call adds duplicate rows for the same chdId.
         List<ChildInfo> childInfos = HomeDataUtil.handleChildDataList(childInfoList,
-                TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId());
+                TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId());
         if (childInfos != null && !childInfos.isEmpty()) {
             for (int i = 0; i < childInfos.size(); i++) {
                 ChildInfo childInfo = childInfos.get(i);
@@ -100,7 +100,7 @@ public class ChildInfoDbManager {
                 childEntity.setSpokenDescp(childInfo.getSpokenDescp());
                 childEntity.setReadDescp(childInfo.getReadDescp());
                 childEntity.setListenDescp(childInfo.getListenDescp());
-                childEntity.setToken(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
+                childEntity.setToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
                 childEntity.setChdAgeDays(childInfo.getChdAgeDays());
                 greenChildEntityDao.insert(childEntity);
             }
@@ -285,7 +285,7 @@ public class ChildInfoDbManager {
             queryChild.setGender(childInfo.getGender());
             queryChild.setNowMonths(childInfo.getNowMonths());
             // 当前孩子以应用记录的 uTagChdId 为准，编辑其他孩子不改变当前孩子
-            String currentChdId = TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId();
+            String currentChdId = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId();
             for (GreenChildEntity child : queryChildListByToken(uTag)) {
                 child.setState(currentChdId.equals(child.getChdId()) ? 1 : 0);
                 greenChildEntityDao.update(child);

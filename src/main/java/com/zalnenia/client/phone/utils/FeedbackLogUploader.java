@@ -45,11 +45,11 @@ public class FeedbackLogUploader {
         channel = AnalyticsConfig.getChannel(getAppContext());
         deviceName = Build.MANUFACTURER + " " + Build.MODEL;
         osVersion = "Android" + Build.VERSION.RELEASE;
-        udid = DeviceInfoPrefs.getInstance(ZalneNiaApplication.j()).getDeviceId();
+        udid = DeviceInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDeviceId();
     }
 
     private ZalneNiaApplication getAppContext(){
-        return ZalneNiaApplication.j();
+        return ZalneNiaApplication.getAppContext();
     }
 
     public static FeedbackLogUploader getInstance() {

@@ -151,7 +151,7 @@ public class FrameAnimator {
      * 播完到达 lastFrameIndex 后按 repeat 决定是否继续。
      */
     private void playFixedDelay(final int index) {
-        final Context context = ZalneNiaApplication.j();
+        final Context context = ZalneNiaApplication.getAppContext();
         int delayMs = frameDelay;
         imageView.postDelayed(new Runnable() {
             @Override

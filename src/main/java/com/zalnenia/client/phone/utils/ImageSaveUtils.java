@@ -139,7 +139,7 @@ public class ImageSaveUtils {
                         if (file != null) {
                             // This variant takes no Context, so the application context is used
                             // for the gallery update.
-                            FileUtil.updateGallery(ZalneNiaApplication.j(), file);
+                            FileUtil.updateGallery(ZalneNiaApplication.getAppContext(), file);
                             // callback may be null; the save and gallery update still happen.
                             if (callback != null) {
                                 callback.onSavedSuccess();

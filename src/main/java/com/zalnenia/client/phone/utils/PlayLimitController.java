@@ -236,9 +236,9 @@ public class PlayLimitController {
      * token are stored; otherwise it is unlock_multi.
      */
     public static void reportTmpTimerReset(String tmpTimeMax) {
-        String password = ParentsPasswordPrefs.getInstance(ZalneNiaApplication.j()).getPassword();
-        boolean hasPassword = PasswordConfirmPrefs.getInstance(ZalneNiaApplication.j()).isOpen()
-                && !TextUtil.isEmpty(password) && !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken());
+        String password = ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getAppContext()).getPassword();
+        boolean hasPassword = PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpen()
+                && !TextUtil.isEmpty(password) && !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken());
         Map<String, Object> params = new HashMap<>();
         params.put("biz", BIZ_EPF);
         params.put("scn", hasPassword ? "unlock_pwd" : "unlock_multi");
@@ -259,17 +259,17 @@ public class PlayLimitController {
     public static void saveEachAccumulatedEpisodes(int accumulatedEpisodes) {
         // One row per child id. An existing row keeps its id and accumulated time, and a new row
         // starts with time 0.
-        AbstractDao abstractDao = ZalneNiaApplication.j().i()
+        AbstractDao abstractDao = ZalneNiaApplication.getAppContext().i()
                 .getEachAccumulatedDao();
         EachAccumulated unique = (EachAccumulated) abstractDao.queryBuilder()
-                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId()))
+                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId()))
                 .limit(1)
                 .build()
                 .unique();
         if (unique == null) {
-            abstractDao.insert(new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId(), 0L, accumulatedEpisodes));
+            abstractDao.insert(new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId(), 0L, accumulatedEpisodes));
         } else {
-            EachAccumulated each = new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId(), unique.getAccumulatedTime(), accumulatedEpisodes);
+            EachAccumulated each = new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId(), unique.getAccumulatedTime(), accumulatedEpisodes);
             each.setId(unique.getId());
             abstractDao.update(each);
         }
@@ -282,17 +282,17 @@ public class PlayLimitController {
      */
     public static void saveEachAccumulatedTime(long accumulatedTime) {
         // An existing row keeps its id and episode count, and a new row starts with 0 episodes.
-        AbstractDao abstractDao = ZalneNiaApplication.j().i()
+        AbstractDao abstractDao = ZalneNiaApplication.getAppContext().i()
                 .getEachAccumulatedDao();
         EachAccumulated unique = (EachAccumulated) abstractDao.queryBuilder()
-                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId()))
+                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId()))
                 .limit(1)
                 .build()
                 .unique();
         if (unique == null) {
-            abstractDao.insert(new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId(), accumulatedTime, 0L));
+            abstractDao.insert(new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId(), accumulatedTime, 0L));
         } else {
-            EachAccumulated each = new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId(), accumulatedTime, unique.getAccumulatedEpisodes());
+            EachAccumulated each = new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId(), accumulatedTime, unique.getAccumulatedEpisodes());
             each.setId(unique.getId());
             abstractDao.update(each);
         }
@@ -300,15 +300,15 @@ public class PlayLimitController {
 
     public static void saveEachAccumulated(long accumulatedTime, long accumulatedEpisodes) {
         logDebug("播放器中---禁播，每次---saveEachAccumulated------> accumulatedTime= " + accumulatedTime);
-        AbstractDao abstractDao = ZalneNiaApplication.j().i()
+        AbstractDao abstractDao = ZalneNiaApplication.getAppContext().i()
                 .getEachAccumulatedDao();
         EachAccumulated unique = (EachAccumulated) abstractDao.queryBuilder()
-                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId()))
+                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId()))
                 .limit(1)
                 .build()
                 .unique();
         // Overwrites both counters for the current child, inserting when no row exists.
-        EachAccumulated each = new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId(), accumulatedTime, accumulatedEpisodes);
+        EachAccumulated each = new EachAccumulated(null, TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId(), accumulatedTime, accumulatedEpisodes);
         if (unique == null) {
             abstractDao.insert(each);
         } else {
@@ -318,7 +318,7 @@ public class PlayLimitController {
     }
 
     private static void logDebug(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     /**
@@ -338,9 +338,9 @@ public class PlayLimitController {
             SettingInfo settingInfo = GsonUtils.fromJson(settingEntity.getSettingInfo(), SettingInfo.class);
             boolean parentPwdEnable = settingInfo.isParentPwdEnable();
             String parentPwd = settingInfo.getParentPwd();
-            ParentsPasswordPrefs.getInstance(ZalneNiaApplication.j())
+            ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getAppContext())
                     .setPassword(parentPwd);
-            PasswordConfirmPrefs.getInstance(ZalneNiaApplication.j()).setOpen(parentPwdEnable);
+            PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getAppContext()).setOpen(parentPwdEnable);
 
             hasDailyLimit = settingInfo.updateWitchDuration != 0;
             logDebug("播放器中------->getSetting接口------>每日禁播设置---->" + (!hasDailyLimit ? "不限制" : "限制 : " + settingInfo.updateWitchDuration));
@@ -413,7 +413,7 @@ public class PlayLimitController {
             return;
         }
         //播放器内临时时长设置
-        boolean temporarySet = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration() > 0;
+        boolean temporarySet = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() > 0;
         // A game duration set in the player allows play without a request, ahead of the server's
         // daily figure.
         if (temporarySet) {
@@ -422,7 +422,7 @@ public class PlayLimitController {
             return;
         }
 
-        String childId = ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
+        String childId = ChildInfoDbManager.getInstance().getChildId(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         RetrofitManager.getInstance().getBrateRioGameStats(childId, new ZalneniaObserver<BrateRioGameStatsEntity>() {
             @Override
             public void onNext(BrateRioGameStatsEntity entity) {
@@ -485,13 +485,13 @@ public class PlayLimitController {
         playedDuration = PlayRecordUtils.getInstance().getTotalPlayDuration(DateUtils.getServerVerifyTimeMillis());
 
         //播放器内设置的临时禁播类型，0 为不限制
-        limitType = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getLimitType();
+        limitType = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getLimitType();
         //播放器内设置的临时禁播时长
-        limitDuration = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getDuration();
+        limitDuration = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getDuration();
         //播放器内设置的临时禁播集数
-        remainingEpisodes = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getEpisode();
+        remainingEpisodes = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getEpisode();
         //1) 播放器内设置的临时禁播---
-        restFlag = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).isForceLimit();
+        restFlag = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).isForceLimit();
 
         logDebug("1-------> + "
                 + "videoDuration: " + duration
@@ -500,7 +500,7 @@ public class PlayLimitController {
                 + " ,limitDuration: " + limitDuration
                 + " ,episodeCount: " + remainingEpisodes);
         //1、播放器内临时设置
-        boolean temporarySet = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).isLimited();
+        boolean temporarySet = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).isLimited();
         // A temporary setting with limitType 0 means no limit and skips every parent-center check.
         // Without a temporary setting, the period check runs.
         if (temporarySet && limitType != 0) {
@@ -804,7 +804,7 @@ public class PlayLimitController {
      * Deletes the rows of every child, unlike deleteAccumulated.
      */
     public static void clearAccumulated() {
-        AbstractDao abstractDao = ZalneNiaApplication.j().i()
+        AbstractDao abstractDao = ZalneNiaApplication.getAppContext().i()
                 .getEachAccumulatedDao();
         abstractDao.deleteAll();
     }
@@ -813,10 +813,10 @@ public class PlayLimitController {
      * 删除当前孩子的每次累计记录
      */
     public static void deleteAccumulated() {
-        AbstractDao abstractDao = ZalneNiaApplication.j().i()
+        AbstractDao abstractDao = ZalneNiaApplication.getAppContext().i()
                 .getEachAccumulatedDao();
         EachAccumulated unique = (EachAccumulated) abstractDao.queryBuilder()
-                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId()))
+                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId()))
                 .limit(1)
                 .build()
                 .unique();
@@ -871,10 +871,10 @@ public class PlayLimitController {
 
 
     public static long getAccumulatedEpisodes() {
-        AbstractDao abstractDao = ZalneNiaApplication.j().i()
+        AbstractDao abstractDao = ZalneNiaApplication.getAppContext().i()
                 .getEachAccumulatedDao();
         EachAccumulated unique = (EachAccumulated) abstractDao.queryBuilder()
-                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId()))
+                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId()))
                 .limit(1)
                 .build()
                 .unique();
@@ -885,10 +885,10 @@ public class PlayLimitController {
 
 
     public static long getAccumulatedTime() {
-        AbstractDao abstractDao = ZalneNiaApplication.j().i()
+        AbstractDao abstractDao = ZalneNiaApplication.getAppContext().i()
                 .getEachAccumulatedDao();
         EachAccumulated unique = (EachAccumulated) abstractDao.queryBuilder()
-                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUTagChdId()))
+                .where(EachAccumulatedDao.Properties.ChildId.eq(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUTagChdId()))
                 .limit(1)
                 .build()
                 .unique();

@@ -72,61 +72,61 @@ public class SysConfigHandlerUtils {
         int min, max, level1, level2, duration1, duration2, tips;
         min = map.getLowBuffDur0();
         if (min > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setZ0("FD", min);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setZ0("FD", min);
         }
         max = map.getLowBuffStep();
         if (max > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setY("FD", max);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setY("FD", max);
         }
         level1 = map.getLowBuffNum1();
         if (level1 > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setN1("FD", level1);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setN1("FD", level1);
         }
         level2 = map.getLowBuffNum2();
         if (level2 > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setN2("FD", level2);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setN2("FD", level2);
         }
         duration1 = map.getLowBuffDur1();
         if (duration1 > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setZ1("FD", duration1);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setZ1("FD", duration1);
         }
         duration2 = map.getLowBuffDur2();
         if (duration2 > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setZ2("FD", duration2);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setZ2("FD", duration2);
         }
         tips = map.getLowBuffTip();
         if (tips > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setM("FD", tips);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setM("FD", tips);
         }
 
 
         min = map.getHighBuffDur0();
         if (min > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setZ0("HD", min);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setZ0("HD", min);
         }
         max = map.getHighBuffStep();
         if (max > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setY("HD", max);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setY("HD", max);
         }
         level1 = map.getHighBuffNum1();
         if (level1 > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setN1("HD", level1);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setN1("HD", level1);
         }
         level2 = map.getHighBuffNum2();
         if (level2 > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setN2("HD", level2);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setN2("HD", level2);
         }
         duration1 = map.getHighBuffDur1();
         if (duration1 > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setZ1("HD", duration1);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setZ1("HD", duration1);
         }
         duration2 = map.getHighBuffDur2();
         if (duration2 > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setZ2("HD", duration2);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setZ2("HD", duration2);
         }
         tips = map.getHighBuffTip();
         if (tips > 0) {
-            StutterSP.getInstance(ZalneNiaApplication.j()).setM("HD", tips);
+            StutterSP.getInstance(ZalneNiaApplication.getAppContext()).setM("HD", tips);
         }
     }
 
@@ -137,7 +137,7 @@ public class SysConfigHandlerUtils {
      */
     private static void logSysConfig(String log) {
         // Every config log line gets the class-name prefix before it is handed to FeedBackUtil.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("SysConfigHandlerUtils: " + log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("SysConfigHandlerUtils: " + log);
     }
 
     /**
@@ -154,8 +154,8 @@ public class SysConfigHandlerUtils {
         if (!TextUtils.isEmpty(result.getCurtime())) {
             // The server time goes to OkHttpDns as a long before the same string is saved to
             // prefs.
-            OkHttpDns.getInstance(ZalneNiaApplication.j()).setAuthCurrentTime(Long.parseLong(result.getCurtime()));
-            SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setServerTime(result.getCurtime());
+            OkHttpDns.getInstance(ZalneNiaApplication.getAppContext()).setAuthCurrentTime(Long.parseLong(result.getCurtime()));
+            SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setServerTime(result.getCurtime());
         }
         // tzType is reused by every numeric field below. Each branch overwrites it before reading
         // it, so no value carries over from one field to the next.
@@ -169,7 +169,7 @@ public class SysConfigHandlerUtils {
                     // sampling rate keeps its last valid value.
                     tzType = parseIntSafe(conf.getSample());
                     if (tzType >= 0) {
-                        SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setDefaultSamplingRate(tzType);
+                        SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setDefaultSamplingRate(tzType);
                     }
                 }
             }
@@ -179,7 +179,7 @@ public class SysConfigHandlerUtils {
                 if (!TextUtils.isEmpty(conf.getSource())) {
                     tzType = parseIntSafe(conf.getSource());
                     if (tzType >= 0) {
-                        SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setDefaultAudioSource(tzType);
+                        SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setDefaultAudioSource(tzType);
                     }
                 }
             }
@@ -193,7 +193,7 @@ public class SysConfigHandlerUtils {
                     // Unlike sample and source, there is no >= 0 guard here, so an unparsable
                     // value is stored as -1.
                     tzType = parseIntSafe(conf.getAdPlayer());
-                    SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setSysAudioPlayer(tzType);
+                    SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setSysAudioPlayer(tzType);
                 }
             }
 
@@ -205,7 +205,7 @@ public class SysConfigHandlerUtils {
                 if (!TextUtils.isEmpty(conf.getVdPlayer())) {
                     // As with the audio player, -1 is stored when the value does not parse.
                     tzType = parseIntSafe(conf.getVdPlayer());
-                    SetConfigPrefs.getInstance(ZalneNiaApplication.j()).setPlayerType(tzType);
+                    SetConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setPlayerType(tzType);
 
                 }
             }
@@ -216,7 +216,7 @@ public class SysConfigHandlerUtils {
                 if (!TextUtils.isEmpty(conf.getFeedback())) {
                     tzType = parseIntSafe(conf.getFeedback());
                     if (tzType >= 0) {
-                        UserConfigPrefs.getInstance(ZalneNiaApplication.j()).setFeedBack(tzType);
+                        UserConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setFeedBack(tzType);
                     }
                 } else {
                     logSysConfig("sysConf-----> feedback: isEmpty--");
@@ -232,13 +232,13 @@ public class SysConfigHandlerUtils {
                 // Otherwise the previously stored Domain1 stays and is still used at the end of
                 // this method.
                 if (!TextUtils.isEmpty(conf.getDomain1()) && isInAllowedDomains(conf.getDomain1())) {
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setDomain1(conf.getDomain1());
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setDomain1(conf.getDomain1());
                 }
             }
             if (conf.getDomain2() != null) {
                 logSysConfig("sysConf-----> Domain2: " + conf.getDomain2());
                 if (!TextUtils.isEmpty(conf.getDomain2()) && isInAllowedDomains(conf.getDomain2())) {
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setDomain2(conf.getDomain2());
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setDomain2(conf.getDomain2());
                 }
             }
             if (conf.getVipCenter() != null) {
@@ -266,9 +266,9 @@ public class SysConfigHandlerUtils {
             // An absent or empty subtitle value resets to 1. A non-numeric value is stored as -1.
             if (!TextUtils.isEmpty(conf.getSubtitle())) {
                 logSysConfig("sysConf-----> getSubtitle: " + conf.getSubtitle());
-                SubtitlePrefs.getInstance(ZalneNiaApplication.j()).setConfSubtitlePure(parseIntSafe(conf.getSubtitle()));
+                SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).setConfSubtitlePure(parseIntSafe(conf.getSubtitle()));
             } else {
-                SubtitlePrefs.getInstance(ZalneNiaApplication.j()).setConfSubtitlePure(1);
+                SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).setConfSubtitlePure(1);
             }
 
 
@@ -284,26 +284,26 @@ public class SysConfigHandlerUtils {
             if (conf.getFirstScreen() != null && !TextUtils.isEmpty(conf.getFirstScreen())) {
                 // If the server's first-screen name equals the one saved for the user, the stored
                 // name is cleared instead of recorded. An absent name also clears it.
-                if (TextUtils.equals(conf.getFirstScreen(), SettingPrefs.getInstance(ZalneNiaApplication.j()).getUserFirstScreen())) {
+                if (TextUtils.equals(conf.getFirstScreen(), SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserFirstScreen())) {
                     logSysConfig("----->用户本次节日视频播放失败了, 不记录本次节日名称");
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen("");
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstScreen("");
                 } else {
                     logSysConfig("----->记录节日名称");
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen(conf.getFirstScreen());
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstScreen(conf.getFirstScreen());
                 }
             } else {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setFirstScreen("");
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstScreen("");
             }
             if (conf.getScreenType() != null && !TextUtils.isEmpty(conf.getScreenType())) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setScreenType(conf.getScreenType());
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setScreenType(conf.getScreenType());
             }
 
             if (conf.getScreenUrlType() != null && !TextUtils.isEmpty(conf.getScreenUrlType())) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setScreenUrlType(conf.getScreenUrlType());
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setScreenUrlType(conf.getScreenUrlType());
             }
 
             if (conf.getScreenUrlType() != null && !TextUtils.isEmpty(conf.getScreenUrlType())) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setScreenUrlType(conf.getScreenUrlType());
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setScreenUrlType(conf.getScreenUrlType());
             }
 
             // These URL overrides apply only when a value is present. Otherwise the current
@@ -367,7 +367,7 @@ public class SysConfigHandlerUtils {
             logSysConfig("sysConf-----> getSssIps: " + TextUtil.renderString(conf.getSssIps()));
             // The IP list is logged even when empty, but it is stored only when present.
             if (!TextUtil.isEmpty(conf.getSssIps())) {
-                SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setSssIpIds(conf.getSssIps());
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setSssIpIds(conf.getSssIps());
             }
 
             if (!TextUtil.isEmpty(conf.getZalneniaShopUrl())) {
@@ -380,11 +380,11 @@ public class SysConfigHandlerUtils {
             }
 
             if (!TextUtil.isEmpty(conf.getSearchTipText())) {
-                SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setSearchDefault(conf.getSearchTipText());
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setSearchDefault(conf.getSearchTipText());
             }
 
             if (!TextUtil.isEmpty(conf.getSearchTipVoice())) {
-                SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setSearchTipVoice(conf.getSearchTipVoice());
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setSearchTipVoice(conf.getSearchTipVoice());
             }
 
             // A null or empty preview model both fall back to "1", so the stored value is always
@@ -392,12 +392,12 @@ public class SysConfigHandlerUtils {
             if (conf.getPreviewModel() != null) {
                 logSysConfig("sysConf-----> previewModel: " + conf.getPreviewModel());
                 if (!TextUtils.isEmpty(conf.getPreviewModel())) {
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel(conf.getPreviewModel());
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setPreviewModel(conf.getPreviewModel());
                 } else {
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel("1");
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setPreviewModel("1");
                 }
             } else {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setPreviewModel("1");
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setPreviewModel("1");
             }
 
             // 精彩福利时间戳变化时，记录新值并重置提示状态
@@ -405,25 +405,25 @@ public class SysConfigHandlerUtils {
                 // Any difference from the stored timestamp triggers the reset, not only a newer
                 // one. The tip is turned on and the shop-new flag is cleared together, so both
                 // change at the same time.
-                if (!SettingPrefs.getInstance(ZalneNiaApplication.j()).getShopNewTimestamp().equals(conf.getShopNew())) {
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNewTimestamp(conf.getShopNew());
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNewTip(true);
-                    SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNew(false);
+                if (!SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getShopNewTimestamp().equals(conf.getShopNew())) {
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setShopNewTimestamp(conf.getShopNew());
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setShopNewTip(true);
+                    SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setShopNew(false);
                 }
             }
 
             String qaUrl = conf.getHelpUrl();
             if (!TextUtils.isEmpty(qaUrl)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setQaUrl(qaUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setQaUrl(qaUrl);
             }
 
             // Unlike the help URL above, a missing customer-service URL actively clears the stored
             // one instead of keeping the old value.
             String csUrl = conf.getCsUrl();
             if (!TextUtils.isEmpty(csUrl)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setCsUrl(csUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setCsUrl(csUrl);
             } else {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setCsUrl("");
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setCsUrl("");
             }
 
 
@@ -432,7 +432,7 @@ public class SysConfigHandlerUtils {
             String watchGuideUrl = TextUtil.renderString(conf.getPlayGuidUrl());
             logSysConfig("----sysConf-----> watchGuideUrl: " + watchGuideUrl);
             if (!TextUtils.isEmpty(watchGuideUrl)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setWatchGuide(watchGuideUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setWatchGuide(watchGuideUrl);
             }
 
             int audioShareSwitch = conf.getAudioShareSwitch();
@@ -440,26 +440,26 @@ public class SysConfigHandlerUtils {
             // Only positive values are saved, so a 0 from the server cannot turn off a switch that
             // was enabled earlier.
             if (audioShareSwitch > 0) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setAudioDetailsShare(audioShareSwitch);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setAudioDetailsShare(audioShareSwitch);
             }
 
             // These four integers are stored unconditionally, so 0 from the server overwrites any
             // earlier value.
             int classJpkShow = conf.getClassJpkShow();
             logSysConfig("----sysConf-----> classJpkShow: " + classJpkShow);
-            SettingPrefs.getInstance(ZalneNiaApplication.j()).setHomeJallevelMenuShow(classJpkShow);
+            SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setHomeJallevelMenuShow(classJpkShow);
 
             int classJpkBuy = conf.getClassJpkBuy();
             logSysConfig("----sysConf-----> classJpkBuy: " + classJpkBuy);
-            SettingPrefs.getInstance(ZalneNiaApplication.j()).setJallevelMapBuyButtonShow(classJpkBuy);
+            SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setJallevelMapBuyButtonShow(classJpkBuy);
 
             int svipSwitch = conf.getSvipSwitch();
             logSysConfig("----sysConf-----> svipSwitch: " + svipSwitch);
-            SettingPrefs.getInstance(ZalneNiaApplication.j()).setSvipSwitch(svipSwitch);
+            SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setSvipSwitch(svipSwitch);
 
             int bcLogo = conf.getBcLogo();
             logSysConfig("----sysConf-----> bcLogo: " + bcLogo);
-            SettingPrefs.getInstance(ZalneNiaApplication.j()).setRecordLogo(bcLogo);
+            SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setRecordLogo(bcLogo);
 
             //保存系统配置的缓冲参数
             saveBufferConfig(conf);
@@ -475,31 +475,31 @@ public class SysConfigHandlerUtils {
             String introductionUrl = TextUtil.renderString(conf.getIntroductionUrl());
             logSysConfig("----sysConf-----> introductionUrl: " + introductionUrl);
             if (!TextUtils.isEmpty(introductionUrl)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setNewBannerToDetail(introductionUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setNewBannerToDetail(introductionUrl);
             }
 
             String introductionNoBtnUrl = TextUtil.renderString(conf.getIntroductionNoBtnUrl());
             logSysConfig("----sysConf-----> introductionNoBtnUrl: " + introductionNoBtnUrl);
             if (!TextUtils.isEmpty(introductionNoBtnUrl)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setIntroductionNoBtn(introductionNoBtnUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setIntroductionNoBtn(introductionNoBtnUrl);
             }
 
             String introductionUpgradeUrl = TextUtil.renderString(conf.getIntroductionUpgradeUrl());
             logSysConfig("----sysConf-----> introductionUpgradeUrl: " + introductionUpgradeUrl);
             if (!TextUtils.isEmpty(introductionUpgradeUrl)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setOldBannerToDetail(introductionUpgradeUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setOldBannerToDetail(introductionUpgradeUrl);
             }
 
             String introductionUpgradeBtnUrl = TextUtil.renderString(conf.getIntroductionUpgradeBtnUrl());
             logSysConfig("----sysConf-----> introductionUpgradeBtnUrl: " + introductionUpgradeBtnUrl);
             if (!TextUtils.isEmpty(introductionUpgradeBtnUrl)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setOldBtnToDetail(introductionUpgradeBtnUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setOldBtnToDetail(introductionUpgradeBtnUrl);
             }
 
             String rightsUrl = TextUtil.renderString(conf.getRightsUrl());
             logSysConfig("----sysConf-----> rightUrl: " + rightsUrl);
             if (!TextUtils.isEmpty(rightsUrl)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setExchangeUrl(rightsUrl);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setExchangeUrl(rightsUrl);
             }
 
             /*
@@ -508,7 +508,7 @@ public class SysConfigHandlerUtils {
             String pdQaText = TextUtil.renderString(conf.getPdQaText());
             logSysConfig("----sysConf-----> pdQaText: " + pdQaText);
             if (!TextUtils.isEmpty(pdQaText)) {
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).setPdDeviceHint(pdQaText);
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setPdDeviceHint(pdQaText);
             }
 
             /*
@@ -517,7 +517,7 @@ public class SysConfigHandlerUtils {
             String penStatus = TextUtil.renderString(conf.getPenStatus());
             logSysConfig("----sysConf-----> penStatus: " + penStatus);
             if (!TextUtils.isEmpty(penStatus)) {
-                SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setPenStatus(penStatus);
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setPenStatus(penStatus);
             }
 
 
@@ -525,7 +525,7 @@ public class SysConfigHandlerUtils {
             String playRptUrl5 = TextUtil.renderString(conf.getPlayRptUrl5());
             logSysConfig("----sysConf-----> playRptUrl5: " + TextUtil.renderString(playRptUrl5));
             if (!TextUtils.isEmpty(playRptUrl5)) {
-                SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setReportH5(playRptUrl5);
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setReportH5(playRptUrl5);
             }
 
             if (!TextUtil.isEmpty(conf.getFeedbackUrl())) {
@@ -536,9 +536,9 @@ public class SysConfigHandlerUtils {
             if (!TextUtils.isEmpty(conf.getAllowWxLogin())) {
                 // WeChat login is turned off only when the value is exactly "2". An empty or
                 // absent value, or any other value, allows it.
-                SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setWxLogin(!conf.getAllowWxLogin().equals("2"));
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setWxLogin(!conf.getAllowWxLogin().equals("2"));
             }else {
-                SysConfigPrefs.getInstance(ZalneNiaApplication.j()).setWxLogin(true);
+                SysConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).setWxLogin(true);
             }
 
             if (!TextUtils.isEmpty(conf.getUgcEmUrl())) {
@@ -586,7 +586,7 @@ public class SysConfigHandlerUtils {
         // Runs even when the config map is null, so the HTTP servers are always rebuilt from
         // whatever domains are stored in prefs, including values saved by an earlier launch.
         // Domain2 is passed first and Domain1 second.
-        RetrofitManager.setHttpServer(SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain2(),
-                SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1());
+        RetrofitManager.setHttpServer(SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain2(),
+                SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1());
     }
 }

@@ -440,7 +440,7 @@ public class ViewAnimHelper
      */
     public static void saveFeedback(String msg)
     {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**

@@ -30,7 +30,7 @@ public class VipManager {
     private BindUserInfo userInfo;
 
     private VipManager() {
-        daoSession = ZalneNiaApplication.j().i();
+        daoSession = ZalneNiaApplication.getAppContext().i();
         greenVipInfoDao = daoSession.getGreenVipInfoDao();
     }
 
@@ -203,7 +203,7 @@ public class VipManager {
      * 获取当前用户的 token（从 TokenPrefs 读取），用作 GreenVipInfo 的查询键。
      */
     public String getToken() {
-        return TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag();
+        return TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag();
     }
 
     public int getVipEffect() {
@@ -276,7 +276,7 @@ public class VipManager {
      */
     public boolean isLoggedIn() {
         // Login is judged by getToken, while VIP rows are looked up by getUtag.
-        String token = TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken();
+        String token = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken();
         return !TextUtils.isEmpty(token);
     }
 

@@ -45,7 +45,7 @@ public class CenterShadowCardView extends FrameLayout {
         setWillNotDraw(false);
 
         // 使用px2dp2pxWidthNew
-        cornerRadius = ResolutionUtil.getInstance(ZalneNiaApplication.j()).px2dp2pxWidthNew(10);
+        cornerRadius = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext()).px2dp2pxWidthNew(10);
 
         // 初始化阴影画笔
         shadowPaint = new Paint();

@@ -30,7 +30,7 @@ public class JallevelLoadingView extends RelativeLayout {
 
     public JallevelLoadingView(Context context) {
         super(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         rootLayout = new FrameLayout(getContext());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         rootLayout.setLayoutParams(params);

@@ -61,7 +61,7 @@ public class LabelTypeView extends RelativeLayout {
      */
     private void initView(Context context) {
         LayoutParams layoutParams;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         imageView = new ImageView(context);

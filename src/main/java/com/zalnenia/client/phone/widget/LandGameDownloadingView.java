@@ -63,7 +63,7 @@ public class LandGameDownloadingView extends FrameLayout {
      * The view starts hidden. start() shows it and stop() hides it again.
      */
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         setBackgroundColor(Color.parseColor("#fef7ec"));
 
@@ -96,7 +96,7 @@ public class LandGameDownloadingView extends FrameLayout {
         // cancelled in stop() and on detach.
         downloadingLottie.setAnimation(RandomUtil.pickRandomString(loadings));
         downloadingLottie.setRepeatCount(LottieDrawable.INFINITE);
-        Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
+        Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
         gameName.setTypeface(typeface);
         setVisibility(GONE);
     }

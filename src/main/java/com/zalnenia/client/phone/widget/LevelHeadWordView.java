@@ -73,7 +73,7 @@ public class LevelHeadWordView extends RelativeLayout {
     }
 
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Inflated with no parent, so the layout root's own layout_ attributes are dropped and
         // addView at the end gives it default params.
         View view = LayoutInflater.from(mContext).inflate(R.layout.level_word_view, null, false);
@@ -152,8 +152,8 @@ public class LevelHeadWordView extends RelativeLayout {
         numberDaysTitleThree.setTextSize(resolutionUtil.px2sp2px(40.32f));
         numberDaysTitleTwo.setTextSize(resolutionUtil.px2sp2px(40.32f));
         // Bold for the name, the day count and the three figures; light for titles and units.
-        Typeface typefaceB = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
-        Typeface typefaceL = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_light_typeface);
+        Typeface typefaceB = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
+        Typeface typefaceL = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
         numberDaysTitleTwo.setTypeface(typefaceB);
         name.setTypeface(typefaceB);
         time.setTypeface(typefaceB);
@@ -170,8 +170,8 @@ public class LevelHeadWordView extends RelativeLayout {
 
         // Both lookups use the stored utag. A non-empty list leads to reading the active child
         // with no null check, so an active child must exist then.
-        List<GreenChildEntity> childInfoList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
-        GreenChildEntity childInfo = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
+        List<GreenChildEntity> childInfoList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
+        GreenChildEntity childInfo = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         if (childInfoList != null && childInfoList.size() > 0) {
             // A child with no birthday is shown under the default name, not the nickname.
             if (TextUtil.isEmpty(childInfo.getBirthday())) {
@@ -179,11 +179,11 @@ public class LevelHeadWordView extends RelativeLayout {
             } else {
                 name.setText(childInfo.getNickName());
             }
-            head.setHeadImg(ZalneNiaApplication.j(), childInfo.getAvatarUrl(), resolutionUtil.px2dp2pxWidth(138.24f), new CircleCropTransformation());
+            head.setHeadImg(ZalneNiaApplication.getAppContext(), childInfo.getAvatarUrl(), resolutionUtil.px2dp2pxWidth(138.24f), new CircleCropTransformation());
         } else {
             // No children for this utag: default name and default avatar.
             name.setText("宝贝");
-            head.setDrawableImg(ZalneNiaApplication.j(), getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
+            head.setDrawableImg(ZalneNiaApplication.getAppContext(), getContext().getResources().getDrawable(R.drawable.icon_avtar_default));
         }
         addView(view);
     }

@@ -77,7 +77,7 @@ public class SiteNThreeItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     protected void saveLocalLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j())
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext())
                 .save(msg);
     }
 

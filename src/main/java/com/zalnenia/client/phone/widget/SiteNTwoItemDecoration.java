@@ -70,7 +70,7 @@ public class SiteNTwoItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     protected void saveLocalLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j())
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext())
                 .save(msg);
     }
 

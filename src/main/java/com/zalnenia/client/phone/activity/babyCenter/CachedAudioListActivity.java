@@ -181,7 +181,7 @@ public class CachedAudioListActivity extends BaseActivity implements DownloadLis
                                 .withInt("viewSource", 4)
                                 .navigation();
                     } else {
-                        ToastUtil.showLongToast(ZalneNiaApplication.j(), "当前账号还没开通启蒙内容哦！");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前账号还没开通启蒙内容哦！");
                     }
                 }
 

@@ -537,7 +537,7 @@ public class BookActivity extends BaseActivity implements View.OnClickListener {
         // MSG_PROGRESS.
         loadingView.start();
         //下载绘本
-        BookDownLoadService.startDownload(ZalneNiaApplication.j(), fileUrl, fileSize,
+        BookDownLoadService.startDownload(ZalneNiaApplication.getAppContext(), fileUrl, fileSize,
                 bookId, new FileDownLoadObserver<File>() {
 
                     @Override

@@ -222,7 +222,7 @@ public class ClassNavigator {
     protected static void saveLog(String str) {
         // Log text goes through FeedBackUtil rather than LogUtil, unlike the debug line in
         // openEnClassDetail.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(str);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(str);
     }
 
 }

@@ -291,7 +291,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     protected void onDestroy() {
         // The hint reset runs before super.onDestroy. Events can still arrive until the unregister
         // that follows.
-        ReadConfigPrefs.getInstance(ZalneNiaApplication.j()).resetStartHint();
+        ReadConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).resetStartHint();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -1303,7 +1303,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
     private void showAuthErrorDialog(final int type) {
         isErrorHintDialogShowing = true;
         checkIsHideGuideView();
-        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), type, true, null,
+        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), type, true, null,
                 new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onFinish() {
@@ -1342,7 +1342,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
      */
     private void showPlayErrorDialog(String message) {
         isErrorHintDialogShowing = true;
-        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 60, true, message,
+        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 60, true, message,
                 new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onFinish() {
@@ -1404,7 +1404,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
 
     private void showTreePop(final int type) {
         saveLocalLog("---showTreePop---type: " + type);
-        TreeAlertFrameDialog dialog = TreeAlertFrameDialog.getInstance(ZalneNiaApplication.j(), true, type, false, false, new TreeAlertFrameDialog.OnDialogListener() {
+        TreeAlertFrameDialog dialog = TreeAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), true, type, false, false, new TreeAlertFrameDialog.OnDialogListener() {
             @Override
             public void onConfirm() {
                 onFinishResult("next");
@@ -1730,7 +1730,7 @@ public class OpenReadCardActivity extends BaseChildClientActivityV2<ActivityBase
             public void onClick(View v) {
                 // The vocabulary list stays closed while the page is in state 3 or 4.
                 if (isCurrentRecordStep()) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), "先完成跟读吧");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "先完成跟读吧");
                 } else {
                     showCoreVocabularyDialog(convertToWordCards(readingList));
                 }

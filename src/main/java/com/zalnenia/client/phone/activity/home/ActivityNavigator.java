@@ -39,7 +39,7 @@ public class ActivityNavigator {
      */
     public static void openMoviePlayer(int episodeId, boolean isHistory, boolean isSongHome) {
         // Offline this opens nothing and shows no toast, unlike the other player openers.
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             ARouter.getInstance().build("/activity/movie_player")
                     .withInt("dramaId", episodeId)
                     .withBoolean("isFromSearch", isHistory)
@@ -62,7 +62,7 @@ public class ActivityNavigator {
      *
      */
     public static void openBigMovieDetail(int movieId, boolean isFromMovieHome, boolean isFromMoviePlayer, String movieMainTitle, String fromPage, String fromPageCode) {
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             // The keys cross over: movieMainTitle goes out as "bgColor", fromPage as "pageCode"
             // and fromPageCode as "fromPage". Argument order therefore decides what the target
             // reads.
@@ -76,7 +76,7 @@ public class ActivityNavigator {
 
                     .navigation();
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
         }
     }
 
@@ -175,7 +175,7 @@ public class ActivityNavigator {
             logFeedback("跳转有赞url===" + shopUrl);
             // Only a switch value of exactly "0" opens the shop. Any other value opens mainH5Url
             // with an empty ad id.
-            if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getShopSwitch().equals("0")) {
+            if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getShopSwitch().equals("0")) {
                 ARouter.getInstance().
                         build("/activity/youzan/shop")
                         .withString("shopUrl", shopUrl)
@@ -200,7 +200,7 @@ public class ActivityNavigator {
         if (!TextUtils.isEmpty(shopUrl)) {
             logFeedback("跳转有赞url===" + shopUrl);
             // Same rule as openYouzanShop, except the fallback page gets VrH5Url as its ad id.
-            if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getShopSwitch().equals("0")) {
+            if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getShopSwitch().equals("0")) {
                 logFeedback("跳转有赞商店");
                 ARouter.getInstance().
                         build("/activity/youzan/shop")
@@ -237,7 +237,7 @@ public class ActivityNavigator {
         logFeedback("跳转H5活动页面");
         // An empty url stops here with a toast, before any route is built.
         if (TextUtil.isEmpty(url)) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             return;
         }
 
@@ -323,7 +323,7 @@ public class ActivityNavigator {
                 // With no active child, age stays 0 and selects playlist type 0. Age 6 or above
                 // selects type 1, so 7 gives 1 and 5 gives 0.
                 int age = 0;
-                GreenChildEntity activeChild = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
+                GreenChildEntity activeChild = ChildInfoDbManager.getInstance().findActiveChild(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
                 if (activeChild != null) {
                     age = DateUtils.getAgeV4(activeChild.getNowMonths());
                 }
@@ -618,18 +618,18 @@ public class ActivityNavigator {
     public static void openCloudMoviePlayer(int resourceId) {
         // Offline shows the no-data toast instead of opening. openCloudMoviePlayerNamed,
         // openCloudMovieSubject and openCloudMovieSubjectPage below follow the same rule.
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             ARouter.getInstance()
                     .build("/activity/cloud_movie/player")
                     .withInt("dramaId", resourceId)
                     .navigation();
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
         }
     }
 
     public static void openCloudMoviePlayerNamed(int resourceId, String movieName, String fromPageCode) {
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             ARouter.getInstance()
                     .build("/activity/cloud_movie/player")
                     .withInt("dramaId", resourceId)
@@ -637,7 +637,7 @@ public class ActivityNavigator {
                     .withString("pageCode", fromPageCode)
                     .navigation();
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
         }
     }
 
@@ -645,12 +645,12 @@ public class ActivityNavigator {
      * 云影视室 专题
      */
     public static void openCloudMovieSubject() {
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             ARouter.getInstance()
                     .build("/activity/cloud_movie/subject")
                     .navigation();
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
         }
     }
 
@@ -658,13 +658,13 @@ public class ActivityNavigator {
      * 云影视室 主题专栏
      */
     public static void openCloudMovieSubjectPage(String pageCode) {
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             ARouter.getInstance()
                     .build("/activity/cloud_movie/subject")
                     .withString("pageCode", pageCode)
                     .navigation();
         } else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
         }
     }
 
@@ -674,7 +674,7 @@ public class ActivityNavigator {
      */
     protected static void logFeedback(String msg) {
         // Several openers in this class write their trail through here before they route.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
 }

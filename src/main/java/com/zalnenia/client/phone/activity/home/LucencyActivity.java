@@ -133,7 +133,7 @@ public class LucencyActivity extends BaseActivity {
         // child branch. goWhere and time reach only the child dialog.
         boolean isParents = ZalneNiaApplication.appMode.equals("parents");
         // The scene is marked exposed before either dialog is shown.
-        PopupExposureRecord.getInstance(ZalneNiaApplication.j())
+        PopupExposureRecord.getInstance(ZalneNiaApplication.getAppContext())
                 .markSceneExposed(isParents ? PopupExposureRecord.Scene.PARENT_HOME : PopupExposureRecord.Scene.CHILD_HOME);
         if (isParents) {
             // Every close path below repeats one sequence: q with mLoginUserInfo when it is

@@ -125,7 +125,7 @@ public class LoginAliPortraitActivity extends BaseLoginActivity implements Login
         // The second injection reads the same intent extras. Each field defaults to its current
         // value, so the values do not change.
         ARouter.getInstance().inject(this);
-        GuidePrefs.getInstance(ZalneNiaApplication.j()).setShowLoginDialog(false);
+        GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setShowLoginDialog(false);
         loginPresenter = new LoginPresenter(this, lifecycleOwner);
         // The helper is created once per instance. initData is called only from onCreate.
         if (aliLoginPresenter == null) {
@@ -157,14 +157,14 @@ public class LoginAliPortraitActivity extends BaseLoginActivity implements Login
                 public void onWechatLoginClicked() {
                     saveLocalLog("wx_login");
                     // Without a network only a toast is shown and no auth request goes out.
-                    if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                    if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                         return;
                     }
                     // Set on every path that hands login to another screen or app: here, in
                     // jumpToPhoneLogin and in the unbound-WeChat branch.
                     isCanReceive = true;
-                    WXUtils wxUtils = new WXUtils(ZalneNiaApplication.j());
+                    WXUtils wxUtils = new WXUtils(ZalneNiaApplication.getAppContext());
                     // This state string must equal the one checked in onWxInfoEvent. Otherwise the
                     // returned auth code is ignored.
                     wxUtils.sendAuthRequest("wechat_sdk_login_test");
@@ -242,13 +242,13 @@ public class LoginAliPortraitActivity extends BaseLoginActivity implements Login
             this.loginUserInfo = phoneInfo;
             // The token is stored and handed to RetrofitManager before receiveVip is called. This
             // assumes getToken() is non-null whenever phoneInfo is.
-            TokenPrefs.getInstance(ZalneNiaApplication.j()).saveToken(phoneInfo.getToken());
+            TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveToken(phoneInfo.getToken());
             // hasNewUser is set only here. WeChat logins never trigger default settings in
             // receiveVipCallBack.
             hasNewUser = phoneInfo.isHasNew();
-            NewUserPrefs.getInstance(ZalneNiaApplication.j()).setNewUser(hasNewUser);
+            NewUserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setNewUser(hasNewUser);
             RetrofitManager.getInstance().setToken(phoneInfo.getToken().getToken(), phoneInfo.getToken().getRefreshToken());
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "登录成功");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "登录成功");
             // If the activity is already finishing, no VIP claim is made. The token stays saved.
             if (!isFinishing()) {
                 loginPresenter.receiveVip();
@@ -293,9 +293,9 @@ public class LoginAliPortraitActivity extends BaseLoginActivity implements Login
                 // For a bound account the token is saved the same way as for one-tap login, and
                 // the phone number is kept too. isAliLogin stays false, so onLoginEvent finishes
                 // this screen.
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "登录成功");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "登录成功");
                 saveLoginToken(phoneInfo);
-                TokenPrefs.getInstance(ZalneNiaApplication.j()).setPhone(bindUserInfo.getMobile());
+                TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).setPhone(bindUserInfo.getMobile());
                 loginPresenter.receiveVip();
             }
         }
@@ -324,7 +324,7 @@ public class LoginAliPortraitActivity extends BaseLoginActivity implements Login
     @Override
     public void getCodeCallBack(MsgInfo msgInfo) {
         // The toast is always shown. The log line assumes msgInfo is non-null.
-        ToastUtil.showLongToast(ZalneNiaApplication.j(), "账号异常，请联系客服");
+        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "账号异常，请联系客服");
         saveLocalLog("-----------getCodeCallBack------------->msgInfo =" + msgInfo.getMsg());
     }
 
@@ -372,7 +372,7 @@ public class LoginAliPortraitActivity extends BaseLoginActivity implements Login
     private void startAliLogin() {
         showLoading();
         saveLocalLog("一键登录-------竖屏--------->startLogin");
-        aliLoginPresenter.startLogin(ActiveFloatPrefs.getInstance(ZalneNiaApplication.j()).getLoginV2Title());
+        aliLoginPresenter.startLogin(ActiveFloatPrefs.getInstance(ZalneNiaApplication.getAppContext()).getLoginV2Title());
     }
 
     /**
@@ -517,7 +517,7 @@ public class LoginAliPortraitActivity extends BaseLoginActivity implements Login
      * 保存token
      */
     private void saveLoginToken(LoginUserInfo phoneInfo) {
-        TokenPrefs.getInstance(ZalneNiaApplication.j()).saveToken(phoneInfo.getToken());
+        TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveToken(phoneInfo.getToken());
         RetrofitManager.getInstance().setToken(phoneInfo.getToken().getToken(), phoneInfo.getToken().getRefreshToken());
     }
 

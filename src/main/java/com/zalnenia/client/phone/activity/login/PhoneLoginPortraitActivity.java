@@ -366,12 +366,12 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
                     // An empty number and one with fewer than 11 digits after removing spaces get
                     // the same toast. Longer input is not rejected here.
                     if (TextUtil.isEmpty(phoneEdit.getText().toString().trim())) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), "请输入11位手机号");
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请输入11位手机号");
                     } else if (phoneEdit.getText().toString().replace(" ", "").length() < 11) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), "请输入11位手机号");
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请输入11位手机号");
                     } else {
                         if (!isChecked()) {
-                            ToastUtil.showLongToast(ZalneNiaApplication.j(), "请勾选同意隐私政策");
+                            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "请勾选同意隐私政策");
                             return;
                         }
                         // The privacy row is hidden for good. toggleChange does not show it again.
@@ -420,7 +420,7 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
     private void initData() {
         // An index equal to 7 opens the user agreement page. Any other index opens the children's
         // rules page.
-        privacyText.showUndelline(false).setContent(getResources().getString(R.string.login_privacy_title_text), ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_231815), 7, 13, 14, 26, index -> {
+        privacyText.showUndelline(false).setContent(getResources().getString(R.string.login_privacy_title_text), ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_231815), 7, 13, 14, 26, index -> {
             ARouter.getInstance().build("/activity/help")
                     .withString("title", index == 7 ? "用户协议与隐私政策" : "儿童个人信息保护规则")
                     .withString("url", index == 7 ? AppUrls.privacyPolicyUrl : AppUrls.chdPrivacyUrl).navigation();
@@ -479,7 +479,7 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
             // The token is stored and handed to RetrofitManager before receiveVip is called.
             RetrofitManager.getInstance().setToken(loginUserInfo.getToken().getToken(), loginUserInfo.getToken().getRefreshToken());
             hasNewUser = loginUserInfo.isHasNew();
-            NewUserPrefs.getInstance(ZalneNiaApplication.j()).setNewUser(hasNewUser);
+            NewUserPrefs.getInstance(ZalneNiaApplication.getAppContext()).setNewUser(hasNewUser);
 
             LocalDataRepository.getInstance().saveUserInfo(loginUserInfo.getBindUserInfo());
 
@@ -487,7 +487,7 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
                 TokenPrefs.getInstance(application).setPhone(loginUserInfo.getBindUserInfo().getMobile());
             }
 
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "登录成功");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "登录成功");
             EventBus.getDefault().post(new EmptyEventMarkerA());
             saveLocalLog("--------自动领取vip---------");
             presenter.receiveVip();
@@ -519,9 +519,9 @@ public class PhoneLoginPortraitActivity extends BaseLoginActivity implements Log
         // default text.
         if (null != msgInfo) {
             if (!TextUtil.isEmpty(msgInfo.msg)) {
-                ToastUtil.showLongToast(ZalneNiaApplication.j(), msgInfo.msg);
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), msgInfo.msg);
             } else {
-                ToastUtil.showLongToast(ZalneNiaApplication.j(), "验证码已发送");
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "验证码已发送");
             }
 
 

@@ -334,7 +334,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
      * when another step has just started.
      */
     private void playGuideAudio(GuideStep step, String path) {
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, path, new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, path, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 saveLocalLog("step: " + step + " 提示音频播放结束");
@@ -346,7 +346,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
                     // 0 is a trial course. STEP2 needs a login and must not have been shown
                     // before; otherwise the overlay closes.
                     if (buyType == 0) {//体验课
-                        boolean isComplete = MapGuidePrefs.getInstance(ZalneNiaApplication.j()).isTrialClassBuyGuide();
+                        boolean isComplete = MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isTrialClassBuyGuide();
                         if (isComplete) {
                             guideParent.setVisibility(View.GONE);
                         } else {
@@ -358,7 +358,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
                             }
                         }
                     } else if (buyType > 0) {//大于则是系统课
-                        boolean isShowGuide = MapGuidePrefs.getInstance(ZalneNiaApplication.j()).isWordBankGuide();
+                        boolean isShowGuide = MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isWordBankGuide();
                         if (isShowGuide) {
                             guideParent.setVisibility(View.GONE);
                         } else {
@@ -478,21 +478,21 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
             saveLocalLog("---showStepOne----");
             // Each step's "shown" flag is saved when the step starts, not when its audio ends.
             // Leaving mid-guide still counts as seen.
-            MapGuidePrefs.getInstance(ZalneNiaApplication.j()).setFirstOpen(true);
+            MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstOpen(true);
             showFirstEnterGuide();
             String audioText = "okd_map_guide_first_enter.mp3";
             playGuideAudio(step, audioText);
 
         } else if (step == GuideStep.STEP2) {
             saveLocalLog("---showStepTwo----");
-            MapGuidePrefs.getInstance(ZalneNiaApplication.j()).setTrialClassBuyGuide(true);
+            MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setTrialClassBuyGuide(true);
             // STEP2 first scrolls to adapter position 1 and waits 400 ms so the card has settled
             // before its on-screen x is measured.
             connectRv.smoothScrollToPosition(1);
             handler.sendEmptyMessageDelayed(MSG_SHOW_TRAIL_GUIDE, 400);
         } else if (step == GuideStep.STEP3) {
             saveLocalLog("---showStepThree----");
-            MapGuidePrefs.getInstance(ZalneNiaApplication.j()).setSystemClassBuyGuide(true);
+            MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setSystemClassBuyGuide(true);
             headItemParent.setVisibility(View.VISIBLE);
             showSystemGuideLottie();
             bindHeadItem();
@@ -500,7 +500,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
             playGuideAudio(step, "okd_map_guide_buy_system_course.mp3");
         } else if (step == GuideStep.STEP4) {
             saveLocalLog("---showStepFour----");
-            MapGuidePrefs.getInstance(ZalneNiaApplication.j()).setWordBankGuide(true);
+            MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setWordBankGuide(true);
             showWordBankGuideLottie();
             String audioPath = "okd_map_guide_word_bank.mp3";
             playGuideAudio(step, audioPath);
@@ -768,7 +768,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
     private void checkNeedShowGuide(int buyType, int totalStarCount) {
         saveLocalLog("---checkNeedShowGuideView--buyType: " + buyType + "--starCount: " + totalStarCount);
         //首次进入展示
-        boolean isFirstEnter = MapGuidePrefs.getInstance(ZalneNiaApplication.j()).isFirstOpen();
+        boolean isFirstEnter = MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isFirstOpen();
         // isFirstOpen only becomes true once STEP1 has started, so false means the first-entry
         // guide was never shown.
         if (!isFirstEnter) {
@@ -776,12 +776,12 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
             showGuideLayer(GuideStep.STEP1);
         } else {
             if (buyType > 0) {
-                boolean isShowGuide = MapGuidePrefs.getInstance(ZalneNiaApplication.j()).isWordBankGuide();
+                boolean isShowGuide = MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isWordBankGuide();
                 if (!isShowGuide) {
                     showGuideLayer(GuideStep.STEP4);
                 } else {
                     if (buyType == 1 && totalStarCount > 0) {
-                        boolean systemClassBuyGuide = MapGuidePrefs.getInstance(ZalneNiaApplication.j()).isSystemClassBuyGuide();
+                        boolean systemClassBuyGuide = MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isSystemClassBuyGuide();
                         if (!systemClassBuyGuide) {
                             showGuideLayer(GuideStep.STEP3);
                         } else {
@@ -792,7 +792,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
                     }
                 }
             } else {
-                boolean isShowGuide = MapGuidePrefs.getInstance(ZalneNiaApplication.j()).isTrialClassBuyGuide();
+                boolean isShowGuide = MapGuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isTrialClassBuyGuide();
                 if (!isShowGuide && isLogin()) {
                     showGuideLayer(GuideStep.STEP2);
                 } else {
@@ -1197,7 +1197,7 @@ public class OkidoMapActivity extends BaseActivity implements OkidoView, TopComb
             LearningModePrefs.getInstance(this).setOpenEnglish(false);
         }
         settingEntity.setSettingInfo(GsonUtils.toJson(settingInfo));
-        settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.j()).getDeviceId());
+        settingEntity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDeviceId());
         saveSettingInfoDb(settingEntity);
 
         if (NetworkUtil.isConnected(application)) {

@@ -346,20 +346,20 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
         if (score >= 0 && score <= 20) {
             if (++praiseCount >= 2) {
                 scoreTv.setText("well done");
-                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "well_done.mp3");
+                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "well_done.mp3");
             } else {
                 scoreTv.setText("good job");
-                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "good_job.mp3");
+                MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "good_job.mp3");
             }
         } else if (score > 20 && score <= 40) {
             scoreTv.setText("well done");
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "well_done.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "well_done.mp3");
         } else if (score > 40 && score <= 80) {
             scoreTv.setText("great");
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "greats.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "greats.mp3");
         } else if (score > 80 && score <= 100) {
             scoreTv.setText("fantastic");
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "fantastic.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "fantastic.mp3");
         } else {
             isRecording = false;
             return;
@@ -490,7 +490,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
      * the class with 3 stars.
      */
     private void showFinishDialog() {
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "last_word.mp3", new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "last_word.mp3", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
 
@@ -846,7 +846,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
                             }
                         });
 
-                        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "word_read_obtain.mp3", new MediaPlayer.OnCompletionListener() {
+                        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "word_read_obtain.mp3", new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
 
@@ -1242,7 +1242,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
         }
 
         //清除评分文件
-        FileUtil.deleteFile(AiUtil.getFilesDir(ZalneNiaApplication.j()).getPath() + "/record_temp/");
+        FileUtil.deleteFile(AiUtil.getFilesDir(ZalneNiaApplication.getAppContext()).getPath() + "/record_temp/");
 
         MediaPlayerUtil2.getInstance().release();
         // Unregistered last, matching the registration in onCreate.
@@ -1298,7 +1298,7 @@ public class WordFollowUpActivity extends BaseReadActivity implements OkidoView,
      * keeps the class open.
      */
     private void showExitDialog() {
-        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "exit_voice.mp3");
+        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "exit_voice.mp3");
         dialog = CommonAlertFrameDialog.getInstance(this,
                 getString(R.string.okido_dialog_class_finish),
                 getString(R.string.common_alert_btn_confirm),

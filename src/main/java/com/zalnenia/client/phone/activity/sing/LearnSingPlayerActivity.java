@@ -161,7 +161,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
         // return. Only the layout setup and the first full-screen switch are skipped.
         if(!NetworkUtil.isNetworkAvailable(application)){
             finish();
-            ToastUtil.showLongToast(ZalneNiaApplication.j(),getString(R.string.cache_network_tip_not_net));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),getString(R.string.cache_network_tip_not_net));
             return;
         }
         RelativeLayout.LayoutParams boLayout = (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
@@ -325,7 +325,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
                 // State 2 tells unlockThenAction to resume this same paused media. The stored
                 // limit is cleared so the countdown does not carry over.
                 listenLimitTimingState = 2;
-                ListenLimitPrefs.getInstance(ZalneNiaApplication.j()).clear();
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
                 pausePlayback();
                 onListenLimitEnd();
             }
@@ -552,7 +552,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
             hideGuide();
             scheduleScreenChange();
         }else if(view.getId() == R.id.ivJustListenLock){
-            UmengEventUtil.onEvent(ZalneNiaApplication.j(),"U6_listenlock");
+            UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(),"U6_listenlock");
             // This flag must be set first so that full screen is allowed while the listen view
             // shows.
             timingListenActive = true;
@@ -569,7 +569,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
                 }
                 return;
             }
-            UmengEventUtil.onEvent(ZalneNiaApplication.j(),"U6_back_video");
+            UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(),"U6_back_video");
             showArithmeticCheck(1);
         }
     }
@@ -696,12 +696,12 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
     private void hideGuide() {
         guideParent.setVisibility(View.GONE);
         guideParent.setClickable(false);
-        GuidePrefs.getInstance(ZalneNiaApplication.j()).setShowVideoPlayModeSwitchGuide(false);
+        GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setShowVideoPlayModeSwitchGuide(false);
     }
 
     private boolean isNeedShowPlayModeSwitchGuide() {
         saveLocalLog("---isNeedShowPlayModeSwitchGuide--");
-        boolean isShow = GuidePrefs.getInstance(ZalneNiaApplication.j()).isShowVideoPlayModeSwitchGuide();
+        boolean isShow = GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isShowVideoPlayModeSwitchGuide();
         saveLocalLog("---isNeedShowPlayModeSwitchGuide--isShow: " + isShow);
         return isShow;
     }
@@ -888,7 +888,7 @@ public class LearnSingPlayerActivity extends BasePlayerActivity implements SingV
         // A retry is refused without a network. startPlayback starts playback only when the view
         // reports it can play.
         if (!hasNet) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error));
             return;
         }
         saveLocalLog("errorRetryAction");

@@ -169,7 +169,7 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
         dataPresenter = new SubjectPresenter(this);
         // A filterLang of 0 means no filter was passed, so the content-model selection stored in
         // LanguagePrefs is used instead.
-        dataPresenter.loadDramaByFilter(ipId, LanguagePrefs.getInstance(this).getLanguageType(), filterLang == 0 ? LanguagePrefs.getInstance(ZalneNiaApplication.j()).getContentModelSelect() : filterLang, VipManager.getInstance().getVip());
+        dataPresenter.loadDramaByFilter(ipId, LanguagePrefs.getInstance(this).getLanguageType(), filterLang == 0 ? LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect() : filterLang, VipManager.getInstance().getVip());
 
     }
 
@@ -528,7 +528,7 @@ public class SubjectNormalDetailActivity extends BaseActivity implements IpListe
 
         showTvFloat = false;
         // resolutionUtil must be set before initView, which uses it for every size.
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         saveLocalLog("进入普通IP专题页！！！！");
         saveLocalLog("进入普通IP--ipId: " + ipId
                 + "--seasonId: " + seasonId

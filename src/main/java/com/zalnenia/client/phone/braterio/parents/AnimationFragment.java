@@ -164,7 +164,7 @@ public class AnimationFragment extends BaseLazyFragment implements BrateRioCallb
     @Override
     protected void initViews() {
         ButterKnife.bind(this, rootView);
-        resolutionUtil5 = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil5 = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         //初始化数据
         presenter = new ParentTreePresenter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -199,7 +199,7 @@ public class AnimationFragment extends BaseLazyFragment implements BrateRioCallb
         //检查网络
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             //检查会员
-            RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new ZalneniaObserver<Integer>() {
+            RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<Integer>() {
                 @Override
                 public void onNext(Integer integer) {
                     super.onNext(integer);

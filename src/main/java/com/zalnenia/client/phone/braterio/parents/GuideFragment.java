@@ -60,7 +60,7 @@ public class GuideFragment extends BaseLazyFragment {
     private void addPlaceholderItem() {
         // Inserted at index 0 so it sits above the server items. removeFirstItem relies on that
         // position.
-        if (BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isFirstOpenParentGuide()) { //处于首次启动状态
+        if (BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isFirstOpenParentGuide()) { //处于首次启动状态
             BrateRioParentGuideListEntity item = new BrateRioParentGuideListEntity();
             item.setModelType(0); //布局类型为0
             guideList.add(0, item);
@@ -141,12 +141,12 @@ public class GuideFragment extends BaseLazyFragment {
             guideList.remove(0); //删除第0个元素
             adapter.setData(guideList); //重新setData()
             //设置状态，表示引导列表已经打开过
-            BrateRioPrefs.getInstance(ZalneNiaApplication.j()).setFirstOpenParentGuide(false);
+            BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstOpenParentGuide(false);
         }
     }
 
     private void initView() {
-        ResolutionUtil resolutionUtil5 = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resolutionUtil5 = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
         // Title height follows the height scale, while the back button margin follows the width
@@ -165,7 +165,7 @@ public class GuideFragment extends BaseLazyFragment {
             @Override
             public void onItemClickListener(final BrateRioParentGuideListEntity item, int position) {
                 //判断是否是会员
-                RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new ZalneniaObserver<Integer>() {
+                RetrofitManager.getInstance().getUserSVip(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

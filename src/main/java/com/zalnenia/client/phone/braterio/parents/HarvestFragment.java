@@ -92,7 +92,7 @@ public class HarvestFragment extends BaseLazyFragment implements WeeksRvAdapter.
     @Override
     protected void initViews() {
         ButterKnife.bind(this, rootView);
-        resolutionUtil6 = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil6 = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
         // Every title bar size below passes through resolutionUtil6 so it follows the screen size.
         layoutParams.height = (int) resolutionUtil6.px2dp2pxHeight(144);

@@ -62,7 +62,7 @@ public class HarvestLevelFragment extends BaseLazyFragment implements BrateRioCa
     protected void initViews() {
         ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
-        resolutionUtil7 = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil7 = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         presenter = new ParentTreePresenter(this);
         harvestLevelRv.setLayoutManager(new LinearLayoutManager(getContext()));
 

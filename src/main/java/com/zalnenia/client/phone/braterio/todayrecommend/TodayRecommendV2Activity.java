@@ -4326,7 +4326,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                 });
                 // This clears the stored forbid-look state of the previous child before its data
                 // is reset.
-                ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).clear();
+                ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
                 audioController.requestAllData();
                 resetDataByChangeChildId();
                 sendReleaseMusicFloatBroadcast();
@@ -4430,7 +4430,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
      * 检查引导是否已完成
      */
     private boolean isGuideCompleted() {
-        return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isFirstShowNewlyIp();
+        return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isFirstShowNewlyIp();
     }
 
     /**
@@ -4479,7 +4479,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
     }
 
     private boolean isFirstNewlyIpGuideByMineView() {
-        return BrateRioPrefs.getInstance(ZalneNiaApplication.j()).isFirstShowNewlyGuideMineView();
+        return BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).isFirstShowNewlyGuideMineView();
     }
 
     private void scrollToCurrentStep(int position) {
@@ -4677,7 +4677,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         if (attr != null) {
             // The per-child flag chooses between the level map and the phase map at the user's
             // stage and phase.
-            if (PlanMapConfig.getInstance(ZalneNiaApplication.j()).getFlag(UserConfigHelper.getCurrentChildId())) {
+            if (PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).getFlag(UserConfigHelper.getCurrentChildId())) {
                 ParentRouter.openChildLevelMapFrom(pageSource);
             } else {
                 ParentRouter.openChildPhaseMapStage(pageSource, attr.getStage(), attr.getPhaseNo());
@@ -5047,7 +5047,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                             currentPageState = 0;
                             guideStep = 0;
                             isNeedHandHint = false;
-                            prefs.BrateRioPrefs.getInstance(ZalneNiaApplication.j()).setProtectLevel(phaseNo);
+                            prefs.BrateRioPrefs.getInstance(ZalneNiaApplication.getAppContext()).setProtectLevel(phaseNo);
                             showLoading();
                             sendDelayedMessage(0, -1, 13, 500L);
                         }
@@ -5089,7 +5089,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
         EventBus.getDefault().register(this);
         sendReleaseMusicFloatBroadcast();
         isCreated = true;
-        bgImageHelper = new SoundPlayer(ZalneNiaApplication.j(), R.raw.growing_tree_click, false);
+        bgImageHelper = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.growing_tree_click, false);
         // The background height is capped at the scaled 1080 value. On a shorter screen the full
         // screen height is used.
         bgImageHeight = Math.min(resolution.getHeight(), resolution.px2dp2pxHeight(1080.0F));
@@ -5187,7 +5187,7 @@ public class TodayRecommendV2Activity extends BaseActivity implements BrateRioCa
                     guideLayerPending = true;
                     showLoading();
                     isNeedResumeFresh = false;
-                    presenter.requestTodayV2(getToken(), SysUtil.getVersion(ZalneNiaApplication.j()), 1);
+                    presenter.requestTodayV2(getToken(), SysUtil.getVersion(ZalneNiaApplication.getAppContext()), 1);
                 } else {
                     saveLocalLog("--onLoginEvent---TodayRecommendV2Activity--isHasNew==false-------");
                     guideLayerPending = false;

@@ -175,7 +175,7 @@ public class TwistedEggActivity extends BaseActivity {
     private void loadGoldCoins() {
         RetrofitManager.getInstance().getBrateRioGoldCoins(
                 String.valueOf(valueOne),
-                TokenPrefs.getInstance(ZalneNiaApplication.j()).getUserId(),
+                TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUserId(),
                 getCurrentChildId(),
                 new ZalneniaObserver<BrateRioGoldCoinEntity>() {
                     @Override
@@ -250,7 +250,7 @@ public class TwistedEggActivity extends BaseActivity {
      * 发现扭蛋机时的音效
      */
     private void playFoundSound() {
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "found_twisted_egg.mp3", new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "found_twisted_egg.mp3", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
@@ -312,7 +312,7 @@ public class TwistedEggActivity extends BaseActivity {
                 }
             }
         }
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, prizeAudio, new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, prizeAudio, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
@@ -395,7 +395,7 @@ public class TwistedEggActivity extends BaseActivity {
             int eggCostCoins = 3 * 5; // 扭一次所需的金币
             if (eggCostCoins <= twistedEggEntity.getCoinNum()) {
                 twistedEggButton.setText("再扭一次");
-                MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "again.mp3", new MediaPlayer.OnCompletionListener() {
+                MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "again.mp3", new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
 
@@ -527,7 +527,7 @@ public class TwistedEggActivity extends BaseActivity {
                         }
                     });
             alertDialog.show(TwistedEggActivity.this.getSupportFragmentManager(), "CommonAlertFrameDialog");
-            MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "back_music.mp3", new MediaPlayer.OnCompletionListener() {
+            MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "back_music.mp3", new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
 
@@ -617,7 +617,7 @@ public class TwistedEggActivity extends BaseActivity {
                     }
                 });
         alertDialog.show(TwistedEggActivity.this.getSupportFragmentManager(), "CommonAlertFrameDialog");
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "retain.mp3", new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "retain.mp3", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
@@ -721,7 +721,7 @@ public class TwistedEggActivity extends BaseActivity {
                     }
                 });
 
-                MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "in_the_lottery.mp3", new MediaPlayer.OnCompletionListener() {
+                MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "in_the_lottery.mp3", new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
 
@@ -754,7 +754,7 @@ public class TwistedEggActivity extends BaseActivity {
         twistedEggAnimationEnd.setVisibility(View.VISIBLE);
         // The result music starts only after the stars sound has finished, so the two never
         // overlap.
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "stars_appear.mp3", new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "stars_appear.mp3", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 playResultMusic();
@@ -988,7 +988,7 @@ public class TwistedEggActivity extends BaseActivity {
         income.setTextSize(resolution.px2sp2px(46.08f));
         treeCoinTodayRecommend.setNumBg(R.drawable.corners_bg_for_tree_coin_num_twisted_egg);
         treeCoinTodayRecommend.setIvFlagBg(R.drawable.twisted_icon_coin);
-        Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
+        Typeface typeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
         twistedEggTitle.setTypeface(typeface);
         twistedEggButton.setTypeface(typeface);
         successful.setTypeface(typeface);

@@ -144,7 +144,7 @@ public class DubGrowthDetailActivity extends BaseDataBindingActivity<DubIpDetail
             public void onItemClick(AppGrowthPhaseBcDramaVO item, int position) {
                 // Without a network connection, a toast is shown and no player opens.
                 if (!isHasNet()) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 // The player receives the clicked item's dub list together with the clicked

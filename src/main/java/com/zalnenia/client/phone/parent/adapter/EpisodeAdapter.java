@@ -103,7 +103,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
         } else {
             holder.binding.playingLottie.setVisibility(View.GONE);
             holder.binding.playingLottie.cancelAnimation();
-            holder.binding.title.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_222222));
+            holder.binding.title.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_222222));
             holder.binding.title.setText(num + load.getEpisodeTitle());
             holder.binding.image.post(new Runnable() {
                 @Override
@@ -152,7 +152,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
                 GreenDownLoad download = downloads.get(pos);
                 EpisodeEntity episode = episodes.get(pos);
                 if (!episode.isDownload()) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), context.getString(R.string.cache_reject_for_copyright));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), context.getString(R.string.cache_reject_for_copyright));
                     return;
                 }
                 // The season cover is preloaded before the restriction check, so it also runs for

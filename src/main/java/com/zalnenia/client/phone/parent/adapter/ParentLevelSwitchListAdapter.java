@@ -43,7 +43,7 @@ public class ParentLevelSwitchListAdapter extends RecyclerView.Adapter<ParentLev
         // list shows no rows.
         this.levels = levels;
         inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     @Override

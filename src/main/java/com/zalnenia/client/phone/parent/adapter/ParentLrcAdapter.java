@@ -66,15 +66,15 @@ public class ParentLrcAdapter extends BaseQuickAdapter<SubtitleEntity, BaseViewH
         // content.
         if (multiLanguage) {
             // 1：仅英文，2：仅中文，3：中英双语
-            if (SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getXtSubtitleType() == 1) {
+            if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getXtSubtitleType() == 1) {
                 cnText.setVisibility(View.GONE);
                 enText.setVisibility(View.VISIBLE);
-            } else if (SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getXtSubtitleType() == 2) {
+            } else if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getXtSubtitleType() == 2) {
                 enText.setVisibility(View.GONE);
                 cnText.setVisibility(View.VISIBLE);
                 cnParams.topMargin = mContext.getResources().getDimensionPixelOffset(R.dimen.sw_10dp);
                 cnParams.bottomMargin = mContext.getResources().getDimensionPixelOffset(R.dimen.sw_10dp);
-            }else if (SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getXtSubtitleType() == 3) {
+            }else if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getXtSubtitleType() == 3) {
                 enText.setVisibility(View.VISIBLE);
                 cnText.setVisibility(View.VISIBLE);
                 enParams.bottomMargin = 0;

@@ -103,7 +103,7 @@ public class ParentVideoDownloadingAdapter extends RecyclerView.Adapter<ParentVi
      */
     private void bindStatus(ViewHolder holder, int downloadType, int mProgress, int position) {
         if (paused) {
-            if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+            if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
                 holder.itemCachePercent.setText("运营商网络，缓存暂停中");
             } else {
                 holder.itemCachePercent.setText("已暂停至" + mProgress + "%");
@@ -298,10 +298,10 @@ public class ParentVideoDownloadingAdapter extends RecyclerView.Adapter<ParentVi
                 // While paused, tapping a row whose status is not 3 only shows a toast, and no
                 // download starts or stops.
                 if (paused && episode.getMStatus() != 3) {
-                    if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), context.getResources().getString(R.string.cache_network_tip_to_allow_cache));
+                    if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), context.getResources().getString(R.string.cache_network_tip_to_allow_cache));
                     } else {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), context.getResources().getString(R.string.cache_network_tip_not_net));
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), context.getResources().getString(R.string.cache_network_tip_not_net));
                     }
                 } else {
                     if (listener != null) {

@@ -47,9 +47,9 @@ public class ParentWordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
         inflater = LayoutInflater.from(context);
 
-        boldTypeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_bold_typeface);
-        lightTypeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fz_light_typeface);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        boldTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_bold_typeface);
+        lightTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fz_light_typeface);
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
 

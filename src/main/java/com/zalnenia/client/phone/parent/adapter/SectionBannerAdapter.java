@@ -62,7 +62,7 @@ public class SectionBannerAdapter extends BannerAdapter<SectionSubListEntity, Se
     }
 
     protected void saveFeedback(String session) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(session);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(session);
     }
 
     public void setOnItemClickListener(OnItemClickListener<SectionSubListEntity> itemClickListener) {

@@ -579,7 +579,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
 
                 // If every track is already in the list, there is nothing to add.
                 if (songAdapter.isAllCollected()) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), "已经添加过了");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已经添加过了");
                     return;
                 }
 
@@ -639,7 +639,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
     private void addSelectedToList(){
         List<Integer> selectedPositions = songAdapter.getSelectedPositions();
         if (selectedPositions == null || selectedPositions.isEmpty()){
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.not_choice_yet));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.not_choice_yet));
             return;
         }
         List<CommonEntity> entityList = new ArrayList<>();
@@ -682,7 +682,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
 
                 setSelectMode(false);
                 updateFloatMusicView(true);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.add_list_text));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.add_list_text));
                 // Type 0 carries the added episode ids; onDeleted and onAdded send type 1 and 0 with
                 // a single id.
                 List<Integer> addedIds = new ArrayList<>();
@@ -876,7 +876,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
         dialog.setOnClickListen(new XTDetailOperateDialog.DetailOperateListener() {
             @Override
             public void onDeleted() {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "已移出我的听单");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已移出我的听单");
                 if (songAdapter != null){
                     // The row is updated by the position captured when the dialog was opened.
                     songAdapter.setCollected(position, false);
@@ -887,7 +887,7 @@ public class XunTingDetailActivity extends BaseParentMusicActivity implements Me
 
             @Override
             public void onAdded() {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.add_list_text));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.add_list_text));
                 if (songAdapter != null){
                     songAdapter.setCollected(position, true);
                 }

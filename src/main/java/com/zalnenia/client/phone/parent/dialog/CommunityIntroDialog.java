@@ -130,6 +130,6 @@ public class CommunityIntroDialog extends DialogFragment implements View.OnClick
     }
 
     protected void saveLocalLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

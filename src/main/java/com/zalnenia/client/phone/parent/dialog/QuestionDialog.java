@@ -350,7 +350,7 @@ public class QuestionDialog extends DialogFragment implements View.OnClickListen
     }
 
     protected void saveLocalLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     //埋点

@@ -562,7 +562,7 @@ public class SubtitleParser {
 
     private static void saveFeedbackLog(String msg) {
         // Log lines go to the feedback store tied to the application context.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
 }

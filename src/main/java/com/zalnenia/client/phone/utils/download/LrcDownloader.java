@@ -64,7 +64,7 @@ public class LrcDownloader {
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 .build();
         executor = Executors.newFixedThreadPool(poolSize);
-        lrcDir = FileUtil.getDownLoadFileDir(ZalneNiaApplication.j(), "zalnenia/lrc");
+        lrcDir = FileUtil.getDownLoadFileDir(ZalneNiaApplication.getAppContext(), "zalnenia/lrc");
     }
 
     /**

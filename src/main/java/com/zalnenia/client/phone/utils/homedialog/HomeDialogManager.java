@@ -196,7 +196,7 @@ public class HomeDialogManager {
     }
 
     public String getStoredValue() {
-        return TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken();
+        return TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken();
     }
 
     public boolean hasStoredValue() {
@@ -244,41 +244,41 @@ public class HomeDialogManager {
             switch (currentDialog.getTagInfo()) {
                 case SVIP_IMAGE_TAG:
                 case SVIP_TEXT_TAG:
-                    HomeSvipConfigStore.getInstance(ZalneNiaApplication.j()).recordShow();
+                    HomeSvipConfigStore.getInstance(ZalneNiaApplication.getAppContext()).recordShow();
                     break;
                 case GIFT_TAG:
-                    HomeGiftConfigStore.getInstance(ZalneNiaApplication.j()).recordShow();
+                    HomeGiftConfigStore.getInstance(ZalneNiaApplication.getAppContext()).recordShow();
                     trackEvent(String.valueOf(5), "" + currentDialog.getActiveId(), "0");
                     break;
                 case COUPON_TAG:
-                    HomeCouponConfigStore.getInstance(ZalneNiaApplication.j()).recordShow();
+                    HomeCouponConfigStore.getInstance(ZalneNiaApplication.getAppContext()).recordShow();
                     trackEvent(String.valueOf(4), "" + currentDialog.getActiveId(), "0");
                     break;
                 case VARIABLE_SMALL_TAG:
-                    HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.j()).recordShow();
+                    HomeCanNarrowConfigStore.getInstance(ZalneNiaApplication.getAppContext()).recordShow();
                     // This kind sends two show logs, state "7" then "0".
                     trackEvent(String.valueOf(9), "" + currentDialog.getActiveId(), "7");
                     trackEvent(String.valueOf(9), "" + currentDialog.getActiveId(), "0");
                     break;
                 case NEW_CONTENT_TAG:
-                    NewContentConfig.getInstance(ZalneNiaApplication.j()).recordShow();
+                    NewContentConfig.getInstance(ZalneNiaApplication.getAppContext()).recordShow();
                     trackEvent(String.valueOf(6), "" + currentDialog.getActiveId(), "0");
                     break;
                 case OPEN_SCREEN_IMAGE_TAG:
                 case OPEN_SCREEN_TEXT_TAG:
-                    BeginDialogConfigStore.getInstance(ZalneNiaApplication.j()).recordShow();
+                    BeginDialogConfigStore.getInstance(ZalneNiaApplication.getAppContext()).recordShow();
                     break;
                 case ACTIVE_TAG:
                     if (UserConfigHelper.isParentMode()) {
                         ViewAnimHelper.saveFeedback("---555---ActiveParentConfigSP--addShowNum---");
-                        ParentActiveConfig.getInstance(ZalneNiaApplication.j()).incrementShowNum();
+                        ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).incrementShowNum();
                     } else {
-                        ChildActiveConfig.getInstance(ZalneNiaApplication.j()).incrementShowNum();
+                        ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).incrementShowNum();
                     }
                     trackEvent(String.valueOf(0), "" + currentDialog.getActiveId(), "0");
                     break;
                 case PARENT_HOME_LINKAGE_TAG:
-                    ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).incrementShowNum();
+                    ParentLinkageConfig.getInstance(ZalneNiaApplication.getAppContext()).incrementShowNum();
                     trackEvent(String.valueOf(11), "" + currentDialog.getActiveId(), "0");
                     break;
             }
@@ -333,7 +333,7 @@ public class HomeDialogManager {
             return;
         }
 
-        PopupExposureRecord record = PopupExposureRecord.getInstance(ZalneNiaApplication.j());
+        PopupExposureRecord record = PopupExposureRecord.getInstance(ZalneNiaApplication.getAppContext());
         final AdListConfigEntity activeEntity = record.selectPopup(scene, adList);
         if (activeEntity == null) {
             return;
@@ -364,9 +364,9 @@ public class HomeDialogManager {
                 actionHandler.handleLinkType(activeEntity.getLinkType(), activeEntity.getId(),
                         activeEntity.getLink(), "0", "");
                 if (isParent) {
-                    ParentActiveConfig.getInstance(ZalneNiaApplication.j()).setClicked();
+                    ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).setClicked();
                 } else {
-                    ChildActiveConfig.getInstance(ZalneNiaApplication.j()).setClicked();
+                    ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).setClicked();
                 }
                 reportActiveAd(activeEntity, 0);
                 // Advancing here shows the next queued popup once this one is confirmed.
@@ -379,12 +379,12 @@ public class HomeDialogManager {
             public void onDismiss() {
                 ViewAnimHelper.saveFeedback("activeDialog---dismiss");
                 if (showCloseBtn) {
-                    PopupExposureRecord.getInstance(ZalneNiaApplication.j()).recordClose(scene, activeEntity.getId());
+                    PopupExposureRecord.getInstance(ZalneNiaApplication.getAppContext()).recordClose(scene, activeEntity.getId());
                 }
                 if (isParent) {
-                    ParentActiveConfig.getInstance(ZalneNiaApplication.j()).setClosedTime();
+                    ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).setClosedTime();
                 } else {
-                    ChildActiveConfig.getInstance(ZalneNiaApplication.j()).setClosedTime();
+                    ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).setClosedTime();
                 }
                 reportActiveAd(activeEntity, 1);
                 showNextDialog();
@@ -443,7 +443,7 @@ public class HomeDialogManager {
                 notifyConfirm(11);
                 actionHandler.handleLinkType(activeEntity.getLinkType(), activeEntity.getId(),
                         activeEntity.getLink(), "0", "");
-                ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).setClicked();
+                ParentLinkageConfig.getInstance(ZalneNiaApplication.getAppContext()).setClicked();
                 reportActiveAd(activeEntity, 0);
                 showNextDialog();
                 UmengEventUtil.onEvent(context, "U2_activity_click");
@@ -451,7 +451,7 @@ public class HomeDialogManager {
 
             @Override
             public void onDismiss() {
-                ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).setClosedTime();
+                ParentLinkageConfig.getInstance(ZalneNiaApplication.getAppContext()).setClosedTime();
                 reportActiveAd(activeEntity, 1);
                 showNextDialog();
                 trackEvent(String.valueOf(11), activeEntity.getId(), "2");
@@ -517,10 +517,10 @@ public class HomeDialogManager {
      * left as they are.
      */
     public static void clearAllRecords() {
-        ChildActiveConfig.getInstance(ZalneNiaApplication.j()).clear();
-        ParentActiveConfig.getInstance(ZalneNiaApplication.j()).clear();
-        ParentLinkageConfig.getInstance(ZalneNiaApplication.j()).clear();
-        ChildBottomFloatConfig.getInstance(ZalneNiaApplication.j()).clear();
+        ChildActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).clear();
+        ParentActiveConfig.getInstance(ZalneNiaApplication.getAppContext()).clear();
+        ParentLinkageConfig.getInstance(ZalneNiaApplication.getAppContext()).clear();
+        ChildBottomFloatConfig.getInstance(ZalneNiaApplication.getAppContext()).clear();
     }
 
 

@@ -113,7 +113,7 @@ public class DlnaCastManager {
     private final com.zalnenia.client.phone.services.dlna.DLNARecordHelper dlnaHelper = new com.zalnenia.client.phone.services.dlna.DLNARecordHelper();
 
     private DlnaCastManager() {
-        appContext = ZalneNiaApplication.j().getApplicationContext();
+        appContext = ZalneNiaApplication.getAppContext().getApplicationContext();
     }
 
     public interface OnDevicesListener {
@@ -144,7 +144,7 @@ public class DlnaCastManager {
         public void onConnect(LelinkServiceInfo info, int extra) {
             Intent intent = new Intent();
             intent.setAction("zalnenia_need_notifications");
-            LocalBroadcastManager.getInstance(ZalneNiaApplication.j()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(ZalneNiaApplication.getAppContext()).sendBroadcast(intent);
             if (info != null) {
                 log("乐播投屏--------------> 已连接设备 :" + TextUtil.renderString(info.getName()));
             }
@@ -316,11 +316,11 @@ public class DlnaCastManager {
      * "prod", otherwise plain IP.
      */
     private void initPlayUrlDomain() {
-        if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("fast")) {
+        if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1().contains("fast")) {
 
             playUrlDomain = "1-fast";
 
-        } else if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("prod")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1().contains("prod")) {
 
             playUrlDomain = "1-DNSIP";
 
@@ -357,10 +357,10 @@ public class DlnaCastManager {
 
         int playId = playListManager.getCurrentPlayEpisodeId();
         // Subtitle config value 2 forces pureType 0 regardless of the saved subtitle type.
-        if (SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getConfSubtitlePure() == 2) {
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getConfSubtitlePure() == 2) {
             pureType = 0;
         } else {
-            pureType = SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getSubtitleType();
+            pureType = SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getSubtitleType();
         }
         log("getDlnaPath==pure: " + pureType + "--clarity: " + clarity + "--language: " + seasonId);
         // The absolute value of the episode id is sent, so negative ids request the same path as
@@ -444,7 +444,7 @@ public class DlnaCastManager {
                 dlnaUrl = dlnaUrl.replaceFirst("https", "http");
             }
             // 按配置把域名替换为解析出的IP
-            if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getScreenUrlType().equals("1")) {
+            if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getScreenUrlType().equals("1")) {
                 try {
                     URL u = new URL(dlnaUrl);
                     title = u.getHost();
@@ -452,7 +452,7 @@ public class DlnaCastManager {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
-                String[] ips = OkHttpDns.getInstance(ZalneNiaApplication.j()).getIps(title);
+                String[] ips = OkHttpDns.getInstance(ZalneNiaApplication.getAppContext()).getIps(title);
                 if (ips != null && ips.length > 0) {
                     dlnaUrl = dlnaUrl.replace(title, ips[0]);
                 }
@@ -485,7 +485,7 @@ public class DlnaCastManager {
     }
 
     private void handleDlnaError(Throwable e){
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             log("获取投屏地址具体报错异常e：" + e.toString());
             HttpUrl currentV = RetrofitUrlManager.getInstance().fetchDomain("DLNA_PATH");
 
@@ -512,11 +512,11 @@ public class DlnaCastManager {
             } else {
                 //最后一次请求失败，直接提示用户
                 log("===== 最后一次重试请求失败 ========playUrlDoMain = " + playUrlDomain);
-                ToastUtil.showLongToast(ZalneNiaApplication.j(), appContext.getString(R.string.dlna_error));
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), appContext.getString(R.string.dlna_error));
             }
         } else {
             log("网络连接已断开");
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), "网络连接已断开");
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "网络连接已断开");
         }
 
     }
@@ -531,7 +531,7 @@ public class DlnaCastManager {
     }
 
     private String getToken() {
-        String token = TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken();
+        String token = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken();
         return token;
     }
 
@@ -595,7 +595,7 @@ public class DlnaCastManager {
     private void log(String log) {
         // Every line is tagged with whether the app was in the foreground or background when it
         // was logged.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(TAG + ( SysUtil.isAppOnForeground(ZalneNiaApplication.j()) ? "(前台)" : "(后台)") + log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(TAG + ( SysUtil.isAppOnForeground(ZalneNiaApplication.getAppContext()) ? "(前台)" : "(后台)") + log);
     }
 
     private void reportPlayLog() {
@@ -616,12 +616,12 @@ public class DlnaCastManager {
         dlnaLog.A8 = connected;
         dlnaLog.A9 = connectedDeviceName;
         dlnaLog.A10 = playType;
-        dlnaLog.A11 = SysUtil.isAppOnForeground(ZalneNiaApplication.j()) ? 1 : 2;
-        dlnaLog.A12 = TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag();
+        dlnaLog.A11 = SysUtil.isAppOnForeground(ZalneNiaApplication.getAppContext()) ? 1 : 2;
+        dlnaLog.A12 = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag();
         dlnaLog.A13 = VipManager.getInstance().getVip();
         dlnaLog.A14 = "LD";
         dlnaLog.A15 = 1;
-        dlnaLog.A16 = SysUtil.getVersion(ZalneNiaApplication.j());
+        dlnaLog.A16 = SysUtil.getVersion(ZalneNiaApplication.getAppContext());
         dlnaLog.A17 = Build.MANUFACTURER + " " + Build.MODEL;
         dlnaLog.A18 = "Android" + Build.VERSION.RELEASE;
         dlnaLog.A19 = reportSource;
@@ -636,20 +636,20 @@ public class DlnaCastManager {
         log("---家长端投屏---addNativePlayCount---finalPlayCount = " + dlnaHelper.playDuration);
         if (dlnaHelper.playDuration == 0)
             return;
-        if (LimitTimePrefs.getInstance(ZalneNiaApplication.j())
+        if (LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext())
                 .getEpisode() > 0) {//按集数
 
             // Episode-count mode takes precedence over the duration limit. An episode only counts
             // when more than 10000 was played, while duration mode always adds the full amount.
             if (dlnaHelper.playDuration > 10000)
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setEpisode(
-                        LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getEpisode() - 1);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setEpisode(
+                        LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getEpisode() - 1);
 
-        } else if (LimitTimePrefs.getInstance(ZalneNiaApplication.j())
+        } else if (LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext())
                 .isLimited()) {//按时长
 
-            long pre = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getDuration();
-            LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setDuration(pre + dlnaHelper.playDuration);
+            long pre = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getDuration();
+            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setDuration(pre + dlnaHelper.playDuration);
 
         }
 
@@ -817,7 +817,7 @@ public class DlnaCastManager {
     public void startDlnaPlay(final String url, String ip, String playId, String seq) {
         log("乐播投屏-------------->开始播放url: " + url);
         if (connectedDevice == null) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), "请选择接设备");
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "请选择接设备");
             return;
         }
         log("isPause==" + isPaused);
@@ -852,9 +852,9 @@ public class DlnaCastManager {
         // this play.
         reportPlayLog();
         playType = 0;
-        Intent intent = new Intent(ZalneNiaApplication.j(), ZalneniaDLNAService.class);
+        Intent intent = new Intent(ZalneNiaApplication.getAppContext(), ZalneniaDLNAService.class);
         intent.putExtra("dlna_mode", 2);
-        ZalneNiaApplication.j().startService(intent);
+        ZalneNiaApplication.getAppContext().startService(intent);
         EpisodeEntity episode = playListManager.getCurrentPlayEpisode();
         if (episode != null) {
             // seasonId -1 means no explicit season, so the episode's own lang is recorded instead.
@@ -895,7 +895,7 @@ public class DlnaCastManager {
         stopAndReport();
         countDown = 0;
         LelinkSourceSDK.getInstance().stopPlay();
-        QualityPrefs.getInstance(ZalneNiaApplication.j()).setClarityType("SD");
+        QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setClarityType("SD");
         cancelCountDown();
         if (playListManager != null) {
             playListManager.setOnPositionItemListener(null);
@@ -1051,7 +1051,7 @@ public class DlnaCastManager {
                                     , playListManager.getCurrentPlayEpisodeId()
                                     , collectPassList);
                         else
-                            ToastUtil.showLongToast(ZalneNiaApplication.j(), "播放列表为空，请重试");
+                            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "播放列表为空，请重试");
                     } else {
                         if (episodeEntity != null)
                             ParentRouter.openAnimationPlayerExtraClearTop("dlna"
@@ -1060,7 +1060,7 @@ public class DlnaCastManager {
                                     , playListManager.getCurrentPlayEpisodeId()
                                     , null);
                         else
-                            ToastUtil.showLongToast(ZalneNiaApplication.j(), "播放列表为空，请重试");
+                            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "播放列表为空，请重试");
                     }
                 }
                 break;
@@ -1074,7 +1074,7 @@ public class DlnaCastManager {
                                 , playListManager.getCurrentPlaySeasonId()
                                 , playListManager.getCurrentPlayEpisodeId());
                     else
-                        ToastUtil.showLongToast(ZalneNiaApplication.j(), "播放列表为空，请重试");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "播放列表为空，请重试");
                 }
                 break;
             }

@@ -24,14 +24,14 @@ public class ChannelPrefs {
     }
 
     /**
-     * There is no Context parameter. Each call reopens the file through ZalneNiaApplication.j() with
+     * There is no Context parameter. Each call reopens the file through ZalneNiaApplication.getAppContext() with
      * MODE_MULTI_PROCESS.
      */
     public static ChannelPrefs getInstance() {
         if (instance == null) {
             instance = new ChannelPrefs();
         }
-        prefs = ZalneNiaApplication.j().getSharedPreferences(PREFS_FILE, Context.MODE_MULTI_PROCESS);
+        prefs = ZalneNiaApplication.getAppContext().getSharedPreferences(PREFS_FILE, Context.MODE_MULTI_PROCESS);
         editor = prefs.edit();
         return instance;
     }

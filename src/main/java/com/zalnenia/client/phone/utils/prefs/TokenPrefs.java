@@ -66,8 +66,8 @@ public class TokenPrefs {
             instance = new TokenPrefs();
         }
         // The context argument is not used. The file is always opened through
-        // ZalneNiaApplication.j(), whichever Context the caller passes.
-        prefs = ZalneNiaApplication.j().getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
+        // ZalneNiaApplication.getAppContext(), whichever Context the caller passes.
+        prefs = ZalneNiaApplication.getAppContext().getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
         editor = prefs.edit();
         return instance;
     }

@@ -186,7 +186,7 @@ public abstract class BaseReadActivity extends BaseActivity implements EasyPermi
             @Override
             public void run() {
             try {
-                singEngine = SingEngine.newInstance(ZalneNiaApplication.j());
+                singEngine = SingEngine.newInstance(ZalneNiaApplication.getAppContext());
                 // Callbacks are registered before createEngine, so events raised while the engine
                 // is being created reach this activity.
                 singEngine.setListener(BaseReadActivity.this);
@@ -202,7 +202,7 @@ public abstract class BaseReadActivity extends BaseActivity implements EasyPermi
                 //关闭VAD功能
                 singEngine.setOpenVad(false,null);
                 //设置wav文件的存储路径
-                File f = AiUtil.getFilesDir(ZalneNiaApplication.j());
+                File f = AiUtil.getFilesDir(ZalneNiaApplication.getAppContext());
                 // The path always ends with a separator, e.g. "/data/.../files" becomes
                 // "/data/.../files/record_temp/".
                 String record_temp_path = f.getPath() + File.separator + "record_temp"+File.separator;
@@ -243,7 +243,7 @@ public abstract class BaseReadActivity extends BaseActivity implements EasyPermi
      * @param mp3Path
      */
     public void playSoundEffect(String mp3Path) {
-        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), mp3Path);
+        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), mp3Path);
     }
 
     /**

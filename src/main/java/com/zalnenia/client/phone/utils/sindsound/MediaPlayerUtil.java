@@ -194,7 +194,7 @@ public class MediaPlayerUtil {
      */
     public void playFile(String path) {
         if (player == null) {
-            Toast.makeText(ZalneNiaApplication.j(), "播放器初始化失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ZalneNiaApplication.getAppContext(), "播放器初始化失败", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 // Unlike the asset methods, neither looping nor the completion listener is set
@@ -210,7 +210,7 @@ public class MediaPlayerUtil {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(ZalneNiaApplication.j(), "资源文件有误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ZalneNiaApplication.getAppContext(), "资源文件有误", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -227,7 +227,7 @@ public class MediaPlayerUtil {
                         final MediaPlayer.OnCompletionListener onCompletionListener) {
         Log.i("MediaPlayerUtil", "url = " + url);
         if (player == null) {
-            Toast.makeText(ZalneNiaApplication.j(), "播放器初始化失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ZalneNiaApplication.getAppContext(), "播放器初始化失败", Toast.LENGTH_SHORT).show();
         } else {
             try {
                 // With a null listener, the one installed by an earlier call stays in place.
@@ -248,7 +248,7 @@ public class MediaPlayerUtil {
                 e.printStackTrace();
                 if (onCompletionListener != null)
                     onCompletionListener.onCompletion(player);
-                Toast.makeText(ZalneNiaApplication.j(), "资源文件有误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ZalneNiaApplication.getAppContext(), "资源文件有误", Toast.LENGTH_SHORT).show();
             }
         }
     }

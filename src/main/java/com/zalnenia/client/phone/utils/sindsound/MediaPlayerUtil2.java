@@ -187,7 +187,7 @@ public class MediaPlayerUtil2 {
      */
     public void playUrl(String url) {
         if (mediaPlayer == null) {
-            Toast.makeText(ZalneNiaApplication.j(), "播放器初始化失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ZalneNiaApplication.getAppContext(), "播放器初始化失败", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -206,7 +206,7 @@ public class MediaPlayerUtil2 {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(ZalneNiaApplication.j(), "资源文件有误", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ZalneNiaApplication.getAppContext(), "资源文件有误", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -220,7 +220,7 @@ public class MediaPlayerUtil2 {
     public void playUrlWithListener(String url, boolean looping, MediaPlayer.OnCompletionListener listener) {
         Log.i("MediaPlayerUtil", "url = " + url);
         if (mediaPlayer == null) {
-            Toast.makeText(ZalneNiaApplication.j(), "播放器初始化失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ZalneNiaApplication.getAppContext(), "播放器初始化失败", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
@@ -245,7 +245,7 @@ public class MediaPlayerUtil2 {
             if (listener != null) {
                 listener.onCompletion(mediaPlayer);
             }
-            Toast.makeText(ZalneNiaApplication.j(), "资源文件有误", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ZalneNiaApplication.getAppContext(), "资源文件有误", Toast.LENGTH_SHORT).show();
         }
     }
 

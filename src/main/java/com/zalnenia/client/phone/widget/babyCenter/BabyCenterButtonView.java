@@ -43,7 +43,7 @@ public class BabyCenterButtonView extends LinearLayout {
     }
 
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         setGravity(Gravity.CENTER);
 

@@ -56,7 +56,7 @@ public class SearchLabelView extends LinearLayout {
 
     private void initView() {
         setOrientation(LinearLayout.VERTICAL);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         setGravity(Gravity.CENTER_HORIZONTAL);
 
         title = new TextView(getContext());

@@ -64,7 +64,7 @@ public class ChildAvatarView extends LinearLayout implements View.OnClickListene
 
     private void init(Context context) {
         mContext = context;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         LayoutInflater.from(context).inflate(R.layout.layout_child_avatar_growing_tree, this);
     }
 
@@ -156,7 +156,7 @@ public class ChildAvatarView extends LinearLayout implements View.OnClickListene
     }
 
     protected void saveLocalLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     public void setData(String avatarImage, String nickName) {

@@ -61,7 +61,7 @@ public class ChildLevelMapGuideView extends RelativeLayout {
 
     private void initView(Context context) {
         mContext = context;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         halfOffsetY = (resolutionUtil.getHeight() - resolutionUtil.px2dp2pxHeight(1080)) / 2 / 2;
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Alpha 0x66 is 102 of 255, giving a black backdrop at about 40% opacity. The view starts
@@ -110,7 +110,7 @@ public class ChildLevelMapGuideView extends RelativeLayout {
             public void onClick(View v) {
                 // Tapping either the bubble or the backdrop records that the guide need not show
                 // again, stops the hint audio and hides the overlay.
-                PlanMapConfig.getInstance(ZalneNiaApplication.j()).setChildLevelMapNeedShowGuide(false);
+                PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).setChildLevelMapNeedShowGuide(false);
                 MediaPlayerUtil2.getInstance().stop();
                 hide();
             }
@@ -119,7 +119,7 @@ public class ChildLevelMapGuideView extends RelativeLayout {
         frameParent.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                PlanMapConfig.getInstance(ZalneNiaApplication.j()).setChildLevelMapNeedShowGuide(false);
+                PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).setChildLevelMapNeedShowGuide(false);
                 MediaPlayerUtil2.getInstance().stop();
                 hide();
             }
@@ -128,7 +128,7 @@ public class ChildLevelMapGuideView extends RelativeLayout {
 
     private void playHintAudio(String audName) {
         // Completion only writes a log entry, and nothing else waits for the audio to finish.
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, audName, new MediaPlayer.OnCompletionListener() {
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, audName, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 saveLocalLog("----playHintAudio---onCompletion---");
@@ -216,7 +216,7 @@ public class ChildLevelMapGuideView extends RelativeLayout {
     private RelativeLayout.LayoutParams phaseLottieParams;
 
     protected void saveLocalLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     public void setOnGuideCompleteListener(OnEndListener onEndListener) {

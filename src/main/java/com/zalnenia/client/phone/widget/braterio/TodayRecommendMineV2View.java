@@ -109,7 +109,7 @@ public class TodayRecommendMineV2View extends LinearLayout implements View.OnCli
         frameContainer.setBackground(null);
         lineaOpenBg.setVisibility(View.VISIBLE);
         tvOpenBg.setBackground(tintDrawable(Objects.requireNonNull(ContextCompat.getDrawable(mContext, R.drawable.corners_bg_for_mine_today_recommend)), Color.parseColor(TodayRecommendUtil.getStageColor(mStageId))));
-        ViewAnimHelper.startRightEnterGrowing(ZalneNiaApplication.j(), tvOpenBg, new Animation.AnimationListener() {
+        ViewAnimHelper.startRightEnterGrowing(ZalneNiaApplication.getAppContext(), tvOpenBg, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 // Hides the closed label while the open background slides in; both close paths set
@@ -144,7 +144,7 @@ public class TodayRecommendMineV2View extends LinearLayout implements View.OnCli
 
     private void init(Context context) {
         mContext = context;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         LayoutInflater.from(context).inflate(R.layout.layout_mine_today_recommend_v2, this);
     }
 
@@ -512,6 +512,6 @@ public class TodayRecommendMineV2View extends LinearLayout implements View.OnCli
      * during animations.
      */
     protected void saveLocalLog(String content){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 }

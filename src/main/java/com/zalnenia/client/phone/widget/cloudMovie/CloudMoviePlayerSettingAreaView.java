@@ -90,7 +90,7 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
      */
     private void initView() {
         setClipChildren(false);
-        ResolutionUtil resUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.module_activity_cloud_movie_player_setting_ares_view, this);
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ButterKnife.bind(this, rootView);
@@ -142,7 +142,7 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
                 if (isCanDownload) {
                     EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, CACHE_ACTION, 0));
                 } else {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.cache_reject_for_copyright));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.cache_reject_for_copyright));
                 }
                 break;
 
@@ -155,7 +155,7 @@ public class CloudMoviePlayerSettingAreaView extends FrameLayout {
     }
 
     protected void saveLocalLog(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j())
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext())
                 .save(content);
     }
 

@@ -51,7 +51,7 @@ public class CloudMovieTopAreaView extends FrameLayout {
     private void initView(){
         setClipChildren(false);
         setBackgroundResource(R.drawable.corners_bg_cloud_movie_top_area);
-        ResolutionUtil resUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Half the spare height beyond the scaled 1080 design height. For example, 2400 and 2200
         // give 100. It is added to both top margins so the title and name move together. It goes
         // negative when the scaled height is larger.
@@ -73,7 +73,7 @@ public class CloudMovieTopAreaView extends FrameLayout {
         tvName.setMaxWidth(resUtil.px2dp2pxWidth(656.64f));
     }
     protected void saveLocalLog(String content){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j())
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext())
                 .save(content);
     }
     public void setName(String name){

@@ -23,7 +23,7 @@ import com.zalnenia.library.utils.SysUtil;
 class MovieDetailCommentView extends ConstraintLayout {
     @BindView(R.id.infoSubtitle)
     TextView infoSubtitle;
-    ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     public MovieDetailCommentView(@NonNull Context context) {
         super(context);
         initView();
@@ -42,7 +42,7 @@ class MovieDetailCommentView extends ConstraintLayout {
      * Fixes a two-line subtitle with scaled text and margins.
      */
     private void initView(){
-        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         inflate(getContext(), R.layout.module_activity_big_movie_detail_comment_view,this);
         ButterKnife.bind(this,this);
         float textSize = resolutionUtil.px2sp2px(34.56f);

@@ -58,7 +58,7 @@ public class GetStarView extends RelativeLayout {
     }
 
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         setBackgroundColor(Color.BLACK);
@@ -111,7 +111,7 @@ public class GetStarView extends RelativeLayout {
         knowBtn.show();
         starAnimationView.setTotalStarView(mStrTextView, this);
         // A new SoundPlayer is made on every call, so play works again after stop.
-        soundPoolUtils = new SoundPlayer(ZalneNiaApplication.j(), R.raw.get_star, false);
+        soundPoolUtils = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.get_star, false);
         // Nothing plays until the player reports complete; sound, Lottie and stars then start
         // together.
         soundPoolUtils.setOnCompleteListener(new SoundPlayer.OnCompleteListener2() {
@@ -189,7 +189,7 @@ public class GetStarView extends RelativeLayout {
      * 保存本地日志
      */
     protected void saveLocalLog(String mMessage) {
-        FeedBackUtil instance = FeedBackUtil.getInstance(ZalneNiaApplication.j());
+        FeedBackUtil instance = FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext());
         instance.save(mMessage);
     }
 }

@@ -39,7 +39,7 @@ public class PlayOnPauseStateToastView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
         setLayoutParams(layoutParams);

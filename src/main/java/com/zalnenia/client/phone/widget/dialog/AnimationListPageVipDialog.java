@@ -171,7 +171,7 @@ public class AnimationListPageVipDialog extends BaseDialogV2Fragment {
         // Binding must come before initView and initData, which use the bound views.
         // resolutionUtil must also be set before initView.
         ButterKnife.bind(this, view);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         if (mContext == null) {
             mContext = getActivity();
         }

@@ -106,10 +106,10 @@ public class ArithmeticCheckFrameDialog extends SafeDialogFragment implements Ar
             forgetPassword.setVisibility(View.VISIBLE);
             mathLayout.setVisibility(View.GONE);
             title.setText("请输入家长密码");
-            passwordAdapter = new ParentsPasswordAdapter(ZalneNiaApplication.j());
+            passwordAdapter = new ParentsPasswordAdapter(ZalneNiaApplication.getAppContext());
             passwordRvList.setAdapter(passwordAdapter);
             passwordAdapter.setOnPasswordFilledListener(this);
-            GridLayoutManager passwordMgr = new GridLayoutManager(ZalneNiaApplication.j(), 4);
+            GridLayoutManager passwordMgr = new GridLayoutManager(ZalneNiaApplication.getAppContext(), 4);
             passwordRvList.setLayoutManager(passwordMgr);
             passwordRvList.setHasFixedSize(true);
             passwordRvList.addItemDecoration(new GridSpacingItemDecoration(4,
@@ -139,15 +139,15 @@ public class ArithmeticCheckFrameDialog extends SafeDialogFragment implements Ar
             mathLayout.setVisibility(View.VISIBLE);
             refreshQuestion();
         }
-        ArithmeticCheckMathGridAdapter mathGridAdapter = new ArithmeticCheckMathGridAdapter(ZalneNiaApplication.j());
+        ArithmeticCheckMathGridAdapter mathGridAdapter = new ArithmeticCheckMathGridAdapter(ZalneNiaApplication.getAppContext());
         mathRvList.setAdapter(mathGridAdapter);
         mathGridAdapter.setOnInputListener(this);
-        GridLayoutManager mathMgr = new GridLayoutManager(ZalneNiaApplication.j(), 5);
+        GridLayoutManager mathMgr = new GridLayoutManager(ZalneNiaApplication.getAppContext(), 5);
         mathRvList.setLayoutManager(mathMgr);
         mathRvList.setHasFixedSize(true);
         mathRvList.addItemDecoration(new GridSpacingItemDecoration(5,
                 getResources().getDimensionPixelOffset(R.dimen.sw_15dp), true));
-        String topCover = ParentConfirmPrefs.getInstance(ZalneNiaApplication.j()).getTopCover();
+        String topCover = ParentConfirmPrefs.getInstance(ZalneNiaApplication.getAppContext()).getTopCover();
         if (!TextUtil.isEmpty(topCover)) {
             // Posting delays the load until topImg has been measured and has a real width and
             // height. The activity check skips loading if the dialog has been detached by then.
@@ -196,7 +196,7 @@ public class ArithmeticCheckFrameDialog extends SafeDialogFragment implements Ar
         if (!isOpenParentsPassword) {
             refreshQuestion();
             mathResult.setText("");
-            Animation shakeAnim = AnimationUtils.loadAnimation(ZalneNiaApplication.j(), R.anim.user_name_edt_shake_anim);
+            Animation shakeAnim = AnimationUtils.loadAnimation(ZalneNiaApplication.getAppContext(), R.anim.user_name_edt_shake_anim);
             mathLayout.startAnimation(shakeAnim);
         }
     }
@@ -236,8 +236,8 @@ public class ArithmeticCheckFrameDialog extends SafeDialogFragment implements Ar
         } else {
             isUnlockSuccess = false;
             passwordAdapter.clearDigits();
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "密码错误，请重新输入");
-            Animation shakeAnim = AnimationUtils.loadAnimation(ZalneNiaApplication.j(), R.anim.user_name_edt_shake_anim);
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "密码错误，请重新输入");
+            Animation shakeAnim = AnimationUtils.loadAnimation(ZalneNiaApplication.getAppContext(), R.anim.user_name_edt_shake_anim);
             passwordRvList.startAnimation(shakeAnim);
         }
     }
@@ -252,12 +252,12 @@ public class ArithmeticCheckFrameDialog extends SafeDialogFragment implements Ar
         ButterKnife.bind(this, mView);
         // The password is read before the mode is decided and before initView runs, because both
         // depend on it.
-        parentsPassword = ParentsPasswordPrefs.getInstance(ZalneNiaApplication.j()).getPassword();
+        parentsPassword = ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getAppContext()).getPassword();
         // Password mode needs all three: the feature switched on, a stored password and a login
         // token. If any is missing, the arithmetic question is shown instead.
-        isOpenParentsPassword = (PasswordConfirmPrefs.getInstance(ZalneNiaApplication.j()).isOpen()
+        isOpenParentsPassword = (PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpen()
                 && !TextUtil.isEmpty(parentsPassword)
-                && !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken()));
+                && !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken()));
         initView();
         return dialog;
     }
@@ -283,7 +283,7 @@ public class ArithmeticCheckFrameDialog extends SafeDialogFragment implements Ar
      * 家长确认弹窗广告事件上报
      */
     protected void onPostParentConfirm() {
-        String topConfig = ParentConfirmPrefs.getInstance(ZalneNiaApplication.j()).getTopConfig();
+        String topConfig = ParentConfirmPrefs.getInstance(ZalneNiaApplication.getAppContext()).getTopConfig();
         if (!TextUtil.isEmpty(topConfig)) {
             try {
                 AdListConfigEntity config = GsonUtils.fromJson(topConfig, AdListConfigEntity.class);

@@ -211,7 +211,7 @@ public class HarvestFrameDialog extends BaseDialogFragment {
         ScreenUtils.enableDisplayCutout(appModifyDialog.getWindow());
         ButterKnife.bind(this, view);
 
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // The window takes the full height but only the picker's design width, so the two stay in
         // step.
         appModifyDialog.getWindow().setLayout(resolutionUtil.px2dp2pxWidth(849.60004f), resolutionUtil.getHeight());

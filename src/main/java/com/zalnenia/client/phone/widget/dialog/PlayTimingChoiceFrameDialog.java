@@ -223,24 +223,24 @@ public class PlayTimingChoiceFrameDialog extends SafeDialogFragment {
     private void saveLimitTime(int selectIndex) {
         // All limit prefs are cleared first, so no value from the other mode survives. Exactly one
         // limit kind is then written.
-        LimitTimePrefs.getInstance(ZalneNiaApplication.j()).clear();
+        LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
         //不限制
         if (minutes[selectIndex] == 0) {
-            LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setLimitType(0L);
+            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setLimitType(0L);
         }
         //按集数限制
         else if (minutes[selectIndex] == 1
                 || minutes[selectIndex] == 2 || minutes[selectIndex] == 3) {
             // The episode count is stored both as episode and as limit type. Limit type is then 0
             // for no limit, 1 to 3 for episodes, and milliseconds otherwise.
-            LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setEpisode(minutes[selectIndex]);
-            LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setLimitType(minutes[selectIndex]);
+            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setEpisode(minutes[selectIndex]);
+            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setLimitType(minutes[selectIndex]);
         }
         //按时长限制，单位毫秒
         else {
-            LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setEpisode(-1);
+            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setEpisode(-1);
             // Uses long arithmetic. For example, 75 minutes gives 75 * 60 * 1000 = 4,500,000 ms.
-            LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setLimitType(minutes[selectIndex] * 60L * 1000L);
+            LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setLimitType(minutes[selectIndex] * 60L * 1000L);
         }
     }
 
@@ -255,11 +255,11 @@ public class PlayTimingChoiceFrameDialog extends SafeDialogFragment {
         if (onDialogListener != null) {
             if (type == TYPE_GAME) {
                 // The no-limit value 0 is stored as Integer.MAX_VALUE game minutes.
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(minutes[selectIndex] == 0 ? Integer.MAX_VALUE : minutes[selectIndex]);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(minutes[selectIndex] == 0 ? Integer.MAX_VALUE : minutes[selectIndex]);
             } else {
                 // Order: the duration is reset and the chosen label reported before saveLimitTime
                 // writes the new limit.
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setDuration(0);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setDuration(0);
                 PlayLimitController.reportTmpTimerReset(strings[selectIndex]);
 
                 saveLimitTime(selectIndex);
@@ -288,7 +288,7 @@ public class PlayTimingChoiceFrameDialog extends SafeDialogFragment {
         // resolutionUtil must also be set before both.
         ButterKnife.bind(PlayTimingChoiceFrameDialog.this, view);
 
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         // The width equals the panel width set in initView. The height is the full value from
         // getHeight().

@@ -132,7 +132,7 @@ public class ReceiveVipFrameDialog extends BaseDialogFragment {
     ButterKnife.bind(ReceiveVipFrameDialog.this, view);
 
     // Must be set before initView, which scales every size through it.
-    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
     initView();
     // 屏蔽返回键

@@ -97,7 +97,7 @@ public class SVipLoginHintDialog extends BaseDialogV2Fragment {
         ScreenUtils.enableDisplayCutout(dialog.getWindow());
         ButterKnife.bind(this, inflate);
         // initView reads resolutionUtil for every size, so it must be set before initView runs.
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         dialog.getWindow().setLayout(resolutionUtil.getWidth(), resolutionUtil.getHeight());
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAlphaAnimStyle;
         ButterKnife.bind(this, inflate);
@@ -237,7 +237,7 @@ public class SVipLoginHintDialog extends BaseDialogV2Fragment {
     private void playHintAudio(String audioPath) {
         // Plays from assets with the application context, so playback does not hold a reference to
         // the activity.
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(),false,
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(),false,
                 audioPath,null);
     }
 

@@ -136,7 +136,7 @@ public class SettingServiceFrameDialog extends BaseDialogFragment implements Set
 
         ScreenUtils.enableDisplayCutout(dialog.getWindow());
         ButterKnife.bind(this, v);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         if (mContext == null) {
             mContext = getActivity();
         }
@@ -226,7 +226,7 @@ public class SettingServiceFrameDialog extends BaseDialogFragment implements Set
         settingPresenter = new SettingPresenter(this);
         settingPresenter.loadServiceInfo();
         FeedbackLogUploader.getInstance().uploadFeedbackLog();
-        if (UserConfigPrefs.getInstance(ZalneNiaApplication.j()).getFeedBack() == 1) {
+        if (UserConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getFeedBack() == 1) {
             netTestText.setVisibility(View.VISIBLE);
         }
     }
@@ -239,11 +239,11 @@ public class SettingServiceFrameDialog extends BaseDialogFragment implements Set
     public void onCopyContactBtnClicked() {
         String number =  contactNumber.getText().toString() ;
         if(TextUtils.isEmpty(number)){
-            ToastUtil.showShortToast(ZalneNiaApplication.j(),"号码为空");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(),"号码为空");
             return;
         }
-        ScreenUtils.copyToClipboard(ZalneNiaApplication.j(),number);
-        ToastUtil.showShortToast(ZalneNiaApplication.j(),"已复制");
+        ScreenUtils.copyToClipboard(ZalneNiaApplication.getAppContext(),number);
+        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(),"已复制");
     }
 
 
@@ -358,8 +358,8 @@ public class SettingServiceFrameDialog extends BaseDialogFragment implements Set
      */
     @OnClick(R.id.net_test_text)
     public void onNetTestBtnClicked() {
-        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
             return;
         }
         ARouter.getInstance().build("/activity/active2.0").withString("url", AppUrls.speedTestUrl).navigation();
@@ -371,12 +371,12 @@ public class SettingServiceFrameDialog extends BaseDialogFragment implements Set
      */
     @OnClick(R.id.save_qr_btn)
     public void onSaveQrBtnClicked() {
-        File destFile = StoragePaths.getWechatCodeFile(ZalneNiaApplication.j());
+        File destFile = StoragePaths.getWechatCodeFile(ZalneNiaApplication.getAppContext());
         if (!destFile.exists()) {
-            ImageSaveUtils.downloadAndSaveFile(ZalneNiaApplication.j(), wechatQrCode, destFile, new ImageSaveUtils.SaveCallback() {
+            ImageSaveUtils.downloadAndSaveFile(ZalneNiaApplication.getAppContext(), wechatQrCode, destFile, new ImageSaveUtils.SaveCallback() {
                 @Override
                 public void onSavedSuccess() {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getResources().getString(R.string.setting_service_qr_code_saved_tip));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getResources().getString(R.string.setting_service_qr_code_saved_tip));
                 }
 
                 @Override
@@ -385,7 +385,7 @@ public class SettingServiceFrameDialog extends BaseDialogFragment implements Set
                 }
             });
         }else {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getResources().getString(R.string.setting_service_qr_code_saved_tip));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getResources().getString(R.string.setting_service_qr_code_saved_tip));
         }
     }
 

@@ -157,7 +157,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         // Any type value matched by no branch, including 0 on a rebuilt instance, keeps only the
         // shared sizing above. It gets no audio, no countdown and no koala.
         if (type == TYPE_JUMP_NEXT || type == TYPE_JUMP_FRONT) {
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),
                     "growing_tree_audio_63.mp3");
             rePlay.setVisibility(View.GONE);
             cancelBtn.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         } else if (type == TYPE_GET_STAR_COIN) {
             confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(391.68002f);
             title.setTextSize(resolutionUtil.px2sp2px(57.600002f));
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),
                     "tree_yeah.mp3");
             cancelBtn.setVisibility(View.GONE);
             rePlay.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         } else if (type == TYPE_EXIT) {
             //退出
             confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(276.48f);
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),
                     "growing_tree_audio_61.mp3");
             rePlay.setVisibility(View.GONE);
             cancelBtn.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         } else if (type == TYPE_GET_STAR) {
             confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(391.68002f);
             title.setTextSize(resolutionUtil.px2sp2px(57.600002f));
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),
                     "tree_yeah.mp3");
             cancelBtn.setVisibility(View.GONE);
             rePlay.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         } else if (type == TYPE_HAD_STAR) {
             confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(391.68002f);
             title.setTextSize(resolutionUtil.px2sp2px(57.600002f));
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),
                     "tree_yeah.mp3");
             cancelBtn.setVisibility(View.GONE);
             rePlay.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
             // GET_STAR keeps 69.12 because replay sits to its left.
             confirmBtnParams.leftMargin = 0;
             title.setTextSize(resolutionUtil.px2sp2px(57.600002f));
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),
                     "tree_yeah.mp3");
             cancelBtn.setVisibility(View.GONE);
             rePlay.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
             confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(391.68002f);
             confirmBtnParams.leftMargin = 0;
             title.setTextSize(resolutionUtil.px2sp2px(57.600002f));
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),
                     "tree_yeah.mp3");
             cancelBtn.setVisibility(View.GONE);
             rePlay.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         } else if (type == TYPE_COM_RECORD) {
             confirmBtnParams.width = resolutionUtil.px2dp2pxWidth(391.68002f);
             title.setTextSize(resolutionUtil.px2sp2px(57.600002f));
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),
                     "tree_yeah.mp3");
             cancelBtn.setVisibility(View.GONE);
             title.setText("你太棒了！");
@@ -346,7 +346,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
         // Binding must come before initView, which reads the bound fields.
         ButterKnife.bind(this, contentView);
 
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // The window is sized to the full width and height from ResolutionUtil, so the layout's
         // design-pixel math covers the whole screen.
         dialog.getWindow().setLayout(resolutionUtil.getWidth(), resolutionUtil.getHeight());

@@ -61,7 +61,7 @@ public class TopTabView extends LinearLayout {
     }
 
     private void init(Context context) {
-        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER);
         setOrientation(LinearLayout.HORIZONTAL);

@@ -79,7 +79,7 @@ public class UserAvatarView extends LinearLayout {
 
     private void init(Context context) {
         this.mContext = context;
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Child lookups happen in onFinishInflate, so setData must not run before that has filled
         // the view fields.
         LayoutInflater.from(context).inflate(R.layout.layout_user_avatar_navigation, this);
@@ -132,7 +132,7 @@ public class UserAvatarView extends LinearLayout {
         int measuredWidth = tvName.getMeasuredWidth();
         Log.d(TAG, "setData--measuredWidth: " + measuredWidth);
         if (measuredWidth > resolutionUtil.px2dp2pxWidth(172.8f - 8.64f)) {
-            if (SysUtil.isPad(ZalneNiaApplication.j())) {
+            if (SysUtil.isPad(ZalneNiaApplication.getAppContext())) {
                 tvNameParams.width = resolutionUtil.px2dp2pxWidth(172.8f - 28.8f);
             }
             vip_imageParams.setMarginStart(resolutionUtil.px2dp2pxWidth(0));

@@ -39,7 +39,7 @@ public class CourseStepView extends RelativeLayout {
 
 
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         setLayoutParams(layoutParams);
         imageLayout = new RelativeLayout(getContext());

@@ -47,7 +47,7 @@ public class LightTitleView extends LinearLayout {
         setOrientation(HORIZONTAL);
         // Sizes are scaled through ResolutionUtil from the application context, not this view's
         // context.
-        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         lottieAnimationView = new com.airbnb.lottie.LottieAnimationView(getContext());
         LayoutParams params = new LayoutParams(resolutionUtil.px2dp2pxWidth(83.52f), resolutionUtil.px2dp2pxWidth(83.52f));
         // Negative margins pull the bulb into the title's space and lift it upward, so the two

@@ -37,7 +37,7 @@ public class MapHomeButton extends LinearLayout {
     }
 
     private void init(Context context) {
-        ResolutionUtil instance = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil instance = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Wrap-content params are set here for views built in code. A parent that adds this view
         // with its own params replaces them.
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

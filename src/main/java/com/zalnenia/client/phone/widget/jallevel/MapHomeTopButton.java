@@ -38,7 +38,7 @@ public class MapHomeTopButton extends LinearLayout {
     }
 
     private void init(Context context) {
-        ResolutionUtil instance = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil instance = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.CENTER_HORIZONTAL);
         setOrientation(VERTICAL);

@@ -85,7 +85,7 @@ public class NewCourseStepView extends RelativeLayout{
    * requires the inflated child to carry RelativeLayout.LayoutParams, or it throws.
    */
   private void initView(){
-    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     // Clipping is off so children drawn past this view's bounds, for instance while connectLayout
     // is shaken or scaled, are not cut at the edge.
     this.setClipChildren(false);
@@ -226,7 +226,7 @@ public class NewCourseStepView extends RelativeLayout{
         starsAnimation.postDelayed(new Runnable() {
           @Override
           public void run() {
-            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),"star1.mp3");
+            MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),"star1.mp3");
           }
         },100);
         // The final image is set now, so it is already correct when onAnimationEnd shows it again.
@@ -250,7 +250,7 @@ public class NewCourseStepView extends RelativeLayout{
           starsAnimation.postDelayed(new Runnable() {
             @Override
             public void run() {
-              MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),"star3.mp3");
+              MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),"star3.mp3");
             }
           },100);
           starsImage.setImageResource(R.drawable.three_stars);
@@ -259,7 +259,7 @@ public class NewCourseStepView extends RelativeLayout{
           starsAnimation.postDelayed(new Runnable() {
             @Override
             public void run() {
-              MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(),"star3.mp3");
+              MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(),"star3.mp3");
             }
           },100);
           starsImage.setImageResource(R.drawable.three_stars);

@@ -32,7 +32,7 @@ public class AudioDetailSmallButton extends LinearLayout {
      * view.
      */
     private void init(Context context) {
-        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         setLayoutParams(layoutParams);
         setGravity(Gravity.CENTER_HORIZONTAL);

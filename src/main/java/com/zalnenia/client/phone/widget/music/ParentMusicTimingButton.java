@@ -48,7 +48,7 @@ public class ParentMusicTimingButton extends RelativeLayout {
         params2.bottomMargin = getResources().getDimensionPixelSize(R.dimen.sw_4dp);
         addView(timeText, params2);
 
-        Context context1 = ZalneNiaApplication.j();
+        Context context1 = ZalneNiaApplication.getAppContext();
         Typeface typeface = ResourcesCompat.getFont(context1, (R.font.fz_bold_typeface));
         timeText.setTypeface(typeface);
     }

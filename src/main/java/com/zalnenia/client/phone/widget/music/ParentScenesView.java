@@ -40,7 +40,7 @@ public class ParentScenesView extends LinearLayout {
      */
     private void init(Context context) {
         setOrientation(LinearLayout.VERTICAL);
-        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         setLayoutParams(layoutParams);
 
@@ -62,7 +62,7 @@ public class ParentScenesView extends LinearLayout {
         params2.gravity = Gravity.CENTER;
         addView(name, params2);
 
-        Context context1 = ZalneNiaApplication.j();
+        Context context1 = ZalneNiaApplication.getAppContext();
         Typeface typeface = ResourcesCompat.getFont(context1, (R.font.fz_light_typeface));
         name.setTypeface(typeface);
     }

@@ -80,7 +80,7 @@ public class SongHomeMusicController extends ConstraintLayout {
      */
     private void init(Context context) {
         this.context = context;
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = SongHomeMusicControllerBinding.inflate(inflater, this);

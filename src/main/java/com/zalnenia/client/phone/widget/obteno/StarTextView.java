@@ -37,7 +37,7 @@ public class StarTextView extends LinearLayout {
      * children.
      */
     private void initView(Context context) {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         setBackgroundResource(R.drawable.corners_bg_180_ffffff);

@@ -42,7 +42,7 @@ public class SimpleFooterView extends BaseFooterView
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_footer_view, this);
         ImageView mLoadingView = view.findViewById(R.id.footer_loading);
         RelativeLayout mView = view.findViewById(R.id.footer_view);
-        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mView.getLayoutParams();
         // Footer height and loading-image size are scaled through ResolutionUtil rather than set
         // as raw pixels.

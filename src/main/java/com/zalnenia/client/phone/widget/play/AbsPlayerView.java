@@ -66,7 +66,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
         if (isNormalQualityAndSpeed()) {
             return 1.0f;
         }
-        return QualityPrefs.getInstance(ZalneNiaApplication.j()).getPlaySpeed();
+        return QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getPlaySpeed();
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
         if (isNormalQualityAndSpeed()) {
             return "SD";
         }
-        return QualityPrefs.getInstance(ZalneNiaApplication.j()).getQualityType();
+        return QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getQualityType();
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
      */
     public String bcWkId;
 
-    public ResolutionUtil resolutionUtil=ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    public ResolutionUtil resolutionUtil=ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
     private VideoGestureListener mVideoGestureListener; //回调
 
@@ -334,7 +334,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
 
         // Any stored value other than 1 shows the guide. The hide handler writes 1, so the guide
         // appears until it has been dismissed once.
-        return GuidePrefs.getInstance(ZalneNiaApplication.j()).getShowGestureGuide() != 1;
+        return GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).getShowGestureGuide() != 1;
     }
 
     /**
@@ -361,7 +361,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
                     mGestureGuideCompleteListener.complete();
                 }
                 //更新引导状态
-                GuidePrefs.getInstance(ZalneNiaApplication.j()).setShowGestureGuide(1);
+                GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setShowGestureGuide(1);
                 mIsGestureGuideShowing=false;
                 mGestureEnable=true;
             }
@@ -467,7 +467,7 @@ public abstract class AbsPlayerView extends RelativeLayout {
                     if(hasFF_REW && mGestureEnable){
                         if(mVideoGestureListener!=null){
                             mVideoGestureListener.onEndFF_REW(event);
-                            UmengEventUtil.onEvent(ZalneNiaApplication.j(),"U6_slide");
+                            UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(),"U6_slide");
                         }
                         hasFF_REW=false;
                     }
@@ -886,8 +886,8 @@ public abstract class AbsPlayerView extends RelativeLayout {
         Log.d(TAG, "showPauseToastView:--mIsFullScree: "+mIsFullScree);
         // The pause toast and its statistics event only appear in full screen.
         if(mIsFullScree){
-            UmengEventUtil.onEvent(ZalneNiaApplication.j(),"U6_quick_pause");
-            CourseToastUtil.showPlayPauseStateToast(ZalneNiaApplication.j());
+            UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(),"U6_quick_pause");
+            CourseToastUtil.showPlayPauseStateToast(ZalneNiaApplication.getAppContext());
         }
     }
 

@@ -874,6 +874,6 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     protected void saveLocalLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 }

@@ -45,7 +45,7 @@ public class MoviePreviewPlayLoadingView extends FrameLayout {
     private void initView() {
         // Starts hidden so nothing appears before the first show().
         setVisibility(GONE);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         LayoutParams layoutParas = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setLayoutParams(layoutParas);
         // The CC alpha byte keeps the backdrop partly see-through.

@@ -33,7 +33,7 @@ public class MyVideoView extends VideoView {
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    if(!SysUtil.isAllScreenDevice(ZalneNiaApplication.j())){
+    if(!SysUtil.isAllScreenDevice(ZalneNiaApplication.getAppContext())){
       return;
     }
     int width1 = View.MeasureSpec.getSize(widthMeasureSpec);

@@ -104,7 +104,7 @@ public class ParentRecordLrcView extends LinearLayout {
     private void initView() {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         pointLayout = new LinearLayout(getContext());
         pointLayout.setVisibility(GONE);
         this.addView(pointLayout);
@@ -149,7 +149,7 @@ public class ParentRecordLrcView extends LinearLayout {
         rvListParas.height = (int) (resolutionUtil.px2dp2pxHeight(259.2f) * resolutionUtil.getScaleWithAspectRatio());
         // Touch scrolling is disabled, so the list moves only through scrollToPositionWithOffset
         // as playback advances.
-        linearLayoutManager = new LinearLayoutManager(ZalneNiaApplication.j(), RecyclerView.VERTICAL, false) {
+        linearLayoutManager = new LinearLayoutManager(ZalneNiaApplication.getAppContext(), RecyclerView.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -159,7 +159,7 @@ public class ParentRecordLrcView extends LinearLayout {
     }
 
     private void saveLocalLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**
@@ -303,7 +303,7 @@ public class ParentRecordLrcView extends LinearLayout {
             pointLayout.setVisibility(GONE);
         }
         // A fresh adapter is created for each list passed in.
-        lrcAdapter = new ParentRecordSrtAdapter(R.layout.parent_lrc_item, ZalneNiaApplication.j());
+        lrcAdapter = new ParentRecordSrtAdapter(R.layout.parent_lrc_item, ZalneNiaApplication.getAppContext());
         rvList.setAdapter(lrcAdapter);
         lrcAdapter.setNewData(srtList);
         curRow = 0;

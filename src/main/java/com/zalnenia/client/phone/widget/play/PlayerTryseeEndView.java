@@ -119,8 +119,8 @@ public class PlayerTryseeEndView extends LinearLayout {
     void onAction(View view) {
         // Offline clicks end here with a toast: nothing is logged, no event is posted and the
         // audio keeps playing.
-        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), getContext().getString(R.string.net_error_toast_tip_text));
+        if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.net_error_toast_tip_text));
             return;
         }
 
@@ -207,7 +207,7 @@ public class PlayerTryseeEndView extends LinearLayout {
 
         // A non-empty saved token counts as logged in. The button label and the action posted on
         // click both follow this value.
-        isLogin = !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken());
+        isLogin = !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken());
 
         if (isLogin) {
             // The ad title replaces the default label only when the flag is set and the title is
@@ -231,7 +231,7 @@ public class PlayerTryseeEndView extends LinearLayout {
         setVisibility(View.VISIBLE);
         playAudio();
 
-        isLogin = !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken());
+        isLogin = !TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken());
         headerImg.setImageResource(R.drawable.player_svip_invalid_img);
 
         if (isLogin) {
@@ -262,7 +262,7 @@ public class PlayerTryseeEndView extends LinearLayout {
         }
     }
     protected void saveLocalLog(final String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
 }

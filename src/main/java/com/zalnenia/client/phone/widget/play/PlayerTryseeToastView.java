@@ -94,7 +94,7 @@ public class PlayerTryseeToastView extends RelativeLayout {
 
     private void initView(Context context) {
         this.setVisibility(View.GONE);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.setBackgroundResource(R.drawable.corners_bg_for_play_carton_view);
         this.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         textView = new ClickSpanTextView(context);
@@ -129,7 +129,7 @@ public class PlayerTryseeToastView extends RelativeLayout {
 
     public void show(int time, boolean isVideo) {
         saveLocalLog("PlayerTryseeToastView，显示");
-        showTip(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken()), time, isVideo);
+        showTip(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken()), time, isVideo);
         isShow = true;
         this.setVisibility(VISIBLE);
         // Only video toasts hide themselves. Removing the queued message first restarts the 10 s
@@ -197,7 +197,7 @@ public class PlayerTryseeToastView extends RelativeLayout {
      * 保到本地日志
      */
     protected void saveLocalLog(final String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
 }

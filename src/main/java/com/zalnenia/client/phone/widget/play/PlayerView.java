@@ -570,7 +570,7 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
 
     @Override
     public void onLog(int level, String logs) {
-        AliLogUtil.getInstance(ZalneNiaApplication.j()).save(logs);
+        AliLogUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logs);
     }
 
 

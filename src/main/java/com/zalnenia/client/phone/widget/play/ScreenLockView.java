@@ -142,7 +142,7 @@ public class ScreenLockView extends RelativeLayout implements View.OnClickListen
 
     private void initView(Context context) {
         this.context = context;
-        ResolutionUtil mResolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil mResolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         serRootLayout(context, mResolutionUtil);
 
         RelativeLayout.LayoutParams animParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -459,7 +459,7 @@ public class ScreenLockView extends RelativeLayout implements View.OnClickListen
     }
 
     protected void saveLocalLog(String content){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
     /**

@@ -55,7 +55,7 @@ public class SingChargeView extends LinearLayout implements View.OnClickListener
      */
     private void initView(Context context) {
         this.context = context;
-        ResolutionUtil mResolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        ResolutionUtil mResolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         rootLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // These params are replaced if a parent later adds this view with params of its own.

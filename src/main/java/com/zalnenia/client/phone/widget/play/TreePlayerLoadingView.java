@@ -65,7 +65,7 @@ public class TreePlayerLoadingView extends LinearLayout {
         // Starts hidden; only show() makes it visible and starts the animations and the speed
         // ticker.
         this.setVisibility(GONE);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The CC alpha byte makes the dark backdrop about 80% opaque, so the video stays faintly
         // visible behind it.
@@ -180,8 +180,8 @@ public class TreePlayerLoadingView extends LinearLayout {
     }
 
     private String getNetSpeedText() {
-        // If j() yields null, the result is "0" and the baseline is left as it was.
-        Context context = ZalneNiaApplication.j();
+        // If getAppContext() yields null, the result is "0" and the baseline is left as it was.
+        Context context = ZalneNiaApplication.getAppContext();
         if (context == null) {
             return "0";
         }

@@ -151,7 +151,7 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
     @Override
     public void onChangedFail(int i, long s) {
         saveLocalLog("onChangeQualityFail i: "+i+",s: "+s);
-        ToastUtil.showShortToast(ZalneNiaApplication.j(),"切换失败!");
+        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(),"切换失败!");
         dismissLoadingView();
     }
 
@@ -183,17 +183,17 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
      * a 4G prompt.
      */
     private void onChangedSuccessToast(String definition) {
-        QualityPrefs.getInstance(ZalneNiaApplication.j()).setQualityType(definition);
+        QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).setQualityType(definition);
         if (getPlayerQuality().equals("FD")) {
             if (!isFrom4G) {
-                ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.quality_fluent));
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.quality_fluent));
             }
         } else if (getPlayerQuality().equals("LD")) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.quality_low));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.quality_low));
         } else if (getPlayerQuality().equals("SD")) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.quality_stand));
-        } else if (QualityPrefs.getInstance(ZalneNiaApplication.j()).getQualityType().equals("HD")) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.quality_1080));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.quality_stand));
+        } else if (QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getQualityType().equals("HD")) {
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.quality_1080));
         }
     }
 
@@ -217,7 +217,7 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
      * registration here is undone in onDetachedFromWindow.
      */
     public void initView() {
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         View root = LayoutInflater.from(getContext()).inflate(R.layout.module_activity_player_video_view, this);
         setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(this,root);
@@ -478,11 +478,11 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
         // The token, refresh token and utag are read fresh from prefs on every call, so a reload
         // always carries the latest stored credentials.
         AuthRequestEntity authRequestEntity = new AuthRequestBuilder()
-                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken())
-                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.j()).getRefreshToken())
-                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag())
+                .setToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken())
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRefreshToken())
+                .setUTag(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag())
                 .setContentId(id)
-                .setContext(ZalneNiaApplication.j())
+                .setContext(ZalneNiaApplication.getAppContext())
                 .setDefinition(definition)
                 .setLang(lang)
                 .setType(type)
@@ -583,9 +583,9 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
         // Only 201001 and 201002 map to a charge style (1 and 2). The first argument is true when
         // a non-empty token is stored.
         if (code ==  201001) {
-            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken()),  1);
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken()),  1);
         }else  if (code == 201002) {
-            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken()),   2);
+            playerChargeView.show(!TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken()),   2);
         }
     }
 
@@ -809,7 +809,7 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
                 if(eventPlayMessage.getIndex() == 1){
                     changeQuality("FD",false);
                 }else if(eventPlayMessage.getIndex() == 2){
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(),"正在反馈日志");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(),"正在反馈日志");
                     FeedbackLogUploader.getInstance().uploadFeedbackLog();
                 }
             }
@@ -1067,12 +1067,12 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
         if (!TextUtils.isEmpty(playUrl)){
             try {
                 URL url = new URL(playUrl);
-                FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("host--->"+url.getHost());
+                FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("host--->"+url.getHost());
                 // Resolved IPs for the stream host are handed to the video view. A malformed URL
                 // is only logged, and playback continues without IPs.
-                String[] ipList = OkHttpDns.getInstance(ZalneNiaApplication.j()).getIps(url.getHost());
+                String[] ipList = OkHttpDns.getInstance(ZalneNiaApplication.getAppContext()).getIps(url.getHost());
                 FeedBackUtil.getInstance(getContext().getApplicationContext())
-                        .save("ips--->" + Arrays.toString(OkHttpDns.getInstance(ZalneNiaApplication.j()).getIps(url.getHost())));
+                        .save("ips--->" + Arrays.toString(OkHttpDns.getInstance(ZalneNiaApplication.getAppContext()).getIps(url.getHost())));
                 zalneniaVideoView.setIps(ipList);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -1270,11 +1270,11 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
     }
     @Override
     public void onLog(int level, String log) {
-        AliLogUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        AliLogUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     protected void saveLocalLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     /**

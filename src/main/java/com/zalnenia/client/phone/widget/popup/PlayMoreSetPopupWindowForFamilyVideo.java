@@ -63,7 +63,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
         this.mListener = listener;
 
         // 获取分辨率适配工具类
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // 设置popupwindow布局
         mContentView = LayoutInflater.from(mContext).inflate(R.layout.play_more_set_pop_view, null);
         setContentView(mContentView);
@@ -110,7 +110,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
                         }
                         break;
                     case 4:
-                        ToastUtil.showLongToast(ZalneNiaApplication.j(), "暂无法分享");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "暂无法分享");
                         break;
                     case 5:
                         if (mListener != null) {
@@ -173,7 +173,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
 
         // When online, quality comes from the saved prefs. When offline, it comes from the
         // download entry, or "FD" when none has been set.
-        String quality = isOnline ? QualityPrefs.getInstance(ZalneNiaApplication.j()).getQualityType()
+        String quality = isOnline ? QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getQualityType()
                 : (mGreenDownLoad == null ? "FD" : mGreenDownLoad.getClarity());
         saveLocalLog("---setSharpnessInfo--current: " + quality);
         // The button for the current quality is disabled so it cannot be picked again. A null
@@ -209,7 +209,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
     }
 
     protected void saveLocalLog(String string) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j())
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext())
                 .save(string);
     }
 
@@ -246,7 +246,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
      * turned into 0.7 and 1.2 before matching.
      */
     public void setSpeedInfo() {
-        playSpeed = QualityPrefs.getInstance(ZalneNiaApplication.j()).getPlaySpeed();
+        playSpeed = QualityPrefs.getInstance(ZalneNiaApplication.getAppContext()).getPlaySpeed();
         if (playSpeed == 0.75f)
             playSpeed = 0.7f;
         if (playSpeed == 1.25f)
@@ -263,8 +263,8 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
             tickNumberDataList = new ArrayList<>();
         else
             tickNumberDataList.clear();
-        speedArray = ZalneNiaApplication.j().getResources().getIntArray(R.array.speed_seek_number_bar);
-        speedHintArray = ZalneNiaApplication.j().getResources().getStringArray(R.array.speed_seek_number_hint);
+        speedArray = ZalneNiaApplication.getAppContext().getResources().getIntArray(R.array.speed_seek_number_bar);
+        speedHintArray = ZalneNiaApplication.getAppContext().getResources().getStringArray(R.array.speed_seek_number_hint);
         //初始化数据
         Log.i("PlayBigFilmVide", "--------111111------");
         // If either resource array is empty, no ticks or listener are set and both bars keep their
@@ -328,7 +328,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
                         // The event name carries the float's text, e.g. 1.5f gives
                         // "U6_speed_up_1.5".
                         UmengEventUtil.onEvent(mContext, "U6_speed_up_" + tempSpeed);
-                        ToastUtil.showLongToast(ZalneNiaApplication.j(), "已切换为" + tempSpeed + "X速度播放");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "已切换为" + tempSpeed + "X速度播放");
                         mListener.changeSpeed(tempSpeed);
                         playSpeed = tempSpeed;
                     }
@@ -521,7 +521,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
             switch (view.getId()) {
                 case R.id.sharpness_fd:
                     if (!checkIsNetValid()) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络连接");
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络连接");
                         return;
                     }
                     dismiss();
@@ -531,7 +531,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
                     break;
                 case R.id.sharpness_hd:
                     if (!checkIsNetValid()) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络连接");
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络连接");
                         return;
                     }
                     dismiss();
@@ -541,7 +541,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
                     break;
                 case R.id.sharpness_ld:
                     if (!checkIsNetValid()) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络连接");
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络连接");
                         return;
                     }
                     dismiss();
@@ -551,7 +551,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
                     break;
                 case R.id.sharpness_sd:
                     if (!checkIsNetValid()) {
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络连接");
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络连接");
                         return;
                     }
                     dismiss();
@@ -564,7 +564,7 @@ public class PlayMoreSetPopupWindowForFamilyVideo extends PopupWindow {
     }
 
     private boolean checkIsNetValid() {
-        return NetworkUtil.isNetworkConnected(ZalneNiaApplication.j());
+        return NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext());
     }
 
 }

@@ -106,7 +106,7 @@ public class CommonFunctionView extends RelativeLayout {
     private void initView(){
         rootView = this;
 
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         //功能标题
         titleText = new TextView(getContext());
@@ -279,13 +279,13 @@ public class CommonFunctionView extends RelativeLayout {
                 // stopped, and the choice is saved as false.
                 if(!isChecked){
                     Log.i("是否关闭推送", "-------------------->isChecked1 : "
-                            + JPushInterface.isPushStopped(ZalneNiaApplication.j()));
+                            + JPushInterface.isPushStopped(ZalneNiaApplication.getAppContext()));
                     //暂停推送服务
-                    if(!JPushInterface.isPushStopped(ZalneNiaApplication.j())){
-                        JPushInterface.stopPush(ZalneNiaApplication.j());
+                    if(!JPushInterface.isPushStopped(ZalneNiaApplication.getAppContext())){
+                        JPushInterface.stopPush(ZalneNiaApplication.getAppContext());
                     }
                     //保存用户关闭推送的选择
-                    PushSwitchPrefs.getInstance(ZalneNiaApplication.j()).setSwitch(false);
+                    PushSwitchPrefs.getInstance(ZalneNiaApplication.getAppContext()).setSwitch(false);
                     ToastUtil.showShortToast(getContext(),"即将错过动画上新、惊喜活动等重要通知");
                 }
                 // Switching on only sends PUSH_OPEN. Push is not resumed and the saved choice is
@@ -294,13 +294,13 @@ public class CommonFunctionView extends RelativeLayout {
                     EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, PUSH_OPEN));
                 }
                 Log.i("是否关闭推送", "-------------------->isChecked : "
-                        + JPushInterface.isPushStopped(ZalneNiaApplication.j()));
+                        + JPushInterface.isPushStopped(ZalneNiaApplication.getAppContext()));
             }else if(type == SUBTITLE_CONFIRM){
                 Log.i("onCheckedChanged", "SUBTITLE_CONFIRM-------------------->isChecked : "
                         + isChecked);
                 // This branch tests for an empty token or a VIP value other than 1, not
                 // UserConfigHelper.
-                if(TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken())
+                if(TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken())
                         || VipManager.getInstance().getVip() != 1) {
                     switchBtn.setChecked(false);
                 }
@@ -317,7 +317,7 @@ public class CommonFunctionView extends RelativeLayout {
             } else {
                 Log.i("onCheckedChanged", "-------------------->isChecked : "
                         + isChecked);
-                if(TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken())
+                if(TextUtil.isEmpty(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken())
                         || VipManager.getInstance().getVip() != 1) {
                     switchBtn.setChecked(false);
                 }
@@ -329,8 +329,8 @@ public class CommonFunctionView extends RelativeLayout {
     public void showGuideView(){
         // The flag is cleared before the delay, so the guide is offered at most once, even if the
         // delayed task never runs.
-        if(GuidePrefs.getInstance(ZalneNiaApplication.j()).isShowSettingTime()) {
-            GuidePrefs.getInstance(ZalneNiaApplication.j()).setShowSettingTime(false);
+        if(GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isShowSettingTime()) {
+            GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setShowSettingTime(false);
             postDelayed(new Runnable() {
                 @Override
                 public void run() {

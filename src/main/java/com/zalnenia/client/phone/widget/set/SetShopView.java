@@ -55,7 +55,7 @@ public class SetShopView extends LinearLayout implements View.OnClickListener {
     }
 
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.setBackgroundResource(R.drawable.corners_bg_for_set_ad_view_btn);
         this.setOrientation(VERTICAL);
 
@@ -92,7 +92,7 @@ public class SetShopView extends LinearLayout implements View.OnClickListener {
         shopView.setArrowViewInfo(getContext().getString(R.string.set_shop_item_title));
         // The row dot follows the isShopNewTip preference, while the header dot follows isShopNew
         // below.
-        shopView.showRedPoint(SettingPrefs.getInstance(ZalneNiaApplication.j()).isShopNewTip());
+        shopView.showRedPoint(SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).isShopNewTip());
         // -1 is MATCH_PARENT, so each row spans the card width.
         LayoutParams adViewParams = new LayoutParams(-1, resolutionUtil.px2dp2pxHeight(161.28f));
         addView(shopView, adViewParams);
@@ -110,7 +110,7 @@ public class SetShopView extends LinearLayout implements View.OnClickListener {
         logisticsView.setArrowViewInfo(getContext().getString(R.string.set_recruitment_item_title));
         LayoutParams logisticsViewParams = new LayoutParams(-1, resolutionUtil.px2dp2pxHeight(161.28f));
         addView(logisticsView, logisticsViewParams);
-        if (!SettingPrefs.getInstance(ZalneNiaApplication.j()).isShopNew()) {
+        if (!SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).isShopNew()) {
             redPoint.setVisibility(GONE);
         }
     }
@@ -121,18 +121,18 @@ public class SetShopView extends LinearLayout implements View.OnClickListener {
         // clears isShopNewTip.
         if (v.getId() == R.id.set_shop_id) {
             EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, SHOP));
-            SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNew(false);
-            SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNewTip(false);
+            SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setShopNew(false);
+            SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setShopNewTip(false);
             // Re-reads the preference just written, so the row dot shows the stored value.
-            shopView.showRedPoint(SettingPrefs.getInstance(ZalneNiaApplication.j()).isShopNewTip());
+            shopView.showRedPoint(SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).isShopNewTip());
             redPoint.setVisibility(GONE);
         } else if (v.getId() == R.id.set_order_id) {
             EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, ORDER));
-            SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNew(false);
+            SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setShopNew(false);
             redPoint.setVisibility(GONE);
         } else if (v.getId() == R.id.set_recruitment_id) {
             EventBus.getDefault().post(new EventPlayMessage(CLASS_NAME, RECRUITMENT));
-            SettingPrefs.getInstance(ZalneNiaApplication.j()).setShopNew(false);
+            SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).setShopNew(false);
             redPoint.setVisibility(GONE);
         }
     }
@@ -141,7 +141,7 @@ public class SetShopView extends LinearLayout implements View.OnClickListener {
      * 保存本地日志
      */
     protected void saveLocalLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
     /**

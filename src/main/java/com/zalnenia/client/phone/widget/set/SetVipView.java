@@ -63,7 +63,7 @@ public class SetVipView extends RelativeLayout implements View.OnClickListener {
     }
 
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.setBackgroundResource(R.drawable.setting_vip_bg);
 
         LinearLayout vipLayout = new LinearLayout(getContext());

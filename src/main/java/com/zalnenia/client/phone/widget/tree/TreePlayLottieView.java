@@ -27,7 +27,7 @@ public class TreePlayLottieView extends FrameLayout {
     public static final int STEP_START = 1;
 
     private LottieAnimationView lottieView;
-    private int lang = LearningModePrefs.getInstance(ZalneNiaApplication.j()).isOpenEnglish() ? 2 : 1;
+    private int lang = LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish() ? 2 : 1;
 
     public TreePlayLottieView(Context context) {
         super(context);
@@ -95,7 +95,7 @@ public class TreePlayLottieView extends FrameLayout {
             lottieView.setAnimation("tree/tree_video_station6.json");
         }
         // The same audio asset plays for every step. It is started before the animation.
-        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "growing_tree_audio_60.mp3");
+        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "growing_tree_audio_60.mp3");
         lottieView.removeAllAnimatorListeners();
         lottieView.playAnimation();
         lottieView.addAnimatorListener(new AnimatorListenerAdapter() {

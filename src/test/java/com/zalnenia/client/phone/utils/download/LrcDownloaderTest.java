@@ -54,7 +54,7 @@ public class LrcDownloaderTest {
                 }
             });
             assertTrue(outcome.get(20, TimeUnit.SECONDS) instanceof Throwable);
-            assertFalse(new File(FileUtil.getDownLoadFileDir(ZalneNiaApplication.j(), "zalnenia/lrc") + "gone.lrc").exists());
+            assertFalse(new File(FileUtil.getDownLoadFileDir(ZalneNiaApplication.getAppContext(), "zalnenia/lrc") + "gone.lrc").exists());
         } finally {
             server.removeContext("/lrc/gone.lrc");
         }

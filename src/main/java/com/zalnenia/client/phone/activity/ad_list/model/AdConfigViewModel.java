@@ -44,7 +44,7 @@ public class AdConfigViewModel extends AndroidViewModel {
     public void loadAdConfig(LifecycleOwner owner) {
         // Always asks for the "release" configuration for the installed app version. owner is
         // handed on together with the observer.
-        RetrofitManager.getInstance().getActiveConfigV2("release", SysUtil.getVersion(ZalneNiaApplication.j()), new ZalneniaObserver<AdConfigEntity>() {
+        RetrofitManager.getInstance().getActiveConfigV2("release", SysUtil.getVersion(ZalneNiaApplication.getAppContext()), new ZalneniaObserver<AdConfigEntity>() {
             @Override
             public void onNext(@NonNull AdConfigEntity adConfigEntity) {
                 super.onNext(adConfigEntity);

@@ -248,8 +248,8 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
           return;
         }
         if (UserConfigHelper.isVipFlagSet()) {
-          if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+          if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
             return;
           }
           CommonEntity param = buildCommonEntity(bean);
@@ -274,8 +274,8 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
           return;
         }
         if (UserConfigHelper.isVipFlagSet()) {
-          if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+          if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
             return;
           }
           toggleLike(bean);
@@ -364,8 +364,8 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
   }
 
   private void collectEpisode(AudioSongEntity bean) {
-    if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-      ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+    if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+      ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
       return;
     }
     //添加
@@ -379,8 +379,8 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
    * Both add and remove pass type 7, so they address the same kind of collection record.
    */
   private void toggleLike(AudioSongEntity bean) {
-    if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-      ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+    if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+      ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
       return;
     }
     if (!bean.isCollect()) {
@@ -580,7 +580,7 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
 
     // Views must be bound before adjustLayout, which reads and resizes them.
     ButterKnife.bind(this, view);
-    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+    resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     saveLocalLog("---langType: " + langType);
     // The width is scaled from 1108.8 design units and the height fills the screen; with right
     // gravity the dialog shows as a side panel. requireNonNull throws if the dialog has no window.
@@ -634,6 +634,6 @@ public class ChildAudioMenuDialog extends SafeDialogFragment {
 
   @Override
   protected void saveLocalLog(String log) {
-    FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+    FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
   }
 }

@@ -313,8 +313,8 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
      * items per page, continuing from the current cursor.
      */
     private void loadNextPage(boolean isShowLoadingDialog) {
-        if (!NetworkUtil.isConnected(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+        if (!NetworkUtil.isConnected(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
             saveLocalLog("---getListenNextPageData---noNet--");
             return;
         }
@@ -693,7 +693,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
                 if (isDailyRecommend() || isSceneMode()) {//今日推荐或者场景模式
                     setEpisodeCollected(position, false);//那就恢复正常
                 } else {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), "已移出我的听单");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已移出我的听单");
                     if (listAdapter != null) listAdapter.cleanData();
                     refreshTypeData();
                 }
@@ -702,7 +702,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
             @Override
             public void onHistoryDeleted() {
                 saveLocalLog("---deleteLatelyCurrentEpisode---");
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "已删除");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已删除");
                 refreshTypeData();
                 reportClick("delete");
             }
@@ -710,7 +710,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
             @Override
             public void onEpisodeAdded() {
                 reportClick("add_list");
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.add_list_text));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.add_list_text));
 
                 //将当前的选中状态改变
                 setEpisodeCollected(position, true);
@@ -1091,7 +1091,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
     private void reloadScene() {
         saveLocalLog("---switchSceneData--11--mPageNum: " + viewModel.pageNum);
         if (!isHasNet()) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
             return;
         }
         if (viewModel.hasMore) {
@@ -1134,8 +1134,8 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
      * through requestData(2).
      */
     private void refreshTypeData() {
-        if (!NetworkUtil.isConnected(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+        if (!NetworkUtil.isConnected(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
             saveLocalLog("---refreshTypeData---noNet--viewSource: " + viewSource);
             return;
         }
@@ -1372,7 +1372,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         }
 
         if (!isHasNet()) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
             return;
         }
 
@@ -1394,7 +1394,7 @@ public class ChildValnedorTypeActivity extends BaseChildMusicActivity<ActivityCh
         }
 
         if (!isHasNet()) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_not_data_tip));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_not_data_tip));
             return;
         }
 

@@ -548,7 +548,7 @@ public class ValnedorListenViewModel extends BaseViewModel {
 
     protected void log(String msg) {
         // Messages are stored through FeedBackUtil rather than printed.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void setView(ValnedorContract.View2 view) {

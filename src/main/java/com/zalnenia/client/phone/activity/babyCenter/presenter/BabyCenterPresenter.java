@@ -255,7 +255,7 @@ public class BabyCenterPresenter implements BabyCenterModelListener {
 
     protected void logFeedback(String message) {
         // Item counts from buildCommonItems are saved through FeedBackUtil.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j())
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext())
                 .save(message);
     }
 

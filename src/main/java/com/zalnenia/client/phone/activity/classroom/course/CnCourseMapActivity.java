@@ -135,7 +135,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
     }
 
     private void saveCourseSwitch(boolean isOn) {
-        SettingPrefs.setCourseSwitch(ZalneNiaApplication.j(), "cn_course_switch", isOn);
+        SettingPrefs.setCourseSwitch(ZalneNiaApplication.getAppContext(), "cn_course_switch", isOn);
     }
 
     private int starCount;
@@ -362,7 +362,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
         EventBus.getDefault().register(this);
         // The presenter must exist before initView, because isMember() asks it for membership.
         presenter = new CoursePresenter(this);
-        clickSound = new SoundPlayer(ZalneNiaApplication.j(), R.raw.course_click);
+        clickSound = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.course_click);
         // wasVip holds the opposite of the last seen VIP state. onResume treats equality with the
         // current state as a change. Example: a non-VIP starts with wasVip true, and after paying
         // isVipActive() is true, so the two match.
@@ -518,7 +518,7 @@ public class CnCourseMapActivity extends BaseActivity implements CourseDetailVie
     }
 
     private boolean isSwitchOn() {
-        return SettingPrefs.getCourseSwitch(ZalneNiaApplication.j(), "cn_course_switch");
+        return SettingPrefs.getCourseSwitch(ZalneNiaApplication.getAppContext(), "cn_course_switch");
     }
 
     private boolean isMember() {

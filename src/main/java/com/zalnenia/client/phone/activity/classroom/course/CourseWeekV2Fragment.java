@@ -166,7 +166,7 @@ public class CourseWeekV2Fragment extends BaseFragment2 {
         // Binding must come before `initView`, which reads every bound view.
         ButterKnife.bind(this, rootView);
         activity = getActivity();
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing arguments fall back to age 3, sex 1 and week numbers 0.
@@ -211,7 +211,7 @@ public class CourseWeekV2Fragment extends BaseFragment2 {
                 DayClassEntity dayClassEntity = dayClassList.get(position);
                 // 未获得播放授权的课不能点击
                 if (!dayClassEntity.isValid()) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getContext().getString(R.string.reject_for_copyright));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getContext().getString(R.string.reject_for_copyright));
                     return;
                 }
                 ((CourseListV2Activity) activity).openClassDetail(weekClassEntity, dayClassEntity);

@@ -250,8 +250,8 @@ public class VerifyCodePortraitView extends ConstraintLayout implements DevicesS
         if (viewClickListener != null) viewClickListener.onPlayStarted();
         // The listener's onPlayStarted has already been called even when the network check fails
         // and nothing is submitted.
-        if (!NetworkUtil.isConnected(ZalneNiaApplication.j())) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_toast_tip_text));
+        if (!NetworkUtil.isConnected(ZalneNiaApplication.getAppContext())) {
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_toast_tip_text));
             return;
         }
         // The code is the four boxes joined in order, e.g. "1", "2", "3", "4" gives "1234".
@@ -307,7 +307,7 @@ public class VerifyCodePortraitView extends ConstraintLayout implements DevicesS
     }
 
     public void saveLocalLog(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save( content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save( content);
     }
 
     public void setBottomColor(int color) {

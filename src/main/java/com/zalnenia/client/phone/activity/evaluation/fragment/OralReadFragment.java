@@ -651,7 +651,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
 
     public boolean isGuideDisabled() {
         // A stored start-hint count of zero disables the guide.
-        return ReadConfigPrefs.getInstance(ZalneNiaApplication.j()).getStartHintCount() == 0;
+        return ReadConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStartHintCount() == 0;
     }
 
     public void playAudioOnline(String audioUrl, final FocusAudioPlayer.FocusPlaybackListener listener) {
@@ -816,7 +816,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
 
     public void playRecordingPrompt(final int x, final PromptCallback listener) {
         saveLocalLog("---playRecordingPrompt---fromType: " + x);
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "ding.mp3",
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "ding.mp3",
                 new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -885,7 +885,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
                     // Only error code 4 with exactly this description shows the device-time toast.
                     // Every error still ends in onEvaluationFinished.
                     if (err.code == 4 && err.desc.equals("AuthFailure.SignatureExpire")) {
-                        ToastUtil.showLongToast(ZalneNiaApplication.j(), "当前设备时间设置有误，将影响评分哦");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设备时间设置有误，将影响评分哦");
                     }
                     saveLocalLog("onEvaluationData-------------->onEvaluationError----->" + GsonUtils.toJson(err));
                 }
@@ -908,7 +908,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
         // 配置评测参数
         final TAIOralEvaluationParam evaParam = new TAIOralEvaluationParam();
         // 应用上下文
-        evaParam.context = ZalneNiaApplication.j();
+        evaParam.context = ZalneNiaApplication.getAppContext();
         // 应用AppID，评测appId
         evaParam.appId = "YOUR_APP_ID";
         // 应用SoeAppID, 评测soeAppId
@@ -1034,11 +1034,11 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
     }
 
     protected void saveLocalLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void showToast(String msg) {
-        ToastUtil.showShortToast(ZalneNiaApplication.j(), msg);
+        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), msg);
     }
 
     public boolean isReadingSentence2() {
@@ -1122,7 +1122,7 @@ public abstract class OralReadFragment<VB extends ViewBinding> extends BaseBindi
     }
 
     public boolean checkGuideShown(int phase, int step) {
-        return ReadConfigPrefs.getInstance(ZalneNiaApplication.j()).isReadGuideEnabled(UserConfigHelper.getCurrentChildId(), phase, step);
+        return ReadConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isReadGuideEnabled(UserConfigHelper.getCurrentChildId(), phase, step);
     }
 
     public void stopRecording() {

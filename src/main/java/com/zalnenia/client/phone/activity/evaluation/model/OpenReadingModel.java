@@ -183,7 +183,7 @@ public class OpenReadingModel extends BaseViewModel {
         currentIndex = 0;
         allWordsLoaded = true;
         RetrofitManager.getInstance().getOpenReadingDataList(clerkType, growKey, studyMode,
-                String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), UserConfigHelper.getCurrentChildId(),
+                String.valueOf(1), TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), UserConfigHelper.getCurrentChildId(),
                 new ZalneniaObserver<HttpListResult<OpenReadingEntity>>() {
                     @Override
                     public void onNext(HttpListResult<OpenReadingEntity> httpListResult) {
@@ -297,6 +297,6 @@ public class OpenReadingModel extends BaseViewModel {
     }
 
     protected void logMessage(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 }

@@ -37,7 +37,7 @@ public class EntityAudioPlayer implements MediaPlayer.OnCompletionListener, Medi
     }
 
     protected void logDebug(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void setCallback(EntityPlaybackCallback callback) {

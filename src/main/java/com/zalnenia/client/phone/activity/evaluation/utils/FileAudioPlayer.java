@@ -37,7 +37,7 @@ public class FileAudioPlayer implements MediaPlayer.OnCompletionListener, MediaP
     }
 
     protected void logDebug(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void setCallback(FilePlaybackCallback callback) {

@@ -62,7 +62,7 @@ public class FocusAudioPlayer implements AudioManager.OnAudioFocusChangeListener
     }
 
     protected void logDebug(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void playUri(Uri uri) {

@@ -40,7 +40,7 @@ public class KeywordAudioPlayer implements MediaPlayer.OnCompletionListener, Med
     }
 
     protected void logDebug(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void setCallback(KeywordPlaybackCallback callback) {

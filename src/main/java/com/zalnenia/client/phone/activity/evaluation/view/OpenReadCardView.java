@@ -79,7 +79,7 @@ public class OpenReadCardView extends ConstraintLayout implements View.OnClickLi
     private void init(Context context) {
         this.context = context;
         this.audioFocusManager = new AudioFocusManager(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         binding = CustomOpenReadCardBinding.inflate(LayoutInflater.from(context), this, true);
         applyLayout();
@@ -210,7 +210,7 @@ public class OpenReadCardView extends ConstraintLayout implements View.OnClickLi
         int id = v.getId();
         if (id == R.id.cardCover || id == R.id.cardLineaInfo) {
             if (state == State.INIT) {
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "稍后将播放词卡");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "稍后将播放词卡");
                 return;
             }
 

@@ -77,7 +77,7 @@ public class OpenReadCountdownButton extends LinearLayout {
         // totalSeconds already holds DEFAULT_SECONDS here, because field initializers run before
         // this body.
         this.remaining = new AtomicInteger(totalSeconds);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
@@ -215,7 +215,7 @@ public class OpenReadCountdownButton extends LinearLayout {
     }
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public int completeDrawableFor(int level) {

@@ -44,11 +44,11 @@ public class OutlineTextView extends AppCompatTextView {
         strokePaint.setTypeface(getTypeface());
         strokePaint.setTextAlign(getPaint().getTextAlign());
         strokePaint.setColor(strokeColor);
-        strokePaint.setStrokeWidth(ResolutionUtil.getInstance(ZalneNiaApplication.j()).px2dp2pxWidth(8.64f));//描边宽度
+        strokePaint.setStrokeWidth(ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext()).px2dp2pxWidth(8.64f));//描边宽度
 
         // This runs after the super constructor, so it replaces any textSize from XML. strokePaint
         // already exists here, so the setTextSize override keeps both paints in step.
-        setTextSize(ResolutionUtil.getInstance(ZalneNiaApplication.j()).px2sp2px(43.2f));//文字大小
+        setTextSize(ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext()).px2sp2px(43.2f));//文字大小
 
     }
 

@@ -362,7 +362,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
     private void playIntroAudio() {
         saveLocalLog("播放顶部提示音频");
         lightTitleView.startAnim();
-        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.j(), false, "audio_tip_choose.mp3",
+        MediaPlayerUtil2.getInstance().playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "audio_tip_choose.mp3",
                 new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -683,7 +683,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
      * The bottom image reuses bottomImageHeight, so initView must run before this method.
      */
     private void initData() {
-        String cacheDir = StoragePaths.getGameDir(ZalneNiaApplication.j()).getAbsolutePath();
+        String cacheDir = StoragePaths.getGameDir(ZalneNiaApplication.getAppContext()).getAbsolutePath();
         zipDir = cacheDir + "/zip/";
         unzipDir = cacheDir + "/unzip/";
         FileUtil.mkDirs(zipDir);

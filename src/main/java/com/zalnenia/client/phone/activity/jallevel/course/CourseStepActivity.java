@@ -377,7 +377,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
             case R.id.ivExtend_program:
                 // Pads get a dialog showing the QR code from onProgramsLoaded, which is null
                 // before that arrives. Phones go through WeChat instead.
-                if (SysUtil.isPad(ZalneNiaApplication.j())) {
+                if (SysUtil.isPad(ZalneNiaApplication.getAppContext())) {
                     padPromptDialog = ExtendPromptPadDialog.getInstance(this, qrCode);
                     padPromptDialog.show(getFragmentManager(), "ExtendPromptPadDialog");
                 } else {
@@ -486,7 +486,7 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
                                                                  "mp",
                                                                  4);
                 }
-                wxUtils.openMiniProgramWithParams(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), "pages/boxUserDes/boxUserDes", classId, week);
+                wxUtils.openMiniProgramWithParams(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), "pages/boxUserDes/boxUserDes", classId, week);
             }
             waitingWxLogin = false;
         }

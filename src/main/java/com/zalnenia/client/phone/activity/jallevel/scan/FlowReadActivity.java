@@ -291,16 +291,16 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
         ARouter.getInstance().inject(this);
         ButterKnife.bind(this);
         saveLocalLog("---enter--" + "flowRead" + "---page---");
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // 完成音效
-        greatSoundPlayer = new SoundPlayer(ZalneNiaApplication.j(), R.raw.jallevel_great, false);
+        greatSoundPlayer = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.jallevel_great, false);
         if (null == courseSteps) {
             ToastUtil.showShortToast(application, "数据错误");
             finish();
             return;
         }
         if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.cache_network_tip_not_net));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.cache_network_tip_not_net));
             finish();
             return;
         }
@@ -560,7 +560,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
             public void onCompletion(MediaPlayer mediaPlayer) {
                 saveLocalLog("---guideAudio--complete---");
                 hideGuide();
-                GuidePrefs.getInstance(ZalneNiaApplication.j()).setFirstOpenFlowReadPage(false);
+                GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstOpenFlowReadPage(false);
                 handler.sendEmptyMessageDelayed(MSG_PLAY_FIRST, 150);
             }
         });
@@ -745,7 +745,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
         vpSingle.setOffscreenPageLimit(fragments.size() - 1);
         coverBitmap = BitmapFactory.decodeFile(String.format(imagePathFormat, 1));
         leftImage.setImageBitmap(ImageUtils.roundCorners(coverBitmap, 34.56f));
-        if (GuidePrefs.getInstance(ZalneNiaApplication.j()).isFirstOpenFlowReadPage()) {
+        if (GuidePrefs.getInstance(ZalneNiaApplication.getAppContext()).isFirstOpenFlowReadPage()) {
             saveLocalLog("---open_first----");
             playGuideAudio();
         } else {
@@ -937,7 +937,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
         // From API level Q the app's own download directory is used instead of the shared external
         // storage root.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            sdCardPath = FileUtil.getDownLoadFileDir(ZalneNiaApplication.j(), "zalnenia/sing");
+            sdCardPath = FileUtil.getDownLoadFileDir(ZalneNiaApplication.getAppContext(), "zalnenia/sing");
         } else {
             sdCardPath = Environment.getExternalStorageDirectory().getPath() + "/zalnenia/";
         }
@@ -953,7 +953,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
         // 其余参数
         topName.setText(TextUtil.renderString(currentStep.getName()));
         topName.setTextSize(resolutionUtil.px2sp2px(48.96f));
-        bottomImg.setCommonImg(ZalneNiaApplication.j(), TextUtil.renderString(belowImageUrl),
+        bottomImg.setCommonImg(ZalneNiaApplication.getAppContext(), TextUtil.renderString(belowImageUrl),
                 resolutionUtil.getWidth(), resolutionUtil.px2dp2pxHeight(195.84f));
 
         startDownload();
@@ -980,7 +980,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
         long offset = 0;
         File zipFile = new File(zipDir + zipFileName);
         if (zipFile.exists()) {
-            offset = SPDownloadUtil.getInstance(ZalneNiaApplication.j()).get(baseUrl + fileName, 0L);
+            offset = SPDownloadUtil.getInstance(ZalneNiaApplication.getAppContext()).get(baseUrl + fileName, 0L);
             // The stored offset equals the file size only when an earlier download finished, so it
             // unzips straight away on a worker thread.
             if (offset == zipFile.length()) {
@@ -1006,7 +1006,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
         SysUtil.getScheduledThreadPool().submit(new Runnable() {
             @Override
             public void run() {
-                AudioRetrofitManager.getInstance(ZalneNiaApplication.j(), baseUrl).downloadFile(finalOffset, baseUrl + fileName,
+                AudioRetrofitManager.getInstance(ZalneNiaApplication.getAppContext(), baseUrl).downloadFile(finalOffset, baseUrl + fileName,
                         zipDir, zipFileName, new AudioRetrofitManager.DownloadCallBack() {
                             @Override
                             public void onProgress(int progress) {

@@ -57,8 +57,8 @@ public class StagePresenterImpl implements StageCallback {
     public StagePresenterImpl(OkidoView view) {
         this.view = view;
         model = new OkidoModelImpl();
-        clickSound = new SoundPlayer(ZalneNiaApplication.j(), R.raw.jallevel_click, false);
-        greatSound = new SoundPlayer(ZalneNiaApplication.j(), R.raw.jallevel_great, false);
+        clickSound = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.jallevel_click, false);
+        greatSound = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.jallevel_great, false);
     }
 
 
@@ -277,7 +277,7 @@ public class StagePresenterImpl implements StageCallback {
 
     public void loadCourseStages(int courseId) {
         view.showLoading();
-        model.loadCourseDetail(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), courseId, this);
+        model.loadCourseDetail(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), courseId, this);
     }
 
     public void loadCourseDetail(int course_id) {
@@ -287,7 +287,7 @@ public class StagePresenterImpl implements StageCallback {
 
     public void loadNewCourseStep(int stageId) {
         view.showLoading();
-        model.loadCourseStage(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(),
+        model.loadCourseStage(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),
                 stageId == 0 ? "" : String.valueOf(stageId), this);
     }
 
@@ -324,7 +324,7 @@ public class StagePresenterImpl implements StageCallback {
     }
 
     public void logMessage(String text) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("StagePresenterImpl: " + text);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("StagePresenterImpl: " + text);
     }
 
     public void initBgmPlayer(BaseActivity activity) {
@@ -366,14 +366,14 @@ public class StagePresenterImpl implements StageCallback {
     }
 
     public void initUnlockSound() {
-        unlockSound = new SoundPlayer(ZalneNiaApplication.j(), R.raw.jallevel_unlock, false);
+        unlockSound = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.jallevel_unlock, false);
     }
 
     public void initStageLockSound() {
-        stageLockSound = new SoundPlayer(ZalneNiaApplication.j(), R.raw.jallevel_stage_lock, false);
+        stageLockSound = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.jallevel_stage_lock, false);
     }
 
     public void initStepLockSound() {
-        stepLockSound = new SoundPlayer(ZalneNiaApplication.j(), R.raw.jallevel_step_lock, false);
+        stepLockSound = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.jallevel_step_lock, false);
     }
 }

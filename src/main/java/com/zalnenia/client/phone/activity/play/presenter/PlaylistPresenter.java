@@ -350,7 +350,7 @@ public class PlaylistPresenter {
         // Unlike loadPlayerDramas, this request sends no pageNum or pageSize.
         RetrofitManager.getInstance().getPlaylistDramaGroupList(
                     sheetId,
-                    LanguagePrefs.getInstance(ZalneNiaApplication.j()).getContentModelSelect(),
+                    LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect(),
                     new ZalneniaObserver<HttpListResult<PlaylistDramaContentVO>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -388,7 +388,7 @@ public class PlaylistPresenter {
         // page.
         RetrofitManager.getInstance().getPlaylistPlayerDramaList(
                     sheetId,
-                    LanguagePrefs.getInstance(ZalneNiaApplication.j()).getContentModelSelect(),
+                    LanguagePrefs.getInstance(ZalneNiaApplication.getAppContext()).getContentModelSelect(),
                     pageNum,
                     pageSize,
                     new ZalneniaObserver<HttpListResult<PlaylistDramaVO>>() {
@@ -450,7 +450,7 @@ public class PlaylistPresenter {
     }
 
     protected void saveFeedbackLog(String logMessage) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logMessage);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logMessage);
     }
 
     public void saveSheetSetting(String sheetId, SettingEntity setting) {
@@ -478,7 +478,7 @@ public class PlaylistPresenter {
                             EventBus.getDefault().post(new StatusEvent(
                                     3, false));
                             view.onPlayStateChanged(false);
-                            ToastUtil.showShortToast(ZalneNiaApplication.j(), "已取消收藏");
+                            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已取消收藏");
                         }
                     }, lifecycleOwner);
         } else {
@@ -489,7 +489,7 @@ public class PlaylistPresenter {
                             EventBus.getDefault().post(new StatusEvent(
                                     3, true));
                             view.onPlayStateChanged(true);
-                            ToastUtil.showShortToast(ZalneNiaApplication.j(), "已收藏");
+                            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已收藏");
                         }
             }, lifecycleOwner);
         }

@@ -86,7 +86,7 @@ public class PlaySettingActivity extends BaseActivity implements SettingDetailVi
     }
 
     private void clearCacheData() {
-        ClosedAdPrefs.getInstance(ZalneNiaApplication.j()).clear();
+        ClosedAdPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
         DataCleanManager.cleanInternalCache(this);
         refreshCacheSize();
         QbSdk.clearAllWebViewCache(this, true);
@@ -105,12 +105,12 @@ public class PlaySettingActivity extends BaseActivity implements SettingDetailVi
         SettingEntity entity = new SettingEntity();
         settingInfo.canPlayAt4G = canPlayAt4G;
         settingInfo.canLookAt4G = canLookAt4G;
-        settingInfo.subtitleLang = SubtitlePrefs.getInstance(ZalneNiaApplication.j()).getSubtitleType();
+        settingInfo.subtitleLang = SubtitlePrefs.getInstance(ZalneNiaApplication.getAppContext()).getSubtitleType();
         if (!canPlayAt4G) {
             PlayLimitPrefs.getInstance(application).setShow4gTips(true);
         }
         entity.setSettingInfo(GsonUtils.toJson(settingInfo));
-        entity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.j()).getDeviceId());
+        entity.setUdid(DeviceInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDeviceId());
         saveSettingInfoDb(entity);
         if (!NetworkUtil.isConnected(application)) {
             return;

@@ -120,7 +120,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
      */
     private void initData() {
         presenter = new SettingPresenter(this);
-        wxUtils = new WXUtils(ZalneNiaApplication.j());
+        wxUtils = new WXUtils(ZalneNiaApplication.getAppContext());
         contentLayout.setVisibility(View.INVISIBLE);
         headerImgLayout.setVisibility(View.INVISIBLE);
         quitBtn.setVisibility(View.INVISIBLE);
@@ -189,7 +189,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
                             public void onRight() {
                                 WordCardPrefs.getInstance(getBaseContext()).clear();
                                 presenter.udLogout(getToken(),
-                                        DeviceInfoPrefs.getInstance(ZalneNiaApplication.j()).getDeviceId());
+                                        DeviceInfoPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDeviceId());
                                 needResult = true;
                                 clearUser();
                             }
@@ -388,7 +388,7 @@ public class UserManagerActivity extends BaseActivity implements SettingDetailVi
                 break;
             case R.id.bindOtherWx:
                 if (!otherWxBound) {
-                    String token = TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken();
+                    String token = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken();
                     wxUtils.shareMiniProgram(token);
                 }
                 break;

@@ -253,7 +253,7 @@ public class SettingRemoteModel extends BasePresenter implements SettingModel {
      */
     @Override
     public void clearCache(final SettingCallback callback) {
-        RetrofitManager.getInstance().appUpdate(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), new ZalneniaObserver<UpdateEntity>() {
+        RetrofitManager.getInstance().appUpdate(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), new ZalneniaObserver<UpdateEntity>() {
             @Override
             public void onComplete() {
             }

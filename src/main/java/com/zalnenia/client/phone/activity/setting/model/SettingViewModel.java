@@ -62,7 +62,7 @@ public class SettingViewModel extends BaseViewModel {
                 // On error the value is reset to null instead of keeping an older entity, so
                 // observers see the failure.
                 settingLiveData.setValue(null);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(),ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(),ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
         },view);
 
@@ -91,7 +91,7 @@ public class SettingViewModel extends BaseViewModel {
                     view.hideViewLoading();
                 }
                 saveResult.setValue(Boolean.FALSE);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(),ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(),ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override

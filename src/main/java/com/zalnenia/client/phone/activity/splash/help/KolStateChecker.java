@@ -39,6 +39,6 @@ public class KolStateChecker {
     }
 
     protected static void saveLog(String result) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(result);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(result);
     }
 }

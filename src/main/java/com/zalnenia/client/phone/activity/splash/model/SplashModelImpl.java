@@ -31,7 +31,7 @@ public class SplashModelImpl extends BasePresenter implements SplashModel {
 
     @Override
     public void loadAdConfig(LifecycleOwner lifecycleOwner, SplashCallback callback) {
-        String version = SysUtil.getVersion(ZalneNiaApplication.j());
+        String version = SysUtil.getVersion(ZalneNiaApplication.getAppContext());
 
         RetrofitManager.getInstance().getActiveConfigV2("release", version, new ZalneniaObserver<AdConfigEntity>() {
             @Override
@@ -66,19 +66,19 @@ public class SplashModelImpl extends BasePresenter implements SplashModel {
 
     @Override
     public void loadSysConfig(boolean isBakupip,SplashCallback callback) {
-        String token = TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken();
+        String token = TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken();
 
         String model =Build.MODEL;
         String manufacturer = Build.MANUFACTURER;
         String release = Build.VERSION.RELEASE;
-        String appVersion = SysUtil.getVersion(ZalneNiaApplication.j());
+        String appVersion = SysUtil.getVersion(ZalneNiaApplication.getAppContext());
         String cpu = UMUtils.getCPU();
         // Fingerprint without CPU, e.g. "Android" + "13" + "1.0.0" + "ABC" + " " + "X1" gives
         // "Android131.0.0ABC X1".
         String s = "Android" + release + appVersion + manufacturer + " " + model;
 
         // Same string as s with the CPU value appended.
-        String chip = "Android" + release + SysUtil.getVersion(ZalneNiaApplication.j())
+        String chip = "Android" + release + SysUtil.getVersion(ZalneNiaApplication.getAppContext())
                 + manufacturer + " " + model + UMUtils.getCPU();// 芯片
 
 
@@ -177,6 +177,6 @@ public class SplashModelImpl extends BasePresenter implements SplashModel {
     }
 
     private void saveLog(String result) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("SplashModelImpl: " + result);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("SplashModelImpl: " + result);
     }
 }

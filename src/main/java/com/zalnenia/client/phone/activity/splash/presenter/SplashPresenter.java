@@ -74,10 +74,10 @@ public class SplashPresenter implements SplashCallback {
                 if (result == null) {
                     // A null result clears the stored popup data and returns without calling
                     // view.onComplete.
-                    MyPagePopupPrefs.clear(ZalneNiaApplication.j());
+                    MyPagePopupPrefs.clear(ZalneNiaApplication.getAppContext());
                     return;
                 }
-                MyPagePopupPrefs.save(ZalneNiaApplication.j(),
+                MyPagePopupPrefs.save(ZalneNiaApplication.getAppContext(),
                         result.isShowGiftCardPopup(),
                         result.getGiftCardPopupCoverUrl(),
                         result.getGiftCardPopupLinkUrl(),
@@ -86,7 +86,7 @@ public class SplashPresenter implements SplashCallback {
                 //预加载判断
                 if(result.isShowGiftCardPopup()){
                     // The cover image is preloaded only when the popup will be shown.
-                    ImageLoadView.preloadImg(ZalneNiaApplication.j(),result.getGiftCardPopupCoverUrl());
+                    ImageLoadView.preloadImg(ZalneNiaApplication.getAppContext(),result.getGiftCardPopupCoverUrl());
                 }
                 // Reached only for a non-null result; errors never call view.onComplete.
                 view.onComplete();
@@ -115,7 +115,7 @@ public class SplashPresenter implements SplashCallback {
     }
 
     protected void saveLog(String result) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(result);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(result);
     }
 
     @Override

@@ -360,7 +360,7 @@ public class SubjectFragmentDefault extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ScrollToPrefs.setScrollTo(ZalneNiaApplication.j(),false);
+                    ScrollToPrefs.setScrollTo(ZalneNiaApplication.getAppContext(),false);
                     // One-time nudge that scrolls the list past most of the header to show the
                     // episodes. The preference is cleared first so the nudge runs only once.
                     // Handler() binds to the calling thread's looper, here the UI thread.
@@ -559,7 +559,7 @@ public class SubjectFragmentDefault extends Fragment {
      * overwrites the menu margins set here.
      */
     private void initView() {
-        isFirstRun = ScrollToPrefs.isScrollTo(ZalneNiaApplication.j());
+        isFirstRun = ScrollToPrefs.isScrollTo(ZalneNiaApplication.getAppContext());
 
         typeLayoutParams = (RelativeLayout.LayoutParams) tvSubjectSssType.getLayoutParams();
         typeLayoutParams.width = resolutionUtil.px2dp2pxWidth(1211.76f);
@@ -711,7 +711,7 @@ public class SubjectFragmentDefault extends Fragment {
         // after initView so its menu margins overwrite the ones initView sets.
         View root = inflater.inflate(R.layout.subject_detail_normal_fragment, container, false);
         ButterKnife.bind(this, root);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         if (ipDetail != null) {
             initView();
             if (hasHeadView) {
@@ -766,6 +766,6 @@ public class SubjectFragmentDefault extends Fragment {
      * Appends a diagnostic line to the FeedBackUtil store.
      */
     protected void saveLocalLog(String msg){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save( msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save( msg);
     }
 }

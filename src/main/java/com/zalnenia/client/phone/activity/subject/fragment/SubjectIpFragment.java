@@ -432,7 +432,7 @@ public class SubjectIpFragment extends Fragment {
                 //滚动到选集位置
                 listChildSss.smoothScrollBy(resolutionUtil.px2dp2pxWidth(1327.36f) - 60, 0);
                 //重置,不在首次进入
-                ScrollToPrefs.setScrollTo(ZalneNiaApplication.j(), false);
+                ScrollToPrefs.setScrollTo(ZalneNiaApplication.getAppContext(), false);
             }
         }
     }
@@ -463,7 +463,7 @@ public class SubjectIpFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void initView() {
-        isFirst = ScrollToPrefs.isScrollTo(ZalneNiaApplication.j());
+        isFirst = ScrollToPrefs.isScrollTo(ZalneNiaApplication.getAppContext());
         saveLocalLog("---SubjectItemFragment---111---isFirst: " + isFirst);
 
         rlBtnParams = (RelativeLayout.LayoutParams) rlBtn.getLayoutParams();
@@ -929,7 +929,7 @@ public class SubjectIpFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.subject_detail_normal_item_fragment, container, false);
         ButterKnife.bind(this, rootView);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         if (null != ipDetail) {
             // Order matters here. initView creates the adapter that addHeaderView, setAdapter and
             // bindListeners all use. bindHeadView must also run before bindIpDetail, because it
@@ -993,7 +993,7 @@ public class SubjectIpFragment extends Fragment {
     }
 
     protected void saveLocalLog(String path) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(path);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(path);
     }
 
     public void scrollToTop() {

@@ -395,8 +395,8 @@ public class CourseDetailActivity extends BaseActivity implements ObtenoView{
 				if (isFinishing() || isDestroyed()) {
 					return;
 				}
-				if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-					ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+				if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+					ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
 					return;
 				}
 				isEnterStep = true;
@@ -416,8 +416,8 @@ public class CourseDetailActivity extends BaseActivity implements ObtenoView{
 				if (isFinishing() || isDestroyed()) {
 					return;
 				}
-				if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-					ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络链接");
+				if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+					ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络链接");
 					return;
 				}
 				isEnterStep = true;

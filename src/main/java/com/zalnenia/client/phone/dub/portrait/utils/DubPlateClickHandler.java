@@ -57,7 +57,7 @@ public class DubPlateClickHandler {
     }
 
     protected static void saveLog(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
 
 }

@@ -53,6 +53,6 @@ public class HomeSectionTypeUtil {
     }
 
     protected static void saveFeedback(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 }

@@ -59,7 +59,7 @@ public class ParentTemplateEnglishGradeAdapter extends RecyclerView.Adapter<Pare
     public ParentTemplateEnglishGradeAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Computed once and applied to every label in setLabelType.
         this.cornerRadius = resolution.px2dp2pxWidth(28.0F);
 

@@ -54,7 +54,7 @@ public class ParentTemplateFourAdapter extends RecyclerView.Adapter<ParentTempla
     public ParentTemplateFourAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     /**

@@ -80,7 +80,7 @@ public class ParentTemplateNineAdapter extends RecyclerView.Adapter<ParentTempla
         this.context = context;
         this.isDark = isDark;
         this.inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         cornerRadius = resolution.px2dp2pxWidthNew(10);
     }
 
@@ -113,8 +113,8 @@ public class ParentTemplateNineAdapter extends RecyclerView.Adapter<ParentTempla
         // coverWidth and coverHeight are written by the view holder constructor, which always runs
         // before the first bind, so they are set by now.
         holder.ivCover.setCommonImg(context, TextUtil.renderString(entity.getCoverUrl()), coverWidth, coverHeight);
-        holder.tvTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), isDark ? R.color.white : R.color.text_color_33));
-        holder.tvDescribe.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), isDark ? R.color.trans_white_80 : R.color.color_999999));
+        holder.tvTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), isDark ? R.color.white : R.color.text_color_33));
+        holder.tvDescribe.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), isDark ? R.color.trans_white_80 : R.color.color_999999));
         //为条目中的控件绑定数据
         if (entity.isHistory()) {
             holder.tvTitle.setVisibility(View.VISIBLE);

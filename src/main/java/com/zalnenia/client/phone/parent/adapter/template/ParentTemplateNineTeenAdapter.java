@@ -61,7 +61,7 @@ public class ParentTemplateNineTeenAdapter extends RecyclerView.Adapter<ParentTe
     public ParentTemplateNineTeenAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         cornerRadius = resolutionUtil.px2dp2pxWidthNew(10.0F);
     }
 
@@ -86,8 +86,8 @@ public class ParentTemplateNineTeenAdapter extends RecyclerView.Adapter<ParentTe
         holder.ivCover.setCommonImg(context, TextUtil.renderString(entity.getCoverUrl()), coverWidth, coverHeight);
         // Title and subtitle turn white when selected. Otherwise they use the normal dark and grey
         // text colours.
-        holder.tvTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), selected ? R.color.white : R.color.text_color_33));
-        holder.tvDescribe.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), selected ? R.color.white : R.color.color_999999));
+        holder.tvTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), selected ? R.color.white : R.color.text_color_33));
+        holder.tvDescribe.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), selected ? R.color.white : R.color.color_999999));
 
         if (entity.isHistory()) {
             holder.ivFlag.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public class ParentTemplateOneAdapter extends RecyclerView.Adapter<ParentTemplat
 
     public ParentTemplateOneAdapter(Context context) {
         inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ParentTemplateOneAdapter extends RecyclerView.Adapter<ParentTemplat
      * Saves through the application context, not the context given to the adapter.
      */
     protected void saveFeedback(String feedback) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(feedback);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(feedback);
     }
 
     /**

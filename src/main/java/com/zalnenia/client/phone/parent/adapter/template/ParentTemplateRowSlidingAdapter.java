@@ -56,7 +56,7 @@ public class ParentTemplateRowSlidingAdapter extends RecyclerView.Adapter<Parent
     public ParentTemplateRowSlidingAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // One corner radius, scaled from a base width of 10, shared by every label this adapter
         // draws.
         cornerRadius = resolutionUtil.px2dp2pxWidth(10);
@@ -161,8 +161,8 @@ public class ParentTemplateRowSlidingAdapter extends RecyclerView.Adapter<Parent
             @Override
             public void onClick(View v) {
                 // With no network the click only shows a toast and never reaches the listener.
-                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), "请检查网络连接");
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "请检查网络连接");
                     return;
                 }
 
@@ -188,7 +188,7 @@ public class ParentTemplateRowSlidingAdapter extends RecyclerView.Adapter<Parent
      * 保存反馈内容
      */
     protected void saveFeedback(String feedback) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(feedback);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(feedback);
     }
 
 

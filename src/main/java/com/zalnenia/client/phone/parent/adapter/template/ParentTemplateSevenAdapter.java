@@ -52,7 +52,7 @@ public class ParentTemplateSevenAdapter extends RecyclerView.Adapter<ParentTempl
     public ParentTemplateSevenAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
 

@@ -73,7 +73,7 @@ public class ParentTemplateThirteenAdapter extends RecyclerView.Adapter<Recycler
         this.context = context;
         this.useLightTheme = useLightTheme;
         this.inflater = LayoutInflater.from(context);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // The label corner radius is scaled once from a design width of 28 and reused for every
         // label.
         labelRadius = resolutionUtil.px2dp2pxWidth(28);
@@ -169,11 +169,11 @@ public class ParentTemplateThirteenAdapter extends RecyclerView.Adapter<Recycler
             normalHolder.ivCover.setCommonImg(context, TextUtil.renderString(entity.getCoverUrl()), normalCoverWidth,
                     normalCoverHeight);
             //添加字体颜色
-            normalHolder.tvTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(),
+            normalHolder.tvTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(),
                     useLightTheme ? R.color.white : R.color.text_color_33));
             // With the light theme both title and description are white. Otherwise the title uses
             // text_color_33 and the description color_999999.
-            normalHolder.tvDescribe.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(),
+            normalHolder.tvDescribe.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(),
                     !useLightTheme ? R.color.color_999999 : R.color.white));
             // Visibility is set on both branches because holders are recycled and may still be
             // GONE from an earlier item.

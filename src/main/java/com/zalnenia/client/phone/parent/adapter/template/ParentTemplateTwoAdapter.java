@@ -56,7 +56,7 @@ public class ParentTemplateTwoAdapter extends RecyclerView.Adapter<RecyclerView.
     public ParentTemplateTwoAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         this.radius = resolutionUtil.px2dp2pxWidth(10.0F);
 
     }
@@ -79,7 +79,7 @@ public class ParentTemplateTwoAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     protected void saveFeedback(String s){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(s);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(s);
     }
 
     /**

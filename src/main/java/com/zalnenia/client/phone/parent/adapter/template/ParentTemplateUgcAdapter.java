@@ -52,7 +52,7 @@ public class ParentTemplateUgcAdapter extends RecyclerView.Adapter<ParentTemplat
     public ParentTemplateUgcAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         spacing = resolution.px2dp2pxWidthNew(10f);
     }
 
@@ -84,8 +84,8 @@ public class ParentTemplateUgcAdapter extends RecyclerView.Adapter<ParentTemplat
         // coverWidth and coverHeight are filled in the holder constructor, which runs in
         // onCreateViewHolder before any bind.
         holder.ivCover.setCommonImg(context, TextUtil.renderString(entity.getCoverUrl()), coverWidth, coverHeight);
-        holder.tvTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.text_color_33));
-        holder.tvIpName.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(), R.color.color_999999));
+        holder.tvTitle.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.text_color_33));
+        holder.tvIpName.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(), R.color.color_999999));
         holder.tvTitle.setText(TextUtil.renderString(entity.getTitle()));
 
         // An empty nickname falls back to the fixed literal. The age is appended after one space,

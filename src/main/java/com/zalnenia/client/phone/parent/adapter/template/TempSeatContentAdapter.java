@@ -56,7 +56,7 @@ public class TempSeatContentAdapter extends RecyclerView.Adapter<TempSeatContent
     public TempSeatContentAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolution = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     private void onItemClick(SectionSubListEntity entity, SeatContentItemHolder holder, View v) {
@@ -103,7 +103,7 @@ public class TempSeatContentAdapter extends RecyclerView.Adapter<TempSeatContent
     }
 
     protected void saveFeedback(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class TempSeatContentAdapter extends RecyclerView.Adapter<TempSeatContent
         // items must be set before binding. Null entries are shown blank.
         final SectionSubListEntity entity = items.get(position);
         if (entity == null) {
-            holder.mIvCover.setDrawableImg(ZalneNiaApplication.j(), ContextCompat.getDrawable(context, R.drawable.parent_user_head_default_img), coverWidth, coverHeight);
+            holder.mIvCover.setDrawableImg(ZalneNiaApplication.getAppContext(), ContextCompat.getDrawable(context, R.drawable.parent_user_head_default_img), coverWidth, coverHeight);
             holder.mTvTitle.setText("");
             holder.mTvAdLabel.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(null);
@@ -124,7 +124,7 @@ public class TempSeatContentAdapter extends RecyclerView.Adapter<TempSeatContent
         if ("invite_ad".equals(TextUtil.renderString(entity.getType()))) {
 
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.yellow_play_laba_btn);
-            holder.mIvCover.setDrawableImg(ZalneNiaApplication.j(), drawable, coverWidth, coverHeight);
+            holder.mIvCover.setDrawableImg(ZalneNiaApplication.getAppContext(), drawable, coverWidth, coverHeight);
 
         } else {
             // "ad" entries load their ad cover and all other types the regular cover. The same

@@ -68,6 +68,6 @@ public class TemplateTypeUtil {
     }
 
     protected static void saveFeedback(String content) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(content);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(content);
     }
 }

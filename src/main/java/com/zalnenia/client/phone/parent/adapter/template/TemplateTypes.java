@@ -147,9 +147,9 @@ public class TemplateTypes {
     }
 
     /**
-     * Records fetchId through the FeedBackUtil instance obtained with ZalneNiaApplication.j().
+     * Records fetchId through the FeedBackUtil instance obtained with ZalneNiaApplication.getAppContext().
      */
     protected static  void saveFeedback(final String fetchId) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(fetchId);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(fetchId);
     }
 }

@@ -93,7 +93,7 @@ public class AudioSongViewModel extends ViewModel {
                 super.onError(e);
                 // On failure observers get false and a generic error toast is shown.
                 multiEpisodeResult.setValue(false);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -127,7 +127,7 @@ public class AudioSongViewModel extends ViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 addCollResult.setValue(new Pair<>(vdId, false));
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -148,7 +148,7 @@ public class AudioSongViewModel extends ViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 delCollResult.setValue(new Pair<>(vdId, false));
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -271,9 +271,9 @@ public class AudioSongViewModel extends ViewModel {
     private void selectDownloadRoute() {
         // "fast" is tested before "prod", so a domain containing both gets 1-fast. Any other
         // domain gets 1-IP.
-        if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("fast")) {
+        if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1().contains("fast")) {
             downloadRoute = "1-fast";
-        } else if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getDomain1().contains("prod")) {
+        } else if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getDomain1().contains("prod")) {
             downloadRoute = "1-DNSIP";
         } else {
             downloadRoute = "1-IP";
@@ -302,7 +302,7 @@ public class AudioSongViewModel extends ViewModel {
                     downloadRoute = "3-LocalIP";
                     requestFenbeDor(id, ipId, playCode, callback);
                 } else {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01");
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff01");
                 }
             }
 
@@ -315,7 +315,7 @@ public class AudioSongViewModel extends ViewModel {
                 }
                 // A server-side error shows its message and leaves playAuth unchanged.
                 if (null != playAuthEntityHttpResult.getError()) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), playAuthEntityHttpResult.getError().getMsg());
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), playAuthEntityHttpResult.getError().getMsg());
                     return;
                 }
                 PlayAuthEntity playAuthEntity = playAuthEntityHttpResult.getData();

@@ -234,7 +234,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
         saveLocalLog("配音-------------->showMixDialog");
         setPublicBackgroundAlpha();
         updateStatusText("合成", true, true);
-        mixDialog = RecordMergeDialog.getInstance(ZalneNiaApplication.j(), true, 0, 0, 0, new RecordMergeDialog.onDialogListener() {
+        mixDialog = RecordMergeDialog.getInstance(ZalneNiaApplication.getAppContext(), true, 0, 0, 0, new RecordMergeDialog.onDialogListener() {
             @Override
             public void close() {
                 finish();
@@ -262,7 +262,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
     private void showRepeatRecordDialog() {
         // Confirming discards the whole recording and the mix, then restarts the recorder after
         // 200 ms.
-        ParentCommonAlertFrameDialog commonAlertFrameDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(),
+        ParentCommonAlertFrameDialog commonAlertFrameDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(),
                 19, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onRight() {
@@ -425,7 +425,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                 pauseRecording();
             }
         }
-        exitDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 18, false,
+        exitDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 18, false,
                 null, new ParentCommonAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onRight() {
@@ -657,7 +657,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     // This error code and description are shown to the user as a device-time
                     // problem.
                     if (taiError.code == 4 && taiError.desc.equals("AuthFailure.SignatureExpire")) {
-                        ToastUtil.showLongToast(ZalneNiaApplication.j(),"当前设备时间设置有误，将影响评分哦");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),"当前设备时间设置有误，将影响评分哦");
                     }
                     saveLocalLog("onEvaluationData-------------->onEvaluationError----->" + GsonUtils.toJson(taiError));
                 }
@@ -679,7 +679,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
         });
 
         TAIOralEvaluationParam taiOralEvaluationParam = new TAIOralEvaluationParam();
-        taiOralEvaluationParam.context = ZalneNiaApplication.j();
+        taiOralEvaluationParam.context = ZalneNiaApplication.getAppContext();
         taiOralEvaluationParam.appId = "YOUR_APP_ID";
         taiOralEvaluationParam.soeAppId = "YOUR_SOE_APP_ID";
         taiOralEvaluationParam.sessionId = UUID.randomUUID().toString();
@@ -818,7 +818,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     parentRecordTopView.setRecordState(2, 2);
                 } else {
                     saveLocalLog("配音-------------->===获取物料包下载地址失败！");
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                     finish();
                 }
             }
@@ -837,7 +837,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
             @Override
             public void onError(int i, String msg) {
                 saveLocalLog("配音-------------->物料包下载失败--->code: " + i + " ,msg:" + msg);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "资源包下载异常！");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "资源包下载异常！");
                 finish();
             }
 
@@ -928,7 +928,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                     subCompoundPath = SUB_COMPOUND_MP4;
                 }
                 // A logo setting of 2 skips both logo steps.
-                if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2) {
+                if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRecordLogo() == 2) {
                     if (!merge) {
                         mergeAudioVideo(mp3, SOURCE_MP4, true);
                     } else {
@@ -1121,8 +1121,8 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
         // and recreated. Each entry therefore starts without a whole.mp3, and many checks treat
         // that file as "recording started".
         logoPath = getRawVideoPath(R.raw.record_logo, FileUtil.getDownLoadFileDir(
-                ZalneNiaApplication.j(), "zalnenia/singNew"), "record_logo.mp4");
-        WORK_DIR = FileUtil.getDownLoadFileDir(ZalneNiaApplication.j(), "zalnenia/singNew/" + rtcDramaId);
+                ZalneNiaApplication.getAppContext(), "zalnenia/singNew"), "record_logo.mp4");
+        WORK_DIR = FileUtil.getDownLoadFileDir(ZalneNiaApplication.getAppContext(), "zalnenia/singNew/" + rtcDramaId);
         RECORD_DIR = WORK_DIR + "record/";
         COMPOUND_MP4 = RECORD_DIR + "compound.mp4";//合成预览路径
         SUB_COMPOUND_MP4 = RECORD_DIR + "sub_compound.mp4";
@@ -1318,7 +1318,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                 scoreTotal = 0;
                 score = 0;
                 if (!FileUtil.isFileExist(WHOLE_MP3)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), "请先开始配音吧！");
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "请先开始配音吧！");
                     return;
                 }
                 if (!isCompleted) {
@@ -1366,7 +1366,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
                         pauseRecording();
                         showCompleteDialog();
                     } else {
-                        ToastUtil.showLongToast(ZalneNiaApplication.j(), "还没开始配音哦！");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "还没开始配音哦！");
                     }
                 }
                 break;
@@ -1402,7 +1402,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
      * new speed.
      */
     private void showChangeSpeedDialog() {
-        ParentCommonAlertFrameDialog commonAlertFrameDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 21
+        ParentCommonAlertFrameDialog commonAlertFrameDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 21
                 , false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onRight() {
@@ -1432,7 +1432,7 @@ public class ChorusAudioRecordActivity extends BaseActivity implements
     // 结束配音对话框
     private void showCompleteDialog() {
         // Confirming starts the mix pipeline in whole-record mode, as onComplete does.
-        ParentCommonAlertFrameDialog commonAlertFrameDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(),
+        ParentCommonAlertFrameDialog commonAlertFrameDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(),
                 18, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onRight() {

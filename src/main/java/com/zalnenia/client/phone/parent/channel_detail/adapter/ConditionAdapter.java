@@ -124,7 +124,7 @@ public class ConditionAdapter extends RecyclerView.Adapter<com.zalnenia.client.p
     }
 
     protected void saveLog(String data) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(data);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(data);
     }
 
     public void setItemClickListener(ConditionCallback itemGroupListener) {

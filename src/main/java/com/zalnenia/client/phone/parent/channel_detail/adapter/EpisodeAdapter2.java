@@ -76,7 +76,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeTextHolder> {
     }
 
     protected void logDebug(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     public void setListener(EpisodeCallback listener) {

@@ -129,7 +129,7 @@ public class ParentAnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     protected void logDebug(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     public void setCardListener(ConditionCallback cardListener) {

@@ -138,7 +138,7 @@ public class SubtitleHistoryAdapter extends RecyclerView.Adapter<SubtitleTabHold
     }
 
     protected void logDebug(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

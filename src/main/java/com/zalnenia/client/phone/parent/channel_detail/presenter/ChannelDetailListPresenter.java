@@ -325,7 +325,7 @@ public class ChannelDetailListPresenter implements QuotesBookContract.Presenter 
         } else {
             listItems.clear();
         }
-        boolean isNeedShowTopHint = QuotesSetPrefs.getInstance(ZalneNiaApplication.j())
+        boolean isNeedShowTopHint = QuotesSetPrefs.getInstance(ZalneNiaApplication.getAppContext())
                                                   .isShowHint();
         logFeedback("----isNeedShowTopHint: " + isNeedShowTopHint);
         if (isNeedShowTopHint)
@@ -440,7 +440,7 @@ public class ChannelDetailListPresenter implements QuotesBookContract.Presenter 
     }
     
     protected void logFeedback(String log) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(log);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(log);
     }
     
     // Item type 0 marks a video entry in the list

@@ -176,7 +176,7 @@ public class ChannelRecommendPresenter implements ChannelDetailPresenterContract
     }
     
     protected void logFeedback(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j())
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext())
                     .save(message);
     }
     

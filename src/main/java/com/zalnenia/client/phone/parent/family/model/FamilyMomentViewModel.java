@@ -830,7 +830,7 @@ public class FamilyMomentViewModel extends ViewModel {
     public void loadAdConfig(LifecycleOwner view) {
         // The config is requested for the literal channel "release" and the installed app version.
         // A null adConfig means the request failed.
-        RetrofitManager.getInstance().getActiveConfigV2("release", SysUtil.getVersion(ZalneNiaApplication.j()), new ZalneniaObserver<AdConfigEntity>() {
+        RetrofitManager.getInstance().getActiveConfigV2("release", SysUtil.getVersion(ZalneNiaApplication.getAppContext()), new ZalneniaObserver<AdConfigEntity>() {
             @Override
             public void onNext(AdConfigEntity adConfigEntity) {
                 super.onNext(adConfigEntity);

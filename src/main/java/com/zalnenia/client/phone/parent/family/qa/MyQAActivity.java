@@ -86,7 +86,7 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
     protected void initData() {
         // This keeps the current cursor, so calling it again after a refresh tap repeats the same
         // page request.
-        if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
             viewModel.loadMineQuestionList(cursor, this);
             return;
         }
@@ -129,8 +129,8 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.j())) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                if (!NetworkUtil.isNetworkAvailable(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 // Drops repeated taps that arrive in quick succession.
@@ -212,7 +212,7 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
         // A null list is treated as a failed load: a toast is shown and further load-more requests
         // stop.
         if (allDatas == null) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             adapter.loadMoreEnd(true);
             return;
         }
@@ -277,7 +277,7 @@ public class MyQAActivity extends BaseParentClientActivityV2<FamilyQaMineBinding
             finish();
         } else if (view.getId() == R.id.askBtn) {
             if (!NetworkUtil.isNetworkAvailable(this)) {
-                ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                 return;
             }
             if (isLogin()) {

@@ -334,7 +334,7 @@ public class QAAllActivity extends BaseParentClientActivityV2<ParentUserFamilyQa
             case R.id.askBtn:    // 提问按钮
                 //网络断开时，直接Toast
                 if (!NetworkUtil.isNetworkConnected(QAAllActivity.this)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(),
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),
                             getString(R.string.net_error_not_data_tip));
                     return;
                 }
@@ -354,7 +354,7 @@ public class QAAllActivity extends BaseParentClientActivityV2<ParentUserFamilyQa
             case R.id.toolbarMine: // 跳转我的问答页
                 //网络断开时，直接Toast
                 if (!NetworkUtil.isNetworkConnected(QAAllActivity.this)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(),
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(),
                             getString(R.string.net_error_not_data_tip));
                     return;
                 }

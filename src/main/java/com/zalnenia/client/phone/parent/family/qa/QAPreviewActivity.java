@@ -120,7 +120,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             if (qaAnswer.getUploadDTOS().size() == 1) {
                 // An upload with no type cannot be routed to either view, so the screen closes.
                 if (TextUtil.isEmpty(qaAnswer.getUploadDTOS().get(0).getType())) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), "数据异常");
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "数据异常");
                     finish();
                     return;
                 }
@@ -423,7 +423,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
      */
     private void onReplyAction(int type, BaseUgcItem baseUgcItem, int position) {
         if (!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
             return;
         }
         saveLocalLog("---onReplyAction--type: " + type + "--position: " + position);
@@ -463,7 +463,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             case R.id.applaudImg:
             case R.id.applaudText:
                 if (!NetworkUtil.isNetworkConnected(QAPreviewActivity.this)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 if (!isLogin()) {
@@ -483,7 +483,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             case R.id.collectImg:
             case R.id.collectText:
                 if (!NetworkUtil.isNetworkConnected(QAPreviewActivity.this)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 if (!isLogin()) {
@@ -501,7 +501,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 break;
             case R.id.followBtn:
                 if (!NetworkUtil.isNetworkConnected(QAPreviewActivity.this)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 if (!isLogin()) {
@@ -515,7 +515,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 break;
             case R.id.headerImg:
                 if (!NetworkUtil.isNetworkConnected(QAPreviewActivity.this)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 ParentRouter.openUserFamilyHome(qaAnswer.getUid());
@@ -523,7 +523,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             case R.id.replyImg:
             case R.id.replyText:
                 if (!NetworkUtil.isNetworkConnected(QAPreviewActivity.this)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 if (!isLogin()) {
@@ -552,7 +552,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                 break;
             case R.id.viewInputSend:
                 if (!NetworkUtil.isNetworkConnected(QAPreviewActivity.this)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 sendComment();
@@ -833,7 +833,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
             return;
         }
         if (inputLength > MAX_INPUT_LENGTH) {
-            ToastUtil.showCustomBlackToast(ZalneNiaApplication.j(), "字数已超出上限");
+            ToastUtil.showCustomBlackToast(ZalneNiaApplication.getAppContext(), "字数已超出上限");
             return;
         }
         saveLocalLog("输入框内容：" + content);
@@ -895,7 +895,7 @@ public class QAPreviewActivity extends BaseParentClientActivityV2<ParentUserFami
                     // The toast fires once per crossing. For example, 101 shows it, 102 does not,
                     // dropping to 99 re-arms it, and 101 shows it again.
                     if (!lengthLimitWarned) {
-                        ToastUtil.showCustomBlackToast(ZalneNiaApplication.j(), "字数已超出上限");
+                        ToastUtil.showCustomBlackToast(ZalneNiaApplication.getAppContext(), "字数已超出上限");
                         lengthLimitWarned = true;
                     }
                 } else {

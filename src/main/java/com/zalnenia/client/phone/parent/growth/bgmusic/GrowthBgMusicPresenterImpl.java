@@ -183,7 +183,7 @@ public class GrowthBgMusicPresenterImpl {
             } catch (Exception e) {//捕获FileNotFoundException, IOException等异常
                 isPlayInitSuccess = false;
                 e.printStackTrace();
-                Toast.makeText(ZalneNiaApplication.j(), "背景音乐资源文件有误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ZalneNiaApplication.getAppContext(), "背景音乐资源文件有误", Toast.LENGTH_SHORT).show();
 
                 saveLog("---Exception---bgm--file---error----");
             }
@@ -218,7 +218,7 @@ public class GrowthBgMusicPresenterImpl {
     }
 
     public void saveLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save("" + "---GrowthBgMusicPresenter: " + msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save("" + "---GrowthBgMusicPresenter: " + msg);
     }
 
     /**

@@ -636,7 +636,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
     private boolean isParentHintEnabled() {
         // While this flag is true, the parent guide can run. checkParentGuide clears it the first
         // time it runs.
-        return PlanMapConfig.getInstance(ZalneNiaApplication.j()).isFirstEnterChildTodayPlan();
+        return PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).isFirstEnterChildTodayPlan();
     }
 
     private boolean isOneClickReady() {
@@ -808,7 +808,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
 
     private void playGuideAudio() {
         saveLocalLog("---checkIsPlayCompleteGuideAudio---");
-        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "growth_audio_17.mp3");
+        MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "growth_audio_17.mp3");
     }
 
     /**
@@ -841,7 +841,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
 
     private void playCompleteGuideAudio() {
         MediaPlayerUtil2.getInstance()
-                .playFromAssetsWithListener(ZalneNiaApplication.j(), false, "growth_audio_16.mp3", new MediaPlayer.OnCompletionListener() {
+                .playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "growth_audio_16.mp3", new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         hideKoalaHint();
@@ -889,7 +889,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
             if (station.getVideoFinishedCount() < 0) {
                 showToast("本节暂不支持开口读，请多多熏听吧！");
                 MediaPlayerUtil2.getInstance()
-                        .playFromAssetsWithListener(ZalneNiaApplication.j(), false, "open_read/spk_read_no_hasword.mp3", null);
+                        .playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "open_read/spk_read_no_hasword.mp3", null);
             } else if (station.getVideoFinishedCount() == 0) {
                 showToast("请先完成今日内容吧！");
             } else {
@@ -1011,7 +1011,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         binding.parentHintHandSmall.setRepeatCount(LottieDrawable.INFINITE);
         binding.parentHintHandSmall.playAnimation();
         MediaPlayerUtil2.getInstance()
-                .playFromAssetsWithListener(ZalneNiaApplication.j(), false, "growth_audio_new_6.mp3", new MediaPlayer.OnCompletionListener() {
+                .playFromAssetsWithListener(ZalneNiaApplication.getAppContext(), false, "growth_audio_new_6.mp3", new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         saveLocalLog("---checkIsShowParentGuide--onCompletion---");
@@ -1036,7 +1036,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
     }
 
     private void resetPhaseFlag() {
-        PlanMapConfig.getInstance(ZalneNiaApplication.j()).setFirstEnterChildTodayPlan(false);
+        PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).setFirstEnterChildTodayPlan(false);
     }
 
     /**
@@ -1114,7 +1114,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
                     }
                 });
                 //清除黑名单
-                ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).clear();
+                ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
                 //切换孩子
                 checkUserAttrByChild(tempPhaseNo);
                 sendReleaseMusicFloatBroadcast();
@@ -1259,7 +1259,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         params.width = width;
         imageWidth = width;
 
-        binding.bgImageView.setCommonImgNoDefault(ZalneNiaApplication.j(), url, width, imageHeight);
+        binding.bgImageView.setCommonImgNoDefault(ZalneNiaApplication.getAppContext(), url, width, imageHeight);
     }
 
     /**
@@ -1841,7 +1841,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
     @Override
     public void showUserAttr(final UserAttrEntity userAttrEntity) {
         userAttr = userAttrEntity;
-        TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
+        TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveUserAttr(userAttrEntity);
         // The cover shows only when attributes arrived and the entry test is not done yet. Null
         // attributes hide it.
         showTestCover = userAttrEntity != null && !userAttrEntity.isEntryTest();
@@ -1857,7 +1857,7 @@ public class ChildLessonTodayPlanActivity extends BaseChildMusicActivity<ChildLe
         binding.mapBgImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!NetworkUtil.isConnected(ZalneNiaApplication.j())) {
+                if (!NetworkUtil.isConnected(ZalneNiaApplication.getAppContext())) {
                     ToastUtil.showShortToast(application, getString(R.string.net_error_toast_tip_text));
                     return;
                 }

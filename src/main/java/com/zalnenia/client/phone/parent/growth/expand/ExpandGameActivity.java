@@ -240,7 +240,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
         @JavascriptInterface
         public int jsGetLang() {
             saveLocalLog("成长计划拓展游戏-------> jsGetLang");
-            return LearningModePrefs.getInstance(ZalneNiaApplication.j()).isOpenEnglish() ? 2 : 1;
+            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish() ? 2 : 1;
         }
 
         @JavascriptInterface
@@ -252,8 +252,8 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
 
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog("成长计划拓展游戏-------> jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isTestState());
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isTestState() ? 1 : 0;
+            saveLocalLog("成长计划拓展游戏-------> jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState());
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState() ? 1 : 0;
         }
 
         @JavascriptInterface
@@ -276,8 +276,8 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
 
         @JavascriptInterface
         public int jsGetJumpType() {
-            saveLocalLog("成长计划拓展游戏-------> jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isJumpStatus());
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isJumpStatus() ? 1 : 0;
+            saveLocalLog("成长计划拓展游戏-------> jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpStatus());
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpStatus() ? 1 : 0;
         }
 
         @JavascriptInterface
@@ -315,14 +315,14 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
-            saveLocalLog("成长计划拓展游戏-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).putString(key, value);
+            saveLocalLog("成长计划拓展游戏-------> jsGetStorage :  key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         @JavascriptInterface
         public String jsGetStorage(String key) {
-            saveLocalLog("成长计划拓展游戏-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key);
+            saveLocalLog("成长计划拓展游戏-------> jsGetStorage : key = " + key + " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
     };
 
@@ -394,7 +394,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
 
     private void onLoadFailed(String msg) {
         saveLocalLog("成长计划拓展游戏-------> gameLoadingFail----->errorInfo : " + msg);
-        ToastUtil.showLongToast(ZalneNiaApplication.j(), "游戏资源加载失败！");
+        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "游戏资源加载失败！");
         finish();
     }
 
@@ -455,7 +455,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
         loadingView.start();
         saveLocalLog("成长计划拓展游戏------>游戏地址: url==" + TextUtil.renderString(gameUrl));
         if (TextUtil.isEmpty(gameUrl)) {
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "地址错误");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "地址错误");
             finish();
             return;
         }
@@ -471,10 +471,10 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
                     lifecycleOwner);
             playStartMillis = System.currentTimeMillis();
             showResultDialog(1);
-            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.j(), "tree_get_star.mp3");
+            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), "tree_get_star.mp3");
         } else {
             showResultDialog(9);
-            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.j(), "tree_game_jump.mp3");
+            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), "tree_game_jump.mp3");
         }
 
     }
@@ -517,7 +517,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
     private void initData() {
         if (expandList == null || expandList.isEmpty()) {
             saveLocalLog("成长计划拓展游戏------->mRecommendList异常");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
@@ -527,7 +527,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
         AppGrowthExpandVO growthExpandEntity = expandList.get(index);
         if (growthExpandEntity == null) {
             saveLocalLog("成长计划拓展游戏------->growthExpandEntity异常");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
@@ -570,13 +570,13 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
      * 更新剩余可玩时长
      */
     private void updateRemainingPlayTime() {
-        long duration = LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration();
+        long duration = LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration();
         if (duration > 0 && playStartMillis != 0) {
             long time = (System.currentTimeMillis() - playStartMillis) / 1000 / 60;
-            if (time > LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration()) {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(0L);
+            if (time > LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration()) {
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(0L);
             } else {
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.j()).getGameDuration() - (System.currentTimeMillis() - playStartMillis) / 1000 / 60);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).getGameDuration() - (System.currentTimeMillis() - playStartMillis) / 1000 / 60);
             }
         }
     }
@@ -686,7 +686,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
                 if (time == 0) {
                     time = Integer.MAX_VALUE;
                 }
-                LimitTimePrefs.getInstance(ZalneNiaApplication.j()).setGameDuration(time);
+                LimitTimePrefs.getInstance(ZalneNiaApplication.getAppContext()).setGameDuration(time);
                 treeGameLimitView.hide();
                 leftArrowBtn.setEnabled(true);
                 rightArrowBtn.setEnabled(true);
@@ -698,7 +698,7 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
 
     private void showResultDialog(int type) {
         setPublicBackgroundAlpha();
-        TreeAlertFrameDialog.getInstance(ZalneNiaApplication.j(), true, type, false, isLastItem(), new TreeAlertFrameDialog.OnDialogListener() {
+        TreeAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), true, type, false, isLastItem(), new TreeAlertFrameDialog.OnDialogListener() {
             @Override
             public void onConfirm() {
                 if (type == 4) {

@@ -227,7 +227,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
         public int jsGetLang() {
             saveLocalLog("成长树游戏-------> " + "jsGetLang");
             // 2 when English learning mode is on, otherwise 1.
-            return LearningModePrefs.getInstance(ZalneNiaApplication.j()).isOpenEnglish() ? 2 : 1;
+            return LearningModePrefs.getInstance(ZalneNiaApplication.getAppContext()).isOpenEnglish() ? 2 : 1;
         }
 
         /**
@@ -257,15 +257,15 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
         @JavascriptInterface
         public String jsGetStorage(String key) {
             saveLocalLog("成长树游戏-------> " + "jsGetStorage : key = " + key +
-                    " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key);
+                    " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key);
         }
 
         @JavascriptInterface
         public void jsSetStorage(String key, String value) {
             saveLocalLog("成长树游戏-------> " + "jsGetStorage :  key = " + key +
-                    " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getStringValue(key));
-            TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).putString(key, value);
+                    " ，value = " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getStringValue(key));
+            TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).putString(key, value);
         }
 
         @JavascriptInterface
@@ -282,14 +282,14 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
 
         @JavascriptInterface
         public int jsGetIntroductoryTest() {
-            saveLocalLog("成长树游戏-------> " + "jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isTestState());
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isTestState() ? 1 : 0;
+            saveLocalLog("成长树游戏-------> " + "jsGetIntroductoryTest : " + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState());
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isTestState() ? 1 : 0;
         }
 
         @JavascriptInterface
         public int jsGetJumpType() {
-            saveLocalLog("成长树游戏-------> " + "jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isJumpStatus());
-            return TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isJumpStatus() ? 1 : 0;
+            saveLocalLog("成长树游戏-------> " + "jsGetJumpState:" + TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpStatus());
+            return TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isJumpStatus() ? 1 : 0;
         }
 
     };
@@ -301,14 +301,14 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
     private void initData() {
         if (expandList == null || expandList.isEmpty()) {
             saveLocalLog("进入拓展播放器------->mRecommendList 为空");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
         AppGrowthExpandVO growthExpandEntity = expandList.get(index);
         if (growthExpandEntity == null) {
             saveLocalLog("进入拓展播放器------->growthExpandEntity 为空");
-            ToastUtil.showShortToast(ZalneNiaApplication.j(), "数据异常");
+            ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "数据异常");
             finish();
             return;
         }
@@ -411,7 +411,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
      */
     private void onLoadFailed(String message) {
         saveLocalLog("成长树今日推荐游戏-------> " + "gameLoadingFail----->errorInfo : " + message);
-        ToastUtil.showLongToast(ZalneNiaApplication.j(), "游戏资源加载失败！");
+        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "游戏资源加载失败！");
         // No retry: a resource failure always closes the player.
         finish();
     }
@@ -449,7 +449,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
         // one opens the game route.
         if (success) {
             showAlertDialog(1);
-            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.j(), "tree_get_star.mp3");
+            MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), "tree_get_star.mp3");
         } else {
             showAlertDialog(3);
         }
@@ -674,7 +674,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
     private void showAlertDialog(final int type) {
         setPublicBackgroundAlpha();
         binding.videoPlayerView.onPauseMedia();
-        TreeAlertFrameDialog.getInstance(ZalneNiaApplication.j(), false, type
+        TreeAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), false, type
                 , true, false, new TreeAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -1136,7 +1136,7 @@ public class ExpandPlayerActivity extends BaseGrowthPlayerActivity {
             } else if (message.getOperate() == 2) { // 收藏
                 collectAction();
             } else if (message.getOperate() == 6) { //重置倒计时
-                ListenLimitPrefs.getInstance(ZalneNiaApplication.j()).clear();
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
                 binding.videoPlayerView.onPauseMedia();
             } else if (message.getOperate() == 5) { //重置播放器
                 resetPlayerState();

@@ -56,7 +56,7 @@ public class ChildGrowthUpdateLoadingActivity extends BaseChildClientActivity<Ch
 
         // The level shown is derived from the stored phase number, so the animation matches the
         // saved plan position.
-        int currentPhase = TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getPhaseNo();
+        int currentPhase = TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getPhaseNo();
         int level = GrowthPlanUtil.getLevelByPhase(currentPhase);
         planLoading.setLevelAndPhase(level, currentPhase);
 

@@ -175,15 +175,15 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         // Upgrade users and other users keep separate close and show counters, both per current
         // child.
         if (isUpgradeUser) {
-            closeNum = GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).getCloseNum(UserConfigHelper.getCurrentChildId());
+            closeNum = GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).getCloseNum(UserConfigHelper.getCurrentChildId());
         } else {
-            closeNum = GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).getCloseNum(UserConfigHelper.getCurrentChildId());
+            closeNum = GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).getCloseNum(UserConfigHelper.getCurrentChildId());
         }
         int todayShowNum;
         if (isUpgradeUser) {
-            todayShowNum = GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum(UserConfigHelper.getCurrentChildId());
+            todayShowNum = GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum(UserConfigHelper.getCurrentChildId());
         } else {
-            todayShowNum = GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).getTodayShowNum(UserConfigHelper.getCurrentChildId());
+            todayShowNum = GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).getTodayShowNum(UserConfigHelper.getCurrentChildId());
         }
         saveLocalLog("--checkIsShowHintOrGuide---closeNum: " + closeNum + "--todayShowNum: " + todayShowNum);
         // Three closes stop the dialog for good. Below that it shows at most once per day. For
@@ -196,7 +196,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
     }
 
     private boolean isNeedShowGuide() {
-        return PlanMapConfig.getInstance(ZalneNiaApplication.j()).isChildLevelMapNeedShowGuide();
+        return PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).isChildLevelMapNeedShowGuide();
     }
 
     private void clearGuideState() {
@@ -343,7 +343,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             binding.ivAvatar.setHeadImg(this, bean.getAvatarUrl(), wh, new CircleCropTransformation());
             binding.childNickName.setText(bean.getNickName());
         } else {
-            binding.ivAvatar.setDrawableImg(ZalneNiaApplication.j(), ContextCompat.getDrawable(this, R.drawable.icon_login_default));
+            binding.ivAvatar.setDrawableImg(ZalneNiaApplication.getAppContext(), ContextCompat.getDrawable(this, R.drawable.icon_login_default));
             binding.childNickName.setText("未登录");
         }
         this.greenChildList = list;
@@ -366,7 +366,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         hasPlan = userAttr != null && userAttr.isHasPlan();
 
         //保存用户成长计划的属性数据
-        TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).saveUserAttr(bean);
+        TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveUserAttr(bean);
         saveLocalLog("----renderUserAttrData---mIsHasPlan: " + hasPlan);
         // bean must not be null here. Only the hasPlan line tolerates null; getStatus and
         // getPhaseNo are read without a check.
@@ -484,7 +484,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             } else {
                 saveLocalLog("---checkIsShowHintOrGuide---mIsHasPlan: " + hasPlan);
                 // Written for the current child before isNeedShowGuide is read below.
-                PlanMapConfig.getInstance(ZalneNiaApplication.j()).setFlag(UserConfigHelper.getCurrentChildId(), false);
+                PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).setFlag(UserConfigHelper.getCurrentChildId(), false);
                 saveLocalLog("---checkIsShowHintOrGuide---isNeedShowGuide(): " + isNeedShowGuide());
                 saveLocalLog("---checkIsShowHintOrGuide---mIsRenderGuideData: " + isGuideRendered);
                 //判断需不需要显示引导地图
@@ -656,7 +656,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         reportShowPlanIsComplete(phaseNo, bean.getPopupType());
 
         // Cleared right after showing, so the completion hint is not shown again.
-        PlanMapConfig.getInstance(ZalneNiaApplication.j()).setCanShowCompleteHintChild(false);
+        PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).setCanShowCompleteHintChild(false);
     }
 
     private void hideGrowthMapLevelCompleteDialog() {
@@ -676,7 +676,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
             @Override
             public void toLearnClick() {
                 saveLocalLog("---showChildLevelCollectDialog---toLearn---");
-                String url = SettingPrefs.getInstance(ZalneNiaApplication.j()).getActivityUrl();
+                String url = SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getActivityUrl();
                 saveLocalLog("---showChildLevelCollectDialog---url: " + TextUtil.renderString(url));
                 ARouter.getInstance().build("/activity/active2.0").withString("url", url).navigation();
             }
@@ -711,7 +711,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         levelCollectDialog.show(getSupportFragmentManager(), "ChildLevelCollectDialog");
 
         // Marked for the current child as soon as the dialog shows.
-        GrowthLevelCollectStore.getInstance(ZalneNiaApplication.j()).setCollected(UserConfigHelper.getCurrentChildId(), true);
+        GrowthLevelCollectStore.getInstance(ZalneNiaApplication.getAppContext()).setCollected(UserConfigHelper.getCurrentChildId(), true);
         //上报弹窗展示
         reportPopupShow("pop-up", "English");
     }
@@ -726,7 +726,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         ChildGrowthMakePlanHintDialog mMakePlanHintDialog = ChildGrowthMakePlanHintDialog.newInstance(ChildLevelMapActivity.this, new ChildGrowthMakePlanHintDialog.GrowthPlanHintListener() {
             @Override
             public void close() {
-                MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.j(), "growth_audio_12.mp3");
+                MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), "growth_audio_12.mp3");
                 checkIsShowHintOrGuide();
             }
 
@@ -740,9 +740,9 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         // The show counter is raised in the same store isNeedShowMakePlanDialog reads for this
         // user type.
         if (isGrowthUpgradeUser) {
-            GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.j()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
+            GrowthMakePlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
         } else {
-            GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.j()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
+            GrowthNewUserPlanHintStore.getInstance(ZalneNiaApplication.getAppContext()).increaseTodayShowNum(UserConfigHelper.getCurrentChildId());
         }
 
         //上报新用户计划弹窗展示
@@ -1014,7 +1014,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
 
                 } else {
                     //保存标志
-                    PlanMapConfig.getInstance(ZalneNiaApplication.j()).setChildEnterZeroBasis(UserConfigHelper.getCurrentChildId(), true);
+                    PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext()).setChildEnterZeroBasis(UserConfigHelper.getCurrentChildId(), true);
                     toCustomPlan();
                 }
             }
@@ -1075,7 +1075,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
                     }
                 });
                 // Cleared before the new child's data is requested.
-                ForbidLookPrefs.getInstance(ZalneNiaApplication.j()).clear();
+                ForbidLookPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
                 childSwitchPresenter.requestAllData();
 
                 //更新用户的成长属性
@@ -1117,7 +1117,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
         }
 
         // The image is also used as its own thumbnail. A null platform or bitmap shares nothing.
-        UMImage image = new UMImage(ZalneNiaApplication.j(), bitmap);
+        UMImage image = new UMImage(ZalneNiaApplication.getAppContext(), bitmap);
         UMImage thumb = image;
         image.setThumb(thumb);
         new ShareHelper().shareImage(this, type, "分享一张图片", image, new UMShareListener() {
@@ -1169,7 +1169,7 @@ public class ChildLevelMapActivity extends BaseChildClientActivity<ActivityChild
     }
 
     private void playGrowthAudio(String audioAssets) {
-        MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.j(), audioAssets);
+        MediaPlayerUtil.getInstance().playAsset(ZalneNiaApplication.getAppContext(), audioAssets);
     }
 
     @SuppressLint("AutoDispose")

@@ -286,7 +286,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
                 }
                 animating = true;
                 // The lock sound and the shake start together.
-                MediaPlayerUtil.getInstance().playAssetWithListener(ZalneNiaApplication.j(), false, "guide_audio_level_map_lock.mp3", null);
+                MediaPlayerUtil.getInstance().playAssetWithListener(ZalneNiaApplication.getAppContext(), false, "guide_audio_level_map_lock.mp3", null);
                 ViewAnimHelper.shakeWithListener(baseActivity, view, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -312,7 +312,7 @@ public class ChildLevelMapFragment extends BaseParentFragment<ChildLevelDetailBi
     }
 
     private boolean isGrowthPlanEnabled() {
-        PlanMapConfig configInstance = PlanMapConfig.getInstance(ZalneNiaApplication.j());
+        PlanMapConfig configInstance = PlanMapConfig.getInstance(ZalneNiaApplication.getAppContext());
         return configInstance.isChildLevelMapNeedShowGuide();
     }
 

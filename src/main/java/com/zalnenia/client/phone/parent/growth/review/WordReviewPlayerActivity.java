@@ -631,7 +631,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
                 collectAction();
             }else if (message.getOperate() == 6) {
                 // The stored listen limit is cleared before playback pauses.
-                ListenLimitPrefs.getInstance(ZalneNiaApplication.j()).clear();
+                ListenLimitPrefs.getInstance(ZalneNiaApplication.getAppContext()).clear();
                 binding.videoPlayerView.onPauseMedia();
             }else if (message.getOperate() == 5) {
                 switchVideoState();

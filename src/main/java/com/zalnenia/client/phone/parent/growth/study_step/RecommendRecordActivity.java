@@ -376,12 +376,12 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
      */
     private void trackRecordButton(String action) {
         EventLogReporter.getInstance().sendClickFields10(fromPage, STUDY_PAGE,
-                "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getIpName(),
-                "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getIpId(),
-                "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getSeasonId(),
-                "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getSeasonName(),
+                "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpName(),
+                "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpId(),
+                "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(),
+                "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(),
                 "phase", curPhaseNo,
-                "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isGrowthUpgradeUser() ? "Y" : "N",
+                "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isGrowthUpgradeUser() ? "Y" : "N",
                 "step", index + 1,
                 "step_type", "record_sing",
                 "total_step", totalStep,
@@ -390,12 +390,12 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
 
     private void trackPageEnter() {
         EventLogReporter.getInstance().sendExposeFields9(fromPage, STUDY_PAGE,
-                "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getIpName(),
-                "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getIpId(),
-                "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getSeasonId(),
-                "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getSeasonName(),
+                "IP_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpName(),
+                "IP_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getIpId(),
+                "season_id", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonId(),
+                "season_name", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getSeasonName(),
                 "phase", curPhaseNo,
-                "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).isGrowthUpgradeUser() ? "Y" : "N",
+                "record", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).isGrowthUpgradeUser() ? "Y" : "N",
                 "step", index + 1,
                 "step_type", "record_sing",
                 "total_step", totalStep);
@@ -420,7 +420,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             pauseRecording();
         }
 
-        alertDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 56, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
+        alertDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 56, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onLeft() {
 
@@ -550,7 +550,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
 
     private void showSwitchRecordDialog() {
         binding.playController.cancelAutoHide();
-        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 52, false, null,
+        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 52, false, null,
                 new ParentCommonAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onLeft() {
@@ -615,7 +615,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     }
 
     private void showSlowChangeDialog() {
-        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 55, false, null,
+        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 55, false, null,
                 new ParentCommonAlertFrameDialog.OnDialogListener() {
                     @Override
                     public void onLeft() {
@@ -662,7 +662,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     }
 
     private void showCompleteDialog() {
-        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 56, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
+        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 56, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onLeft() {
 
@@ -714,7 +714,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             pauseRecording();
         }
 
-        alertDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 56, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
+        alertDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 56, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onLeft() {
 
@@ -956,7 +956,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 showArithmeticCheckFrameDialog(STUDY_PAGE, new PlayUnLockListener() {
                     @Override
                     public void unlockSuccess() {
-                        ARouter.getInstance().build("/activity/tree_setting").withString("mid", TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).getMid()).navigation();
+                        ARouter.getInstance().build("/activity/tree_setting").withString("mid", TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).getMid()).navigation();
                     }
                 });
             }
@@ -1003,7 +1003,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         saveLocalLog(logPrefix + "showMixDialog");
         setPublicBackgroundAlpha();
         trackRecordButton("合成");
-        mergeDialog = GrowthRecordMergeDialog.getInstance(ZalneNiaApplication.j(), true, 0, 0, 0, new GrowthRecordMergeDialog.onDialogListener() {
+        mergeDialog = GrowthRecordMergeDialog.getInstance(ZalneNiaApplication.getAppContext(), true, 0, 0, 0, new GrowthRecordMergeDialog.onDialogListener() {
             @Override
             public void close() {
                 finish();
@@ -1040,7 +1040,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     }
 
     private void showExitRecordDialog() {
-        alertDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 56, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
+        alertDialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 56, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onLeft() {
 
@@ -1074,7 +1074,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
     }
 
     private void showRerecordDialog() {
-        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 51, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
+        ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 51, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onLeft() {
 
@@ -1156,7 +1156,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                         // page.
                         saveLocalLog(logPrefix + "获取物料包下载地址失败！");
                         EventLogReporter.getInstance().sendExceptionEvent("operate", "growth_singing", "600", "配音--->获取物料包失败-->  ,dramaId:" + dramaId);
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_toast_tip_text));
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_toast_tip_text));
                         finish();
                     }
                 }
@@ -1167,7 +1167,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
             @Override
             public void onError(int errorCode, String errorMsg) {
                 saveLocalLog(logPrefix + "物料包下载失败--->code: " + errorCode + " ,msg:" + errorMsg);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "资源包下载异常！");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "资源包下载异常！");
                 finish();
             }
 
@@ -1252,8 +1252,8 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
      * lives inside recordDir and must be recreated after each wipe.
      */
     private void initRecordPaths() {
-        logoPath = getRawVideoPath(R.raw.record_logo, FileUtil.getDownLoadFileDir(ZalneNiaApplication.j(), "zalnenia/singGrowth"), "record_logo.mp4");
-        dramaDir = FileUtil.getDownLoadFileDir(ZalneNiaApplication.j(), "zalnenia/singGrowth/" + dramaId);
+        logoPath = getRawVideoPath(R.raw.record_logo, FileUtil.getDownLoadFileDir(ZalneNiaApplication.getAppContext(), "zalnenia/singGrowth"), "record_logo.mp4");
+        dramaDir = FileUtil.getDownLoadFileDir(ZalneNiaApplication.getAppContext(), "zalnenia/singGrowth/" + dramaId);
         recordDir = dramaDir + "record/";
         compoundPath = recordDir + "compound.mp4";
         subCompoundPath = recordDir + "sub_compound.mp4";
@@ -1381,7 +1381,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 } else {
                     subtitleMp4Path = subCompoundPath;
                 }
-                if (SettingPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2) {
+                if (SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRecordLogo() == 2) {
                     if (!isWhole) {
                         mergeVideo(mixRecordPath, recordVideoPath, true);
                     } else {
@@ -1520,7 +1520,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 if (taiError != null) {
                     EventLogReporter.getInstance().sendExceptionEvent("operate", "bc_score_error", String.valueOf(taiError.code), "配音评分失败--->errorMsg:" + GsonUtils.toJson(taiError));
                     if (taiError.code == 4 && taiError.desc.equals("AuthFailure.SignatureExpire")) {
-                        ToastUtil.showLongToast(ZalneNiaApplication.j(), "当前设备时间设置有误，将影响评分哦");
+                        ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "当前设备时间设置有误，将影响评分哦");
                     }
                     saveLocalLog(logPrefix + "onEvaluationData-------------->onEvaluationError----->" + GsonUtils.toJson(taiError));
                 }
@@ -1538,7 +1538,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
         });
 
         TAIOralEvaluationParam oralEvaluationParam = new TAIOralEvaluationParam();
-        oralEvaluationParam.context = ZalneNiaApplication.j();
+        oralEvaluationParam.context = ZalneNiaApplication.getAppContext();
         oralEvaluationParam.appId = "YOUR_APP_ID";
         oralEvaluationParam.soeAppId = "YOUR_SOE_APP_ID";
         oralEvaluationParam.sessionId = UUID.randomUUID().toString();
@@ -1854,7 +1854,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                     showCompleteDialog();
                     break;
                 }
-                ToastUtil.showLongToast(ZalneNiaApplication.j(), "还没开始配音哦！");
+                ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "还没开始配音哦！");
                 break;
             case R.id.left_arrow_btn:
                 showExitDialog();
@@ -1866,7 +1866,7 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                 accuracySum = 0;
                 averageScore = 0;
                 if (!FileUtil.isFileExist(recordAudioFile)) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), "请先开始配音吧！");
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), "请先开始配音吧！");
                     return;
                 }
                 if (!isCompleted) {

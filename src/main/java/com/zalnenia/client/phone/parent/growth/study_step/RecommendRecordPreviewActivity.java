@@ -293,7 +293,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
             case R.id.saveLayout:
                 // Saving and sharing both need the network; offline they stop with a toast.
                 if (!hasNet) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 if (binding.playView.isPlaying()) {
@@ -312,7 +312,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                 break;
             case R.id.shareLayout:
                 if (!hasNet) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 reportAction("分享");
@@ -485,7 +485,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
         uploadId = id;
         // This request owns the progress dialog and the error dialog. The growth report below only
         // logs and sends statistics.
-        RetrofitManager.getInstance().uploadFinish(id, score, score, recordDuration, SettingPrefs.getInstance(ZalneNiaApplication.j()).getRecordLogo() == 2, mode, new ZalneniaObserver<MsgInfo>() {
+        RetrofitManager.getInstance().uploadFinish(id, score, score, recordDuration, SettingPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRecordLogo() == 2, mode, new ZalneniaObserver<MsgInfo>() {
 
             @Override
             public void onError(Throwable e) {
@@ -502,7 +502,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
                 // Only a message of exactly "success" counts. On success the local mp4 replaces
                 // the preview in the player.
                 if (entity != null && entity.getMsg().equals("success")) {
-                    ToastUtil.showShortToast(ZalneNiaApplication.j(), "已自动保存至“我的配音”");
+                    ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "已自动保存至“我的配音”");
                     binding.playView.onPlayLocalVideo(mp4Path);
                 } else {
                     showUploadError();
@@ -570,7 +570,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
     final void showUploadError() {
         // Left button re-records through finishWithRepeat. Right button retries from the auth
         // step, which opens a fresh progress dialog.
-        ParentCommonAlertFrameDialog dialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 57, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
+        ParentCommonAlertFrameDialog dialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 57, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onLeft() {//重配
                 reportAction("重配");
@@ -597,7 +597,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
         setPublicBackgroundAlpha();
         // Cancel only restores the background. Confirm posts an end event and closes, and replay
         // returns the repeat result.
-        TreeAlertFrameDialog dialog = TreeAlertFrameDialog.getInstance(ZalneNiaApplication.j(), isAllFinish, 11, false, isLast, new TreeAlertFrameDialog.OnDialogListener() {
+        TreeAlertFrameDialog dialog = TreeAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), isAllFinish, 11, false, isLast, new TreeAlertFrameDialog.OnDialogListener() {
             @Override
             public void onCancel() {
                 setPublicBackgroundNormal();
@@ -631,7 +631,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
             binding.playView.onPauseMedia();
         }
         // Only the right button acts; the left button just closes the dialog.
-        ParentCommonAlertFrameDialog dialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.j(), 54, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
+        ParentCommonAlertFrameDialog dialog = ParentCommonAlertFrameDialog.getInstance(ZalneNiaApplication.getAppContext(), 54, false, null, new ParentCommonAlertFrameDialog.OnDialogListener() {
             @Override
             public void onLeft() {
 
@@ -663,7 +663,7 @@ public class RecommendRecordPreviewActivity extends BaseChildClientActivity<Grow
     private void showMixDialog() {
         // The merge dialog gets the same score, scoreLevel and wordIndex, so it shows the same
         // praise word as the preview.
-        mergeDialog = GrowthRecordMergeDialog.getInstance(ZalneNiaApplication.j(), false, score, scoreLevel, wordIndex, new GrowthRecordMergeDialog.onDialogListener() {
+        mergeDialog = GrowthRecordMergeDialog.getInstance(ZalneNiaApplication.getAppContext(), false, score, scoreLevel, wordIndex, new GrowthRecordMergeDialog.onDialogListener() {
             @Override
             public void close() {
 

@@ -158,7 +158,7 @@ public class SpeciesActivity extends BaseDataBindingActivity<GrowthFindSpeciesBi
 		clonedSpecies.setCommonImg(this, speciesImg, height, height);
 		clonedSpecies.getLayoutParams().width = height;
 		clonedSpecies.getLayoutParams().height = height;
-		final SoundPlayer player = new SoundPlayer(ZalneNiaApplication.j(), R.raw.interacter_game_get_gold, false);
+		final SoundPlayer player = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.interacter_game_get_gold, false);
 		// Each completion starts the sound again, so once playing it repeats.
 		player.setOnCompleteListener(new SoundPlayer.OnCompleteListener2() {
 			@Override
@@ -166,7 +166,7 @@ public class SpeciesActivity extends BaseDataBindingActivity<GrowthFindSpeciesBi
 				player.play();
 			}
 		});
-		MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.j(), "species_new_tip.mp3");
+		MediaPlayerUtil2.getInstance().playFromAssets(ZalneNiaApplication.getAppContext(), "species_new_tip.mp3");
 		ViewAnimHelper.fadeIn(binding.bigSpeciesLayout, 500L);
 		startRotateAnimation(binding.bigSpeciesBg);
 		binding.backBtn.setOnClickListener(new View.OnClickListener() {

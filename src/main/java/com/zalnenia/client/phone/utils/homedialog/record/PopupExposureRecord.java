@@ -246,7 +246,7 @@ public class PopupExposureRecord {
      * 打印日志
      */
     private static void log(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     /**

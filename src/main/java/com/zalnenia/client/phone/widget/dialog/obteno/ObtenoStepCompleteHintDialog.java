@@ -90,7 +90,7 @@ public class ObtenoStepCompleteHintDialog extends SafeDialogFragment {
         ScreenUtils.enableDisplayCutout(mDialog.getWindow());
         // Binding must come before initView, which reads the bound views' layout params.
         ButterKnife.bind(this, view);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // initView creates the player, so initData must run after it; play() returns early while
         // the player is null.
         initView();
@@ -112,10 +112,10 @@ public class ObtenoStepCompleteHintDialog extends SafeDialogFragment {
 
         // This clip goes through MediaPlayerUtil, separate from this dialog's own player, so both
         // clips can sound at once; onDismiss stops both.
-        MediaPlayerUtil.getInstance().playAssetWithListener(ZalneNiaApplication.j(),false,"obteno/audio/obteno_part_list_six.mp3",null);
+        MediaPlayerUtil.getInstance().playAssetWithListener(ZalneNiaApplication.getAppContext(),false,"obteno/audio/obteno_part_list_six.mp3",null);
 
         startLottie();
-        play(ZalneNiaApplication.j(), "obteno/audio/obteno_step_complete_lottie_audio.mp3");
+        play(ZalneNiaApplication.getAppContext(), "obteno/audio/obteno_step_complete_lottie_audio.mp3");
     }
 
     private void startLottie() {

@@ -217,7 +217,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
     private boolean shouldShowGuide() {
         // The guide shows only on entry from home and only until it has been dismissed once, which
         // clears the pref in onViewClicked.
-        return fromHome && CoursePrefs.getInstance(ZalneNiaApplication.j()).isFirstCourseDetails();
+        return fromHome && CoursePrefs.getInstance(ZalneNiaApplication.getAppContext()).isFirstCourseDetails();
     }
 
     private boolean isLoggedInVip() {
@@ -351,13 +351,13 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
         }
         if (guideStep == GuideStep.STEP1) {
             saveLocalLog("---showStepOne----");
-            stepOneAudio = new SoundPlayer(ZalneNiaApplication.j(), R.raw.en_course_details_guide_step_one_hint_audio, false);
+            stepOneAudio = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.en_course_details_guide_step_one_hint_audio, false);
             stepOneAudio.setOnCompleteListener(this::onStepOneAudioEnd);
             guideStepOne.setVisibility(View.VISIBLE);
             guideStepOne.setDrawableImg(this, getResources().getDrawable(R.drawable.en_course_details_guide_step_one));
         } else if (guideStep == GuideStep.STEP2) {
             saveLocalLog("---showStepTwo----");
-            stepTwoAudio = new SoundPlayer(ZalneNiaApplication.j(), R.raw.en_course_details_guide_step_two_hint_audio, false);
+            stepTwoAudio = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.en_course_details_guide_step_two_hint_audio, false);
             stepTwoAudio.setOnCompleteListener(this::onStepTwoAudioEnd);
             guideStepTwo.setVisibility(View.VISIBLE);
             guideStepTwo.setDrawableImg(this, getResources().getDrawable(R.drawable.en_course_details_guide_step_two));
@@ -620,8 +620,8 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         presenter = new EnCoursePresenter(this);
-        clickAudio = new SoundPlayer(ZalneNiaApplication.j(), R.raw.course_click);
-        goLoginAudio = new SoundPlayer(ZalneNiaApplication.j(), R.raw.en_course_go_login_hint, false);
+        clickAudio = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.course_click);
+        goLoginAudio = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.en_course_go_login_hint, false);
         // Captured before the first onResume, so that call compares against the state at creation.
         wasNotVip = !isVipValid();
         saveLocalLog("---id: " + courseId);
@@ -778,7 +778,7 @@ public class EnCourseDetailV2Activity extends BaseActivity implements CourseActi
                 guideStepTwo.setVisibility(View.GONE);
                 guideParent.setVisibility(View.GONE);
                 guideParent.setClickable(false);
-                CoursePrefs.getInstance(ZalneNiaApplication.j()).setFirstCourseDetails(false);
+                CoursePrefs.getInstance(ZalneNiaApplication.getAppContext()).setFirstCourseDetails(false);
             }
         }
     }

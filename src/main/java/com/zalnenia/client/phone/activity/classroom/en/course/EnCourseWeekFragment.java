@@ -240,8 +240,8 @@ public class EnCourseWeekFragment extends BaseLazyFragment {
 
             @Override
             public void onLockedItemClick(View view) {
-                UmengEventUtil.onEvent(ZalneNiaApplication.j(), "U42_early");
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), "欲速则不达，到时间再来学习吧!");
+                UmengEventUtil.onEvent(ZalneNiaApplication.getAppContext(), "U42_early");
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), "欲速则不达，到时间再来学习吧!");
             }
         });
     }
@@ -355,7 +355,7 @@ public class EnCourseWeekFragment extends BaseLazyFragment {
         // Views are bound and activity is set before initView, which uses both.
         unbinder = ButterKnife.bind(this, rootView);
         activity = getActivity();
-        resolutionUtil3 = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil3 = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         initView();
     }
 
@@ -385,7 +385,7 @@ public class EnCourseWeekFragment extends BaseLazyFragment {
 
     @Override
     protected void saveLocalLog(String s) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(s);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(s);
     }
 
     /**

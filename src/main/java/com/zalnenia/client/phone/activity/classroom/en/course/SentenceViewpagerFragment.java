@@ -64,7 +64,7 @@ public class SentenceViewpagerFragment extends Fragment {
         //友盟事件上报
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("class_id", String.valueOf(vocabularyEntity.getClassId()));
-        UmengEventUtil.onEventWithParams(ZalneNiaApplication.j(), "U49_sentence", hashMap);
+        UmengEventUtil.onEventWithParams(ZalneNiaApplication.getAppContext(), "U49_sentence", hashMap);
         //日志上报-课程打点
         ClassroomLogEntity.lexiconContent lexiconContent = new ClassroomLogEntity.lexiconContent(null, vocabuName);
         String logDetail = GsonUtils.toJson(lexiconContent);

@@ -134,7 +134,7 @@ public class StudyThreeActivity extends BaseActivity implements StarCallback, Me
         // Fills enCourseDetails, starTotal and classEntity from the intent. The null check below
         // depends on this running first.
         ARouter.getInstance().inject(this);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         getStarPresenter = new ClassroomPlayPresenter(this);
         if (!NetworkUtil.isNetworkAvailable(application)) {
             saveLocalLog("无网络！！！");
@@ -637,7 +637,7 @@ public class StudyThreeActivity extends BaseActivity implements StarCallback, Me
         if(hasNet){
             saveLocalLog("英语课堂，STEP3，答题星星获取");
             if(isLogin()){
-                getStarPresenter.requestStar(TokenPrefs.getInstance(ZalneNiaApplication.j()).getToken(), String.valueOf(1), starBody);
+                getStarPresenter.requestStar(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(), String.valueOf(1), starBody);
             }else {
                 LocalDataRepository.getInstance().saveStar(starBody);
                 onStarReceived(null);

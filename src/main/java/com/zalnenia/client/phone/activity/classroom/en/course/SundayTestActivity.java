@@ -182,7 +182,7 @@ public class SundayTestActivity extends BaseActivity implements CourseStepView2,
         ButterKnife.bind(this);
         // 必须要调用这句
         ARouter.getInstance().inject(this);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         evaluationPresenter = new VocabularyPresenter(this);
         studyPresenter = new ClassroomPlayPresenter(this);
         if (!NetworkUtil.isNetworkAvailable(application)) {

@@ -167,7 +167,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
         }
         saveLocalLog("---ORIGIN_SCENE: " + originScene);
 
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 
         initView();
 
@@ -445,7 +445,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
         thesaurusLottie.setImageAssetsFolder("thesaurus/");
 
         //加词音效
-        soundPlayer = new SoundPlayer(ZalneNiaApplication.j(), R.raw.add_words, false);
+        soundPlayer = new SoundPlayer(ZalneNiaApplication.getAppContext(), R.raw.add_words, false);
         soundPlayer.setOnCompleteListener(new SoundPlayer.OnCompleteListener2() {
             @Override
             public void complete() {
@@ -538,7 +538,7 @@ public class EnCoursePlayStepTwoActivity extends BaseActivity implements StarCal
             playWithNetworkCheck(1);
         } else {
             finish();
-            ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.cache_network_tip_not_net));
+            ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.cache_network_tip_not_net));
         }
     }
 

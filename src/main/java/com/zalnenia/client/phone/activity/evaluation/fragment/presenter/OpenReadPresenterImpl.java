@@ -233,6 +233,6 @@ public class OpenReadPresenterImpl implements OpenReadContract.OpenReadPresenter
     }
 
     protected void logMessage(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 }

@@ -166,7 +166,7 @@ public class StepProgressBar extends ConstraintLayout {
         ViewGroup.inflate(getContext(), R.layout.view_node_progressbar, this);
 
         // All sizes below are scaled from design pixels through resolutionUtil.
-        resolutionUtil = ResolutionUtil.getInstance( ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance( ZalneNiaApplication.getAppContext());
         progressBar = (ProgressBar) findViewById(R.id.nodeProgressBar);
         playPauseButton = (AppCompatImageView) findViewById(R.id.playerPlayPauseButton);
         currentTimeView = (AppCompatTextView) findViewById(R.id.playerCurrentTimeTextView);

@@ -51,7 +51,7 @@ public class StepTagView extends LinearLayout {
     }
 
     private void initView() {
-        resolutionUtil = ResolutionUtil.getInstance( ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance( ZalneNiaApplication.getAppContext());
 
         // Children are inflated into this view, then stacked vertically and centred.
         inflate(getContext(), R.layout.view_step_tag, this);

@@ -206,7 +206,7 @@ public class ListenButton extends ConstraintLayout {
 		// Inflate before binding, because ButterKnife looks up children that exist only after
 		// inflation.
 		inflate(context, R.layout.view_listen_button, this);
-		resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+		resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
 		ButterKnife.bind(this);
 		
 		// Design sizes are converted by ResolutionUtil: widths use the width scale, while heights,

@@ -74,7 +74,7 @@ public class CourseDetailStepAdapter extends RecyclerView.Adapter<RecyclerView.V
     public CourseDetailStepAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        resolutionUtil= ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil= ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     /**
@@ -162,7 +162,7 @@ public class CourseDetailStepAdapter extends RecyclerView.Adapter<RecyclerView.V
                             introduceViewHolder.ivTopMedal.setVisibility(View.VISIBLE);
                         }
                     },900L);
-                    ClickSoundPlayer.getInstance(ZalneNiaApplication.j()).playClick();
+                    ClickSoundPlayer.getInstance(ZalneNiaApplication.getAppContext()).playClick();
                 }
                 break;
             case "updateStar":
@@ -218,7 +218,7 @@ public class CourseDetailStepAdapter extends RecyclerView.Adapter<RecyclerView.V
             // requireNonNull throws if the triangle drawable cannot be loaded, rather than passing
             // null to tintDrawable.
             stepViewHolder.triangleSpaceFinishView.setImageBackGroundColor(tintDrawable(
-                Objects.requireNonNull(ContextCompat.getDrawable(ZalneNiaApplication.j(), R.drawable.icon_finished_triangle_tag)),
+                Objects.requireNonNull(ContextCompat.getDrawable(ZalneNiaApplication.getAppContext(), R.drawable.icon_finished_triangle_tag)),
                 ContextCompat.getColor(context,R.color.transparent_10)
             ));
             // The triangle after each card is hidden on the last item, so nothing trails the final
@@ -641,7 +641,7 @@ public class CourseDetailStepAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Appends to the FeedBackUtil log; it is protected so a subclass can redirect it.
      */
     protected void saveLog(String strLog){
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(strLog);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(strLog);
     }
 
     public void bindData(LessonDetailEntity lessonDetail,List<LessonPartTypeEntity> lessonParts){

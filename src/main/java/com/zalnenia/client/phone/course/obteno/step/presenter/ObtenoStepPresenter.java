@@ -166,7 +166,7 @@ public class ObtenoStepPresenter {
     }
 
     protected void saveLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**

@@ -59,7 +59,7 @@ public class HomeReportInfoView extends FrameLayout {
         inflate(getContext(), R.layout.view_home_report_template, this);
         // getFont can return null. Each number field below then falls back to the default bold
         // face, so the four fields always share one look.
-        digitTypeface = ResourcesCompat.getFont(ZalneNiaApplication.j(), R.font.fzltthjw_digit);
+        digitTypeface = ResourcesCompat.getFont(ZalneNiaApplication.getAppContext(), R.font.fzltthjw_digit);
         exposureCard = findViewById(R.id.exposureCardView);
         hourWeekText = findViewById(R.id.tvHourWeek);
         if (digitTypeface != null) {
@@ -272,6 +272,6 @@ public class HomeReportInfoView extends FrameLayout {
     protected static void saveLog(String msg) {
         // Static, and logs through the application-wide FeedBackUtil instance rather than this
         // view's context.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

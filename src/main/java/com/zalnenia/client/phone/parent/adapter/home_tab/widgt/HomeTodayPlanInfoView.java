@@ -533,7 +533,7 @@ public class HomeTodayPlanInfoView extends LinearLayout {
      * 保存日志
      */
     protected void saveLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void bindData(final ParentHomeEntity homeEntity, final HomeRecommendEntity homeRecommendEntity) {

@@ -212,7 +212,7 @@ public class StrategyArticleViewHolder extends BindingViewHolder<StrategyFragmen
     }
 
     protected void log(String s) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(s);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(s);
     }
 
     public void setListener(StrategyItemListener listener) {

@@ -87,7 +87,7 @@ public class StrategyGradientViewHolder extends BindingViewHolder<ItemStrategyLi
     }
 
     public void log(String str) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(str);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(str);
     }
 
     public void setListener(StrategyItemListener listener) {

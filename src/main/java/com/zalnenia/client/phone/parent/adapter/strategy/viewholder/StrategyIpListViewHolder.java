@@ -143,7 +143,7 @@ public class StrategyIpListViewHolder extends BindingViewHolder<ItemStrategyFrag
 	}
 	
 	public void log(String str) {
-		FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(str);
+		FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(str);
 	}
 	
 	public void setListener(StrategyItemListener listener) {

@@ -69,7 +69,7 @@ public class StrategyQaViewHolder extends BindingViewHolder<StrategyFragmentQaLi
     public void bind(final StrategyHomeEntity entity, int index) {
 
         // The launch count picks which group of questions is shown.
-        selectedIndex = LaunchCounterUtil.getCount(ZalneNiaApplication.j());
+        selectedIndex = LaunchCounterUtil.getCount(ZalneNiaApplication.getAppContext());
         log("--111---mIndex: " + selectedIndex);
 
         binding.tvQaHint.setText(TextUtil.renderString(entity.getTitle()));
@@ -110,7 +110,7 @@ public class StrategyQaViewHolder extends BindingViewHolder<StrategyFragmentQaLi
     }
 
     protected void log(String s) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(s);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(s);
     }
 
     public void setListener(StrategyItemListener listener) {

@@ -688,12 +688,12 @@ public class UploadManager {
         String netEnv;
         // Every mobile connection gets the _4G suffix. With neither mobile nor Wi-Fi, only the
         // operator is sent.
-        if (NetworkUtil.isMobileConnected(ZalneNiaApplication.j())) {
-            netEnv = SysUtil.getSimOperator(ZalneNiaApplication.j()) + "_4G";
-        } else if (NetworkUtil.isWifiConnected(ZalneNiaApplication.j())) {
-            netEnv = SysUtil.getSimOperator(ZalneNiaApplication.j()) + "_WIFI";
+        if (NetworkUtil.isMobileConnected(ZalneNiaApplication.getAppContext())) {
+            netEnv = SysUtil.getSimOperator(ZalneNiaApplication.getAppContext()) + "_4G";
+        } else if (NetworkUtil.isWifiConnected(ZalneNiaApplication.getAppContext())) {
+            netEnv = SysUtil.getSimOperator(ZalneNiaApplication.getAppContext()) + "_WIFI";
         } else {
-            netEnv = SysUtil.getSimOperator(ZalneNiaApplication.j());
+            netEnv = SysUtil.getSimOperator(ZalneNiaApplication.getAppContext());
         }
         map.put("netenv", netEnv);
         map.put("scn", "operate");

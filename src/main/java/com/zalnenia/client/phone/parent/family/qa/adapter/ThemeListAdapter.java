@@ -59,6 +59,6 @@ public class ThemeListAdapter extends BaseQuickAdapter<QaThemeEntity, ThemeListA
 
 
     protected void saveFeedbackLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

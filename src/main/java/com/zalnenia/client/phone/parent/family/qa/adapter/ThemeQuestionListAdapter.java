@@ -206,7 +206,7 @@ public class ThemeQuestionListAdapter extends BaseQuickAdapter<QaQuestionEntity,
     }
 
     protected void saveFeedbackMessage(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
 }

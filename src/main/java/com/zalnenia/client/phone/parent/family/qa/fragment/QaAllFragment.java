@@ -79,7 +79,7 @@ public class QaAllFragment extends ParentBaseFragment<ParentQaFragmentBinding> {
 
     @Override
     public void initData() {
-        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
+        if (NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
             // The list is cleared before the request. The cursor is not reset here, so a retry
             // after going offline continues from the current cursor.
             adapter.setNewData(new ArrayList<>());
@@ -124,8 +124,8 @@ public class QaAllFragment extends ParentBaseFragment<ParentQaFragmentBinding> {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.j())) {
-                    ToastUtil.showLongToast(ZalneNiaApplication.j(), getString(R.string.net_error_not_data_tip));
+                if (!NetworkUtil.isNetworkConnected(ZalneNiaApplication.getAppContext())) {
+                    ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     return;
                 }
                 // Fast repeat taps are dropped, but only after the network check has passed.

@@ -341,7 +341,7 @@ public class QaViewModel extends ViewModel {
                 deleteAnswerSuccess.setValue(false);
                 // A failure both posts false and shows the shared error toast, while a success
                 // shows nothing.
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -417,7 +417,7 @@ public class QaViewModel extends ViewModel {
                     loadingView2.hideViewLoading();
                 }
                 followSuccess.setValue(false);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -448,7 +448,7 @@ public class QaViewModel extends ViewModel {
                     loadingView2.hideViewLoading();
                 }
                 cancelFollowSuccess.setValue(false);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -477,7 +477,7 @@ public class QaViewModel extends ViewModel {
                 } else if (body.getBiz().equals("ugc_question")) {
                     collQuestionSuccess.setValue(false);
                 }
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -506,7 +506,7 @@ public class QaViewModel extends ViewModel {
                 // likeSuccess is shared by every biz in UgcLikeBody. Unlike addColl, there is no
                 // routing by biz.
                 likeSuccess.setValue(false);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -530,7 +530,7 @@ public class QaViewModel extends ViewModel {
                 } else if (body.getBiz().equals("ugc_question")) {
                     cancelCollQuestionSuccess.setValue(false);
                 }
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override
@@ -559,7 +559,7 @@ public class QaViewModel extends ViewModel {
                 super.onError(e);
                 // Shared by every biz, like likeSuccess, and paired with the same error toast.
                 cancelLikeSuccess.setValue(false);
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.common_not_error_tip_text_two));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.common_not_error_tip_text_two));
             }
 
             @Override

@@ -92,7 +92,7 @@ public class LessonPlanPresenterImpl implements ChildLessonPlanContract.Presente
 
         GreenChildEntity currentChild = UserConfigHelper.getCurrentChild();
         //获取登录用户下所有孩子列表
-        List<GreenChildEntity> greenChildList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
+        List<GreenChildEntity> greenChildList = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
         // Reports a change when either the database id or the child uid differs from the last one
         // shown. The first non-null child after construction counts as a change unless its id is
         // -1. The child list is shown on both paths, even when no child is selected.
@@ -221,7 +221,7 @@ public class LessonPlanPresenterImpl implements ChildLessonPlanContract.Presente
                 // The attributes are cached in preferences before the view gets them. A null
                 // response and an error both pass null to the view.
                 if (userAttrEntity != null) {
-                    TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
+                    TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveUserAttr(userAttrEntity);
                     view.showUserAttr(userAttrEntity);
                 } else {
                     view.showUserAttr(null);
@@ -327,7 +327,7 @@ public class LessonPlanPresenterImpl implements ChildLessonPlanContract.Presente
                 super.onNext(userAttrEntity);
                 view.hideLoading();
                 if (userAttrEntity != null) {
-                    TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
+                    TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveUserAttr(userAttrEntity);
                     view.setStageIndex(userAttrEntity.getPhaseNo());
                 } else {
                     view.setStageIndex(1);
@@ -546,6 +546,6 @@ public class LessonPlanPresenterImpl implements ChildLessonPlanContract.Presente
 
     protected void log(String msg) {
         // Log lines go to the feedback store rather than to logcat.
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

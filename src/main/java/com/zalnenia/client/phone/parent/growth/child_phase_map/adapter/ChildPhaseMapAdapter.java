@@ -185,7 +185,7 @@ public class ChildPhaseMapAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     protected void logDebug(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**

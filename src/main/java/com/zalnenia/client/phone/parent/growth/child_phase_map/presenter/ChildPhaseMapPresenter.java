@@ -52,7 +52,7 @@ public class ChildPhaseMapPresenter implements ChildPhaseMapContract.Presenter {
     @Override
     public boolean isEmpty2() {
         GreenChildEntity childEntity = UserConfigHelper.getCurrentChild();
-        List<GreenChildEntity> childEntities = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag());
+        List<GreenChildEntity> childEntities = ChildInfoDbManager.getInstance().queryChildListByToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag());
 
         if (childEntity == null) {
             view.showGreenChild(childEntity, childEntities);
@@ -214,7 +214,7 @@ public class ChildPhaseMapPresenter implements ChildPhaseMapContract.Presenter {
                         log("----getOldUserAttrData---userAttrEntity.getPhaseNo(): " + oldPhaseNo);
                         requestOldUserAttr();
                     } else {
-                        TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
+                        TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveUserAttr(userAttrEntity);
                         currentPhaseNo = userAttrEntity.getPhaseNo();
                         log("----currentPhaseNo: " + currentPhaseNo);
                         // A level-map request shows the phase asked for. Otherwise the phase
@@ -257,7 +257,7 @@ public class ChildPhaseMapPresenter implements ChildPhaseMapContract.Presenter {
                 super.onNext(userAttrEntity);
                 view.hideLoading();
                 if (userAttrEntity != null) {
-                    TreeConfigPrefs.getInstance(ZalneNiaApplication.j()).saveUserAttr(userAttrEntity);
+                    TreeConfigPrefs.getInstance(ZalneNiaApplication.getAppContext()).saveUserAttr(userAttrEntity);
                     view.showStageCount(userAttrEntity.getPhaseNo());
                 } else {
                     view.showStageCount(1);
@@ -566,7 +566,7 @@ public class ChildPhaseMapPresenter implements ChildPhaseMapContract.Presenter {
      * Messages go to the feedback store, not to logcat.
      */
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     @Override

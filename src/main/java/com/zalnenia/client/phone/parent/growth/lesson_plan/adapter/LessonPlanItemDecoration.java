@@ -18,7 +18,7 @@ public class LessonPlanItemDecoration extends RecyclerView.ItemDecoration {
     private final ResolutionUtil resolutionUtil;
 
     public LessonPlanItemDecoration() {
-        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        this.resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
     }
 
     @Override

@@ -266,7 +266,7 @@ public class LessonPlanPresenter implements LessonPlanContract.Presenter {
     }
 
     protected void saveFeedback(String id) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(id);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(id);
     }
 
     /**

@@ -208,7 +208,7 @@ public class LevelMapAdapter extends RecyclerView.Adapter<LevelMapAdapter.PhaseV
          */
         public void bind(LevelMapEntity.PhaseVOSDTO phase, int position) {
             binding.tvPhase.setText("Phase "+phase.getPhaseNo());
-            binding.tvPhase.setTextColor(ContextCompat.getColor(ZalneNiaApplication.j(),
+            binding.tvPhase.setTextColor(ContextCompat.getColor(ZalneNiaApplication.getAppContext(),
                     phase.getUnlock() ? R.color.white : R.color.text_color_white_40));
 
             if (phase.getUnlock()) {
@@ -341,6 +341,6 @@ public class LevelMapAdapter extends RecyclerView.Adapter<LevelMapAdapter.PhaseV
     }
 
     private void saveLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

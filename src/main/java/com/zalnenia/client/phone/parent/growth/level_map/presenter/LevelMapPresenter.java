@@ -140,7 +140,7 @@ public class LevelMapPresenter implements LevelMapContract.LevelMapPresenter {
     @Override
     public boolean isReady() {
         GreenChildEntity currentChild = UserConfigHelper.getCurrentChild();
-        String accountToken= TokenPrefs.getInstance(ZalneNiaApplication.j()).getUtag();
+        String accountToken= TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getUtag();
         childList = ChildInfoDbManager.getInstance().queryChildListByToken(accountToken);
         if (currentChild != null && (lastEntityId != currentChild.getId() || !UserConfigHelper.getCurrentChildUid().equals(lastChildId))) {
             lastEntityId = currentChild.getId();
@@ -214,7 +214,7 @@ public class LevelMapPresenter implements LevelMapContract.LevelMapPresenter {
                         view.hideLoading();
                         view.updateProgress(0);
 
-                        ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_toast_tip));
+                        ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_toast_tip));
                     }
                 }, view);
     }
@@ -251,7 +251,7 @@ public class LevelMapPresenter implements LevelMapContract.LevelMapPresenter {
                 view.hideLoading();
                 view.showNoDataView();
 
-                ToastUtil.showShortToast(ZalneNiaApplication.j(), ZalneNiaApplication.j().getString(R.string.net_error_toast_tip));
+                ToastUtil.showShortToast(ZalneNiaApplication.getAppContext(), ZalneNiaApplication.getAppContext().getString(R.string.net_error_toast_tip));
             }
         }, view);
     }
@@ -268,6 +268,6 @@ public class LevelMapPresenter implements LevelMapContract.LevelMapPresenter {
     }
 
     protected void saveLog(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

@@ -76,7 +76,7 @@ public class KeyCardViewHolder extends BindingViewHolder<ItemCardTextTypeBinding
     }
 
     protected void saveLog(String logInfo) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logInfo);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logInfo);
 
     }
 

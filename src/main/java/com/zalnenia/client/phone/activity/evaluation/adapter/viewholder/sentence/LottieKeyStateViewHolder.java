@@ -102,7 +102,7 @@ public class LottieKeyStateViewHolder extends BindingViewHolder<ItemCardTextKeyW
      * lottie保存log
      */
     protected void saveLog(String logInfo) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logInfo);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logInfo);
     }
 
     /**

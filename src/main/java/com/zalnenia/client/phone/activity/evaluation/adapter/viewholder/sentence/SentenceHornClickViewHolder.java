@@ -87,6 +87,6 @@ public class SentenceHornClickViewHolder extends BindingViewHolder<IconTypeBindi
     }
 
     protected void logFeedback(String logContent) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logContent);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logContent);
     }
 }

@@ -83,6 +83,6 @@ public class SentenceHornViewHolder extends BindingViewHolder<IconTypeBinding> {
     }
 
     protected void logFeedback(String logContent) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logContent);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logContent);
     }
 }

@@ -161,7 +161,7 @@ public class SentenceStateViewHolder extends BindingViewHolder<SentenceHornTypeB
     }
 
     protected void logFeedback(String logContent) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logContent);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logContent);
     }
 
     /**

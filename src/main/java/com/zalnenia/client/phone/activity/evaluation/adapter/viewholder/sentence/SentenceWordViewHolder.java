@@ -113,6 +113,6 @@ public class SentenceWordViewHolder extends BindingViewHolder<ItemCardSententKey
      * 保存log
      */
     protected void saveLog(String logInfo) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logInfo);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logInfo);
     }
 }

@@ -50,6 +50,6 @@ public class StateColorViewHolder extends BindingViewHolder<TextCardBinding> {
     }
 
     protected void saveLog(String logInfo) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logInfo);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logInfo);
     }
 }

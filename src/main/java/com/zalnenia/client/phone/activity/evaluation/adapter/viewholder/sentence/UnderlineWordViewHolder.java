@@ -86,7 +86,7 @@ public class UnderlineWordViewHolder extends BindingViewHolder<CardTextKeyWordTy
     }
 
     protected void saveLog(String logInfo) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logInfo);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logInfo);
     }
 
     /**

@@ -48,6 +48,6 @@ public class WordTextColorViewHolder extends BindingViewHolder<TextCardBinding> 
     }
 
     protected void saveLog(String logInfo) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(logInfo);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(logInfo);
     }
 }

@@ -99,7 +99,7 @@ public class CommentCountViewHolder extends BindingViewHolder<ArticleCommentBind
     }
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void setListener(ParagraphClickListener listener) {

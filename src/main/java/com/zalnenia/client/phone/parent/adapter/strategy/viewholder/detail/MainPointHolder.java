@@ -55,6 +55,6 @@ public class MainPointHolder extends BindingViewHolder<ItemArticleDetailMainPoin
     }
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

@@ -82,7 +82,7 @@ public class MediaHolder extends BindingViewHolder<ArticleDetailImgVideoBinding>
     }
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void setListener(ParagraphClickListener listener) {

@@ -82,7 +82,7 @@ public class ParagraphTextViewHolder extends BindingViewHolder<ItemArticleDetail
     }
 
     protected void saveLog(String message) {
-       FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+       FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     /**

@@ -51,6 +51,6 @@ public class StringItemHolder extends BindingViewHolder<MainPointListItemBinding
     }
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

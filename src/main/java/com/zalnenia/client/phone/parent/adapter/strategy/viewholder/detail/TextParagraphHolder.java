@@ -78,6 +78,6 @@ public class TextParagraphHolder extends BindingViewHolder<ItemArticleDetailText
     }
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

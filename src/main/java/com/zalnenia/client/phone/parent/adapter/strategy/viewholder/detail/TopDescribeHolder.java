@@ -37,6 +37,6 @@ public class TopDescribeHolder extends BindingViewHolder<ItemArticleDetailTopDes
     }
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 }

@@ -127,7 +127,7 @@ public class TopHeaderViewHolder extends BindingViewHolder<ArticleDetailHeadBind
     }
 
     protected void log(String msg) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(msg);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     public void setListener(StrategyItemListener listener) {

@@ -40,7 +40,7 @@ public class CommentHintViewHolder extends BindingViewHolder<ItemGuideTimeLocati
     }
 
     protected void saveLog(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
 

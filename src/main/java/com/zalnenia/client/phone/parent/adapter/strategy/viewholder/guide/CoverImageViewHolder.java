@@ -84,7 +84,7 @@ public class CoverImageViewHolder extends BindingViewHolder<GuideDetailImgVideoB
     }
 
     protected void saveLog(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     public void setListener(ParagraphClickListener listener) {

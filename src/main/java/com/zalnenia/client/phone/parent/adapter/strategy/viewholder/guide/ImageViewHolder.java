@@ -73,7 +73,7 @@ public class ImageViewHolder extends BindingViewHolder<ItemGuideDetailImgVideoVe
     }
 
     protected void saveLog(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     public void setListener(ParagraphClickListener listener) {

@@ -102,6 +102,6 @@ public class KeywordTextViewHolder extends BindingViewHolder<GuideDetailTextItem
     }
 
     protected void saveLog(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 }

@@ -110,7 +110,7 @@ public class ParagraphHeaderViewHolder extends BindingViewHolder<ItemGuideDetail
     }
 
     protected void saveLog(String message) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.j()).save(message);
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(message);
     }
 
     public void setListener(ParagraphClickListener listener) {

@@ -94,7 +94,7 @@ public class FragmentContainerDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // set width of whole container
         container = view.findViewById(R.id.rightFragmentContainerLayout);
         ConstraintLayout.LayoutParams groupParam = (ConstraintLayout.LayoutParams) container.getLayoutParams();

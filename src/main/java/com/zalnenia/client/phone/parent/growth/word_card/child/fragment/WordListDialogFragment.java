@@ -103,7 +103,7 @@ public class WordListDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Retrieve the arguments if available
         if (getArguments() != null) {
             wordList = (ArrayList<ConditionsShowBean>) getArguments().getSerializable("dataList");

@@ -115,7 +115,7 @@ public class WordReviewDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.j());
+        resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
         // Retrieve the arguments if available
         if (getArguments() != null) {
             dramaList = (ArrayList<WordCardDetailEntity.DramaListBean>) getArguments().getSerializable("dataList");

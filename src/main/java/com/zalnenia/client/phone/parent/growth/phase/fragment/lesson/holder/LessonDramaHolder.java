@@ -79,7 +79,7 @@ public class LessonDramaHolder extends BindingViewHolder<ItemGrowthLessonBinding
             @Override
             public void onClick(View v) {
                 if (params.isAutoPlay()) {
-                    ToastUtil.showToast(ZalneNiaApplication.j().getString(R.string.copyright_expiration));
+                    ToastUtil.showToast(ZalneNiaApplication.getAppContext().getString(R.string.copyright_expiration));
                 } else {
                     if (visible) {
                         // Row click opens the item; voIndex is the drama's position inside its
@@ -97,7 +97,7 @@ public class LessonDramaHolder extends BindingViewHolder<ItemGrowthLessonBinding
             @Override
             public void onClick(View v) {
                 if (params.isAutoPlay()) {
-                    ToastUtil.showToast(ZalneNiaApplication.j().getString(R.string.copyright_expiration));
+                    ToastUtil.showToast(ZalneNiaApplication.getAppContext().getString(R.string.copyright_expiration));
                 } else {
                     if (visible) {
                         EventBus.getDefault().post(LessonEvent.ofDramaPlay(drama.getDramaId(), drama.getShowBc(), drama.getCoverUrl(), drama.getMid(), drama.getIpId(), drama.getGrowthSeasonId(), drama.getLessonId(), drama.getName()));
