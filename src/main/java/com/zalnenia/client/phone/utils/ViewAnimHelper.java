@@ -1695,7 +1695,7 @@ public class ViewAnimHelper
      */
     public static ViewAnimator pulseShakeLoop(View view)
     {
-        return animate(view).scale(1.05f).duration(1000).repeatCount(ValueAnimator.INFINITE).repeatMode(2).start();
+        return animate(view).scale(1.05f).duration(1000).repeatCount(ValueAnimator.INFINITE).repeatMode(ValueAnimator.REVERSE).start();
     }
 
     /**
