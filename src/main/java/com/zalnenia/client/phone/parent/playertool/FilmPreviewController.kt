@@ -115,10 +115,10 @@ class FilmPreviewController : GestureController {
 
             override fun onProgressUpdate(
                 currentPosition: Long,
-                p1: Long,
+                bufferPosition: Long,
                 duration: Long,
-                p3: Int,
-                p4: Long
+                playedSeconds: Int,
+                toCredits: Long
             ) {
                 updateProgressAndTime(currentPosition.toInt(), duration.toInt())
             }
@@ -152,7 +152,7 @@ class FilmPreviewController : GestureController {
             override fun onReleaseFocusPause() {
             }
 
-            override fun onChangedFail(p0: Int, p1: Long) {
+            override fun onChangedFail(mode: Int, errorCode: Long) {
             }
 
             override fun onFocusPause() {
