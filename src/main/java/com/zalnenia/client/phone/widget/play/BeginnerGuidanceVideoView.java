@@ -441,7 +441,7 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
 
             @SuppressLint("LongLogTag")
             @Override
-            public void onFF_REWGesture(MotionEvent event, MotionEvent e2, float v, float v1) {
+            public void onFF_REWGesture(MotionEvent event, MotionEvent e2, float distanceX, float distanceY) {
 
 
                 Log.d(TAG, "=== onFF_REWGesture =====" + "isPrepared: " + isPrepared);
@@ -463,7 +463,7 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
                 }
 
                 showPlayGestureView();
-                handlerSeekProgress(event, e2, v, v1);
+                handlerSeekProgress(event, e2, distanceX, distanceY);
                 updateProgress(mControlSeekTime, mTotalTime);
             }
         });
@@ -688,7 +688,7 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
     }
 
     @Override
-    public void onBufferingUpdate(AgentObj agentObj, int i) {
+    public void onBufferingUpdate(AgentObj agentObj, int percent) {
 
     }
 
@@ -726,7 +726,7 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
@@ -894,7 +894,7 @@ public class BeginnerGuidanceVideoView extends AbsPlayerView implements IVideoVi
      * 根据横向滑动计算要跳转的播放位置，每次滑动前进或后退1秒
      */
     @SuppressLint("LongLogTag")
-    private void handlerSeekProgress(MotionEvent e1, MotionEvent e2, float v, float v1) {
+    private void handlerSeekProgress(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         float dx;
         if (!mIsFullScree) {
             return;

@@ -189,7 +189,7 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 Log.d(TAG, "surfaceChanged");
 
                 if (uMediaPlayer != null) {
@@ -313,13 +313,13 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
     }
 
     @Override
-    public void onChangedFail(int i, long var2) {
-        Log.i("PlayView", "onChangedFail=========" + " index : " + i + ", var2 : " + var2);
+    public void onChangedFail(int index, long errorCode) {
+        Log.i("PlayView", "onChangedFail=========" + " index : " + index + ", var2 : " + errorCode);
     }
 
     @Override
-    public void onChangedSuccess(int i) {
-        Log.i("PlayView", "onChangedSuccess=========" + " index : " + i);
+    public void onChangedSuccess(int index) {
+        Log.i("PlayView", "onChangedSuccess=========" + " index : " + index);
 
     }
 
@@ -355,12 +355,12 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
     }
 
     @Override
-    public boolean onError(AgentObj obj, int i, int i1) {
+    public boolean onError(AgentObj obj, int what, int extra) {
         return false;
     }
 
     @Override
-    public boolean onError(AgentObj obj, int i, String s) {
+    public boolean onError(AgentObj obj, int what, String msg) {
         return false;
     }
 
@@ -371,7 +371,7 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
     }
 
     @Override
-    public void onInfo(AgentObj obj, int what, long l, float v) {
+    public void onInfo(AgentObj obj, int what, long extra, float speed) {
 
     }
 
@@ -500,7 +500,7 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
     }
 
     @Override
-    public void onStateChanged(int i) {
+    public void onStateChanged(int state) {
 
     }
 

@@ -204,7 +204,7 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
     }
 
     @Override
-    public void onProgressUpdate(long position, long bufferedPosition, long duration, int i, long l3) {
+    public void onProgressUpdate(long position, long bufferedPosition, long duration, int playedSeconds, long toCredits) {
         // A zero total would divide by zero below, so those updates are ignored.
         if (duration == 0) return;
         // The multiplication is done in long before the cast, so it cannot overflow. For example,
@@ -238,7 +238,7 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v1) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
@@ -262,7 +262,7 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
     }
 
     @Override
-    public void onBufferingUpdate(AgentObj agentObj, int i) {
+    public void onBufferingUpdate(AgentObj agentObj, int percent) {
 
     }
 
@@ -363,7 +363,7 @@ public class CourseStep2PlayerView extends AbsPlayerView implements IVideoViewCa
     }
 
     @Override
-    public void onVideoSizeChanged(AgentObj agentObj, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(AgentObj agentObj, int width, int height, int sarNum, int sarDen) {
 
     }
 

@@ -300,12 +300,12 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
+    public boolean onError(AgentObj agentObj, int what, int extra) {
         return false;
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
+    public boolean onError(AgentObj agentObj, int what, String msg) {
         return false;
     }
 
@@ -328,12 +328,12 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int i, int i1, float v) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float speed) {
         return false;
     }
 
@@ -343,7 +343,7 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     @Override
-    public void onStateChanged(int i) {
+    public void onStateChanged(int state) {
 
     }
 
@@ -353,12 +353,12 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     @Override
-    public void onChangedFail(int index, long var2) {
-        Log.i("PlayView", "onChangedFail========= index : " + index + ", var2 : " + var2);
+    public void onChangedFail(int index, long errorCode) {
+        Log.i("PlayView", "onChangedFail========= index : " + index + ", var2 : " + errorCode);
     }
 
     @Override
-    public void onLog(int var1, String var2) {
+    public void onLog(int type, String message) {
 
     }
 

@@ -519,13 +519,13 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
+    public boolean onError(AgentObj agentObj, int what, int extra) {
 
         return false;
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
+    public boolean onError(AgentObj agentObj, int what, String msg) {
         return false;
     }
 
@@ -584,18 +584,18 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
     @Override
-    public void onChangedSuccess(int i) {
-        Log.i("PlayView", "onChangedSuccess========= index : " + i);
+    public void onChangedSuccess(int index) {
+        Log.i("PlayView", "onChangedSuccess========= index : " + index);
     }
 
     @Override
-    public void onChangedFail(int i, long v) {
-        Log.i("PlayView", "onChangedFail========= index : " + i + ", var2 : " + v);
+    public void onChangedFail(int index, long errorCode) {
+        Log.i("PlayView", "onChangedFail========= index : " + index + ", var2 : " + errorCode);
     }
 
     @Override
@@ -608,13 +608,13 @@ public class LearnPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnP
     }
 
     @Override
-    public void onSnapShot(Bitmap bitmap, int i, int i1) {
+    public void onSnapShot(Bitmap bitmap, int width, int height) {
         this.bitmap = bitmap;
         Log.i("PlayView", "=======首帧截图=========");
     }
 
     @Override
-    public void onStateChanged(int i) {
+    public void onStateChanged(int state) {
 
     }
 

@@ -629,7 +629,7 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int what, int extra, float v) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float speed) {
         // 701 开始缓冲，702 缓冲结束
         if (what == AbsPlayerAgent.MEDIA_INFO_BUFFERING_START) {
             showLoadingView();
@@ -641,17 +641,17 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
     @Override
-    public void onSnapShot(Bitmap bitmap, int i, int i1) {
+    public void onSnapShot(Bitmap bitmap, int width, int height) {
 
     }
 
     @Override
-    public void onStateChanged(int i) {
+    public void onStateChanged(int state) {
 
     }
 

@@ -609,7 +609,7 @@ public class ListenUnitPlayerView extends AbsPlayerView implements View.OnClickL
     }
 
     @Override
-    public void onVideoSizeChanged(AgentObj agentObj, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(AgentObj agentObj, int width, int height, int sarNum, int sarDen) {
 
     }
 
@@ -627,11 +627,11 @@ public class ListenUnitPlayerView extends AbsPlayerView implements View.OnClickL
     }
 
     @Override
-    public void onBufferingUpdate(AgentObj agentObj, int i) {
+    public void onBufferingUpdate(AgentObj agentObj, int percent) {
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
