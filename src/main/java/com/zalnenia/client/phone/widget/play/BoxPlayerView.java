@@ -259,12 +259,12 @@ public class BoxPlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPre
 
     SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean user) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only programmatic changes, coming from the timer tick, reach mListener. A user drag
             // seeks only when the finger lifts.
-            if (!user) {
+            if (!fromUser) {
                 if (mListener != null) {
-                    mListener.onProgressChanged(i);
+                    mListener.onProgressChanged(progress);
                 }
             }
 

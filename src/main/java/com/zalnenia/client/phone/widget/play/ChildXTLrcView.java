@@ -216,31 +216,31 @@ public class ChildXTLrcView extends ConstraintLayout {
     }
 
     /**
-     * Ignores a repeated index. Otherwise it moves the drag highlight to line i and gives its
+     * Ignores a repeated index. Otherwise it moves the drag highlight to line index and gives its
      * index and begin time to the timeline.
      */
-    private void onLineInCenter(int i) {
+    private void onLineInCenter(int index) {
         Log.d("CenterLine", "-----onLineInCenter");
         Log.d("CenterLine", "center lastCenterIndex = " + lastCenterIndex);
-        Log.d("CenterLine", "center index = " + i);
+        Log.d("CenterLine", "center index = " + index);
         if (mSrtList == null || mSrtList.isEmpty()) return;
-        if (i < 0) return;
-        if (i >= mSrtList.size()) return;
-        if (lastCenterIndex == i) return;
+        if (index < 0) return;
+        if (index >= mSrtList.size()) return;
+        if (lastCenterIndex == index) return;
         final int oldIndex = lastCenterIndex;
-        lastCenterIndex = i;
+        lastCenterIndex = index;
         if (oldIndex != -1 && oldIndex < lrcAdapter.getData().size()) {
             lrcAdapter.getData().get(oldIndex).setShowLightWord(false);
         }
-        lrcAdapter.getData().get(i).setShowLightWord(true);
+        lrcAdapter.getData().get(index).setShowLightWord(true);
         // Posted because this runs inside onScrolled, and RecyclerView rejects adapter
         // notifications during a scroll callback.
         binding.lrcList.post(() -> {
             if (oldIndex != -1) lrcAdapter.notifyItemChanged(oldIndex);
-            lrcAdapter.notifyItemChanged(i);
+            lrcAdapter.notifyItemChanged(index);
         });
 
-        binding.timeLineView.setTime(i, lrcAdapter.getData().get(i).getBeginTime());
+        binding.timeLineView.setTime(index, lrcAdapter.getData().get(index).getBeginTime());
     }
 
     /**

@@ -465,7 +465,7 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float f) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
     }
 
     @Override

@@ -280,8 +280,8 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         this.playStateListener = playStateListener;
     }
 
-    public void setOriginSwitch(boolean b) {
-        binding.originSwitch.setChecked(b);
+    public void setOriginSwitch(boolean checked) {
+        binding.originSwitch.setChecked(checked);
     }
 
     @Override
