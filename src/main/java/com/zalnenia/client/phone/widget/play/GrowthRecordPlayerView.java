@@ -556,7 +556,7 @@ public class GrowthRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                listener.onPrepare((long) mp.getDuration());
+                listener.onPrepare(mp.getDuration());
             }
         });
     }
