@@ -449,12 +449,12 @@ public class CoursePlayerView extends AbsPlayerView implements AbsPlayerAgent.On
                 if (notNetView.getVisibility() == View.VISIBLE) {//没网的情况下一直显示无网络
                     return true;
                 }
-                long l = DateUtils.getServerVerifyTimeMillis();
+                long now = DateUtils.getServerVerifyTimeMillis();
                 // A first frame arriving more than 20,000 ms after buffering began counts as a
                 // stall and raises error 6003. For example, buffer_start 100000 and now 125000
                 // give 25000, which is over the limit. A zero buffer_start means no buffering was
                 // recorded, so no check is made.
-                if (buffer_start != 0 && l - buffer_start > 20 * 1000) {//卡顿超过20s提示
+                if (buffer_start != 0 && now - buffer_start > 20 * 1000) {//卡顿超过20s提示
                     LogUtil.LogI(TAG, "卡顿20s显示播放出错");
                     showErrorView(6003);
                 }

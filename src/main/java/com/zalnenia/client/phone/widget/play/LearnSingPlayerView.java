@@ -478,18 +478,18 @@ public class LearnSingPlayerView extends AbsPlayerView implements AbsPlayerAgent
      * getMenuState apply the same test.
      */
     public boolean isCanFull() {
-        boolean b = (playerNoNetView.getVisibility() != View.VISIBLE && playerEndView.getVisibility() != View.VISIBLE
+        boolean canFull = (playerNoNetView.getVisibility() != View.VISIBLE && playerEndView.getVisibility() != View.VISIBLE
                 && playerErrorView.getVisibility() != View.VISIBLE);
-        Log.i(TAG, "isCanFull = " + b);
-        return b;
+        Log.i(TAG, "isCanFull = " + canFull);
+        return canFull;
     }
 
     @Override
     public boolean isCanPlay() {
-        boolean b = (playerNoNetView.getVisibility() != View.VISIBLE && playerEndView.getVisibility() != View.VISIBLE
+        boolean canPlay = (playerNoNetView.getVisibility() != View.VISIBLE && playerEndView.getVisibility() != View.VISIBLE
                 && playerErrorView.getVisibility() != View.VISIBLE);
-        Log.i(TAG, "isCanPlay = " + b);
-        return b;
+        Log.i(TAG, "isCanPlay = " + canPlay);
+        return canPlay;
     }
 
     private void showGestureGuideViewByFirst() {
