@@ -460,9 +460,9 @@ public class ParentBannerView extends LinearLayout implements ViewPager.OnPageCh
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // instantiateItem returns the page view itself as the key.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
