@@ -942,7 +942,7 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int errorCode, String s) {
+    public boolean onError(AgentObj agentObj, int errorCode, String msg) {
         showErrorView(errorCode,getResources().getString(R.string.play_error_view_default_tip_text));
         playerCartonView.hide();
         return false;
@@ -1031,16 +1031,16 @@ public class VideoPlayerView extends AbsPlayerView implements IVideoViewCallBack
     }
 
     @Override
-    public void onInitFailure(int i, String s) {
-        saveLocalLog("onInitFailure --> errorCode = "+ i + " , errorMsg = "+ s);
+    public void onInitFailure(int errorCode, String errorMsg) {
+        saveLocalLog("onInitFailure --> errorCode = "+ errorCode + " , errorMsg = "+ errorMsg);
         // 201005 and 201007 show the device warning, and 201001 and 201002 show the charge view.
         // Every other code falls through to the generic error view.
-        if(i == 201005 || i == 201007){
-            showDeviceWarningView(i,s);
-        }else if (i == 201001 ||i == 201002){
-            showChargeView(i);
+        if(errorCode == 201005 || errorCode == 201007){
+            showDeviceWarningView(errorCode,errorMsg);
+        }else if (errorCode == 201001 ||errorCode == 201002){
+            showChargeView(errorCode);
         } else {
-            showErrorView(i,s);
+            showErrorView(errorCode,errorMsg);
         }
     }
 

@@ -727,14 +727,14 @@ public class VideoPlayerViewV3 extends AbsPlayerView implements IVideoViewCallBa
      * 当传入播放源错误
      */
     @Override
-    public void onInitFailure(int i, String message) {
-        saveLocalLog("onInitFailure --> errorCode = " + i + " , errorMsg = " + message);
-        if (i == 201005 || i == 201007) {
-            showDeviceWarningView(i, message);
-        } else if (i == 201001 || i == 201002) {
-            showChargeView(i);
+    public void onInitFailure(int errorCode, String message) {
+        saveLocalLog("onInitFailure --> errorCode = " + errorCode + " , errorMsg = " + message);
+        if (errorCode == 201005 || errorCode == 201007) {
+            showDeviceWarningView(errorCode, message);
+        } else if (errorCode == 201001 || errorCode == 201002) {
+            showChargeView(errorCode);
         } else {
-            showErrorView(i, message);
+            showErrorView(errorCode, message);
         }
     }
 
