@@ -181,7 +181,7 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
             }
 
             @Override
-            public boolean onError(AgentObj agentObj, int i1, String s) {
+            public boolean onError(AgentObj agentObj, int what, String msg) {
                 return false;
             }
 
@@ -207,17 +207,17 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
             }
 
             @Override
-            public boolean onError(AgentObj agentObj, int i1, int i2) {
+            public boolean onError(AgentObj agentObj, int what, int extra) {
                 return false;
             }
 
             @Override
-            public void onLog(int i, String s) {
+            public void onLog(int level, String msg) {
 
             }
 
             @Override
-            public void onFeedBack(String s) {
+            public void onFeedBack(String msg) {
 
             }
 
@@ -227,12 +227,12 @@ public class MovieComingAdapter extends BaseQuickAdapter<BigMovieComingSoonEntit
             }
 
             @Override
-            public void onBufferingUpdate(AgentObj agentObj, int i) {
+            public void onBufferingUpdate(AgentObj agentObj, int percent) {
 
             }
 
             @Override
-            public void onVideoSizeChanged(AgentObj agentObj, int i, int i1, int i2, int i3) {
+            public void onVideoSizeChanged(AgentObj agentObj, int width, int height, int sarNum, int sarDen) {
 
             }
 

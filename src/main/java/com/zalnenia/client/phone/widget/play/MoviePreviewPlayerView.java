@@ -216,14 +216,14 @@ public class MoviePreviewPlayerView extends AbsPlayerView implements IVideoViewC
          * seekbar结束滑动，跳到对应进度
          */
         @Override
-        public void seekEnd(long i) {
+        public void seekEnd(long position) {
 
             if (!isCanPlay()) {
                 return;
             }
             // Seeks past the known duration are dropped rather than clamped.
-            if (i <= zalneniaVideoView.getDuration()) {
-                zalneniaVideoView.seekTo(i);
+            if (position <= zalneniaVideoView.getDuration()) {
+                zalneniaVideoView.seekTo(position);
             }
         }
 
@@ -815,7 +815,7 @@ public class MoviePreviewPlayerView extends AbsPlayerView implements IVideoViewC
     }
 
     @Override
-    public void onBufferingUpdate(AgentObj agentObj, int i) {
+    public void onBufferingUpdate(AgentObj agentObj, int percent) {
 
     }
 
@@ -1010,7 +1010,7 @@ public class MoviePreviewPlayerView extends AbsPlayerView implements IVideoViewC
     }
 
     @Override
-    public void onPlayLocalVideo(String s) {
+    public void onPlayLocalVideo(String url) {
     }
 
     @Override

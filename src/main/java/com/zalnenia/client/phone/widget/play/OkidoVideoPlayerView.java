@@ -838,7 +838,7 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
     }
 
     @Override
-    public void onVideoSizeChanged(AgentObj agentObj, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(AgentObj agentObj, int width, int height, int sarNum, int sarDen) {
 
     }
 
@@ -866,7 +866,7 @@ public class OkidoVideoPlayerView extends AbsPlayerView implements IVideoViewCal
     }
 
     @Override
-    public void onBufferingUpdate(AgentObj agentObj, int i) {
+    public void onBufferingUpdate(AgentObj agentObj, int percent) {
 
     }
 

@@ -148,7 +148,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         uMediaPlayer.setDisplay(null);
         binding.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
                 Log.d(TAG, "onSurfaceTextureAvailable");
                 if (uMediaPlayer != null) {
                     mSurface = new Surface(surfaceTexture);
@@ -158,7 +158,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
                 Log.d(TAG, "onSurfaceTextureSizeChanged");
                 if (uMediaPlayer != null) {
                     uMediaPlayer.redraw();
@@ -468,7 +468,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             }
 
             @Override
-            public void onProgress(float v) {
+            public void onProgress(float progress) {
 
             }
         });
@@ -492,13 +492,13 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
 
 
     @Override
-    public void onChangedFail(int i, long l) {
-        Log.i("PlayView", "onChangedFail========= index : " + i +", var2 : " + l);
+    public void onChangedFail(int index, long errorCode) {
+        Log.i("PlayView", "onChangedFail========= index : " + index +", var2 : " + errorCode);
     }
 
     @Override
-    public void onChangedSuccess(int i) {
-        Log.i("PlayView", "onChangedSuccess========= index : " + i);
+    public void onChangedSuccess(int index) {
+        Log.i("PlayView", "onChangedSuccess========= index : " + index);
     }
 
     @Override
@@ -538,27 +538,27 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
+    public boolean onError(AgentObj agentObj, int what, int extra) {
         return false;
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
+    public boolean onError(AgentObj agentObj, int what, String msg) {
         return false;
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int i, int i1, float v) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float speed) {
         return false;
     }
 
     @Override
-    public void onLog(int i, String s) {
+    public void onLog(int type, String message) {
 
     }
 
@@ -707,7 +707,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     }
 
     @Override
-    public void onStateChanged(int i) {
+    public void onStateChanged(int state) {
 
     }
 

@@ -70,42 +70,42 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
         initView();
     }
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
+    public boolean onError(AgentObj agentObj, int what, int extra) {
         return false;
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
+    public boolean onError(AgentObj agentObj, int what, String msg) {
         return false;
     }
 
     @Override
-    public boolean onInfo(AgentObj agentObj, int i, int i1, float v) {
+    public boolean onInfo(AgentObj agentObj, int what, int extra, float speed) {
         return false;
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
     @Override
-    public void onChangedSuccess(int i) {
-        Log.i("PlayView", "onChangedSuccess========= index : " + i);
+    public void onChangedSuccess(int index) {
+        Log.i("PlayView", "onChangedSuccess========= index : " + index);
     }
 
     @Override
-    public void onChangedFail(int i, long l) {
-        Log.i("PlayView", "onChangedFail========= index : " + i + ", var2 : " + l);
+    public void onChangedFail(int index, long errorCode) {
+        Log.i("PlayView", "onChangedFail========= index : " + index + ", var2 : " + errorCode);
     }
 
     @Override
-    public void onLog(int i, String s) {
+    public void onLog(int type, String message) {
 
     }
 
     @Override
-    public void onStateChanged(int i) {
+    public void onStateChanged(int state) {
 
     }
 

@@ -389,8 +389,8 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
     }
 
     @Override
-    public void onChangedSuccess(int i) {
-        Log.i("PlayView","onChangedSuccess========= index : " + i);
+    public void onChangedSuccess(int index) {
+        Log.i("PlayView","onChangedSuccess========= index : " + index);
     }
 
     /**
@@ -527,18 +527,18 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, int i1) {
+    public boolean onError(AgentObj agentObj, int what, int extra) {
         return false;
     }
 
     @Override
-    public boolean onError(AgentObj agentObj, int i, String s) {
+    public boolean onError(AgentObj agentObj, int what, String msg) {
         return false;
     }
 
 
     @Override
-    public void onInfo(AgentObj agentObj, int i, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
@@ -978,7 +978,7 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
         // rendering never targets a dead surface.
         surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 Log.d(TAG, "surfaceChanged");
                 if (uMediaPlayer != null) {
                     uMediaPlayer.redraw();

@@ -428,12 +428,12 @@ public class QAPlayerView extends ConstraintLayout implements AbsPlayerAgent.OnP
     }
 
     @Override
-    public void onInfo(AgentObj obj, int i, long l, float v) {
+    public void onInfo(AgentObj obj, int what, long extra, float speed) {
 
     }
 
     @Override
-    public boolean onInfo(AgentObj obj, int what, int extra, float v) {
+    public boolean onInfo(AgentObj obj, int what, int extra, float speed) {
         Log.i("onInfo", "what === " + what);
         switch (what) {
             // Either code is acted on in any playback state. Dismissing also restarts the progress

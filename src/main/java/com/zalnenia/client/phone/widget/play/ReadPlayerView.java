@@ -342,7 +342,7 @@ public class ReadPlayerView extends AbsPlayerView implements
     }
 
     @Override
-    public void onInfo(AgentObj agentObj, int what, long l, float v) {
+    public void onInfo(AgentObj agentObj, int what, long extra, float speed) {
 
     }
 
