@@ -56,8 +56,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     private boolean isPrepare = false;
     private AbsPlayerAgent uMediaPlayer;
     private Surface mSurface;
-    private MediaPlayer mediaPlayer1; // 播放原唱与配音
-    private MediaPlayer mediaPlayer2; // 播放用户录音
+    private MediaPlayer originalPlayer; // 播放原唱与配音
+    private MediaPlayer recordingPlayer; // 播放用户录音
     private MediaPlayer mediaPlayer; // 获取录音结果的时长
     private boolean slow = false;
     private boolean slowPath = false;
@@ -86,8 +86,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     private void initMediaPlayer() {
         saveLocalLog("伴唱------->initMediaPlayer");
         mediaPlayer = new MediaPlayer();
-        mediaPlayer1 = new MediaPlayer();
-        mediaPlayer2 = new MediaPlayer();
+        originalPlayer = new MediaPlayer();
+        recordingPlayer = new MediaPlayer();
         setOriginVolume();
     }
 
@@ -213,7 +213,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         }
         try {
             // reset lets the same player be reused for a new path. prepareAsync only prepares it;
-            // mediaPlayer1 is started later by onStartMedia.
+            // originalPlayer is started later by onStartMedia.
             mediaPlayer.reset();
             mediaPlayer.setDataSource(path);
         } catch (Exception e) {
@@ -293,8 +293,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         if (null != uMediaPlayer){
             uMediaPlayer.seekTo(0);
         }
-        if (null != mediaPlayer1){
-            mediaPlayer1.seekTo(0);
+        if (null != originalPlayer){
+            originalPlayer.seekTo(0);
         }
         curRow = 0;
         binding.subtitleEn.setText(mSrtList.get(curRow).getEnSubtitle());
@@ -478,10 +478,10 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      * 是否正在播放录音
      */
     public boolean isPlayRecord() {
-        if (null == mediaPlayer2) {
+        if (null == recordingPlayer) {
             return false;
         } else {
-            return mediaPlayer2.isPlaying();
+            return recordingPlayer.isPlaying();
         }
     }
 
@@ -578,8 +578,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         if (null != uMediaPlayer) {
             uMediaPlayer.pause();
         }
-        if (null != mediaPlayer1) {
-            mediaPlayer1.pause();
+        if (null != originalPlayer) {
+            originalPlayer.pause();
         }
         if (mHandler.hasMessages(MSG_PROGRESS_UPDATE)) {
             mHandler.removeMessages(MSG_PROGRESS_UPDATE);
@@ -637,13 +637,13 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        if (null != mediaPlayer1) {
-            mediaPlayer1.release();
-            mediaPlayer1 = null;
+        if (null != originalPlayer) {
+            originalPlayer.release();
+            originalPlayer = null;
         }
-        if (null != mediaPlayer2) {
-            mediaPlayer2.release();
-            mediaPlayer2 = null;
+        if (null != recordingPlayer) {
+            recordingPlayer.release();
+            recordingPlayer = null;
         }
     }
 
@@ -687,8 +687,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
 
     @Override
     public void onStartMedia() {
-        if (null != mediaPlayer1) {
-            mediaPlayer1.start();
+        if (null != originalPlayer) {
+            originalPlayer.start();
         }
         if (null != uMediaPlayer) {
             uMediaPlayer.start();
@@ -716,8 +716,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         if (uMediaPlayer != null) {
             uMediaPlayer.stop();
         }
-        if (null != mediaPlayer1) {
-            mediaPlayer1.stop();
+        if (null != originalPlayer) {
+            originalPlayer.stop();
         }
         mHandler.removeMessages(MSG_PROGRESS_UPDATE);
     }
@@ -726,11 +726,11 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      * 暂停用户录音播放
      */
     public void pausePlayRecord() {
-        if (null == mediaPlayer2) {
+        if (null == recordingPlayer) {
             return;
         }
         try {
-            mediaPlayer2.pause();
+            recordingPlayer.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -743,7 +743,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      * @param original 原唱的标志
      */
     public void playOriginSingle(boolean slow, int index, boolean original, boolean isSingleRecording) {
-        if (null == mediaPlayer1) {
+        if (null == originalPlayer) {
             return;
         }
         if (null == uMediaPlayer) {
@@ -844,8 +844,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     public void seekTo(long progress) {
         // Both players get the same position so the original audio stays in step with the video.
         // MediaPlayer takes int milliseconds.
-        if (null != mediaPlayer1) {
-            mediaPlayer1.seekTo((int) progress);
+        if (null != originalPlayer) {
+            originalPlayer.seekTo((int) progress);
         }
         if (uMediaPlayer != null) {
             uMediaPlayer.seekTo(progress);
@@ -866,8 +866,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         if (null != uMediaPlayer) {
             uMediaPlayer.seekTo(progress);
         }
-        if (null != mediaPlayer1) {
-            mediaPlayer1.seekTo((int) progress);
+        if (null != originalPlayer) {
+            originalPlayer.seekTo((int) progress);
         }
         onPauseMedia();
     }
@@ -878,7 +878,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
     public void setMusicVolume() {
         saveLocalLog("-------->setMusicVolume");
         // The original audio is muted and the video plays on the left channel only.
-        mediaPlayer1.setVolume(0, 0);
+        originalPlayer.setVolume(0, 0);
         uMediaPlayer.setVolume(1.0f,0);
     }
 
@@ -893,8 +893,8 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         saveLocalLog("-------->setOriginVolume");
         // The original audio plays at full volume and the video is muted. uMediaPlayer must
         // exist.
-        if (null != mediaPlayer1) {
-            mediaPlayer1.setVolume(1.0f, 1.0f);
+        if (null != originalPlayer) {
+            originalPlayer.setVolume(1.0f, 1.0f);
         }
         uMediaPlayer.setVolume(0,0);
     }
@@ -913,12 +913,12 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
 
         // From API 23, setPlaybackParams with a non-zero speed can start a paused MediaPlayer. The
         // pause below keeps the audio from running while the video is stopped.
-        if (Build.VERSION.SDK_INT >= 23 && null != mediaPlayer1) {
-            PlaybackParams playbackParams = mediaPlayer1.getPlaybackParams();
+        if (Build.VERSION.SDK_INT >= 23 && null != originalPlayer) {
+            PlaybackParams playbackParams = originalPlayer.getPlaybackParams();
             playbackParams.setSpeed(speed);
-            mediaPlayer1.setPlaybackParams(playbackParams);
+            originalPlayer.setPlaybackParams(playbackParams);
             if (!uMediaPlayer.isPlaying()){
-                mediaPlayer1.pause();
+                originalPlayer.pause();
             }
         }
     }
@@ -932,7 +932,7 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      */
     public void setRecordPath(boolean isSlowPath, String pcmPath) {
         saveLocalLog("-------->playRecordPath; path: " + pcmPath);
-        if (null == mediaPlayer2) {
+        if (null == recordingPlayer) {
             return;
         }
         if (TextUtils.isEmpty(pcmPath)) {
@@ -940,21 +940,21 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
         }
         slowPath = isSlowPath;
         try {
-            mediaPlayer2.reset();
-            mediaPlayer2.setDataSource(pcmPath);
+            recordingPlayer.reset();
+            recordingPlayer.setDataSource(pcmPath);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            mediaPlayer2.prepareAsync();
+            recordingPlayer.prepareAsync();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        mediaPlayer2.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        recordingPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                saveLocalLog("配音-------------->audioCut-->, mediaPlayer2.getDuration() = " + mediaPlayer2.getDuration());
+                saveLocalLog("配音-------------->audioCut-->, mediaPlayer2.getDuration() = " + recordingPlayer.getDuration());
                 startPlayRecord();
             }
         });
@@ -998,39 +998,39 @@ public class ParentRecordPlayerView extends AbsPlayerView implements AbsPlayerAg
      * 播放原声
      */
     public void startPlayMusic(String originMp3) {
-        if (null == mediaPlayer1) {
+        if (null == originalPlayer) {
             return;
         }
         // The path is kept so that onCompletion can load the same original audio again.
         originMp3Path = originMp3;
-        playAudio(originMp3, mediaPlayer1);
+        playAudio(originMp3, originalPlayer);
     }
 
     public void startPlayRecord() {
-        if (null == mediaPlayer2) {
+        if (null == recordingPlayer) {
             return;
         }
-        // In the branch below, playback of mediaPlayer2 depends on setPlaybackParams starting it
+        // In the branch below, playback of recordingPlayer depends on setPlaybackParams starting it
         // at the current speed. start() is called only when slowPath is set.
         if (slowPath){
-            mediaPlayer2.start();
+            recordingPlayer.start();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PlaybackParams playbackParams = mediaPlayer2.getPlaybackParams();
+                PlaybackParams playbackParams = recordingPlayer.getPlaybackParams();
                 playbackParams.setSpeed(speed);
-                mediaPlayer2.setPlaybackParams(playbackParams);
+                recordingPlayer.setPlaybackParams(playbackParams);
                 saveLocalLog("-------->mediaPlayer2--->speed-->"+speed);
             }
         }
     }
 
     public void stopMediaPlayer2(){
-        if (null == mediaPlayer2) {
+        if (null == recordingPlayer) {
             return;
         }
         try {
-            if (mediaPlayer2.isPlaying()){
-                mediaPlayer2.stop();
+            if (recordingPlayer.isPlaying()){
+                recordingPlayer.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
