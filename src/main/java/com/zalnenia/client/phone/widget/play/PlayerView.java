@@ -286,9 +286,9 @@ public class PlayerView extends AbsPlayerView implements AbsPlayerAgent.OnPrepar
         controllerView.setLayoutParams(controllerViewParams);
         rootLayout.addView(controllerView);
 
-        playBtn = (ImageView) controllerView.findViewById(R.id.play_btn);
-        seekBar = (SeekBar) controllerView.findViewById(R.id.seek_bar);
-        seekBarTime = (TextView) controllerView.findViewById(R.id.seek_bar_time);
+        playBtn = controllerView.findViewById(R.id.play_btn);
+        seekBar = controllerView.findViewById(R.id.seek_bar);
+        seekBarTime = controllerView.findViewById(R.id.seek_bar_time);
         RelativeLayout.LayoutParams playBtnParams = (RelativeLayout.LayoutParams) playBtn.getLayoutParams();
         playBtnParams.width = playBtnParams.height = resolutionUtil.px2dp2pxWidth(43.2f);
         try {
