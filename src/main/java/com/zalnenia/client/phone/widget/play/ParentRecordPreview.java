@@ -140,9 +140,8 @@ public class ParentRecordPreview extends AbsPlayerView implements AbsPlayerAgent
                 if (uMediaPlayer != null) {
                     // A new Surface wraps each texture that becomes available. The player's
                     // surface was cleared when the previous one was destroyed.
-                    Surface surface1 = new Surface(surface);
-                    mSurface = surface1;
-                    uMediaPlayer.setSurface(surface1);
+                    mSurface = new Surface(surface);
+                    uMediaPlayer.setSurface(mSurface);
                     uMediaPlayer.redraw();
                 }
             }
