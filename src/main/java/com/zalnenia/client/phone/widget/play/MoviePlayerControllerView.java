@@ -279,11 +279,11 @@ public class MoviePlayerControllerView extends LinearLayout {
         mListener.seekStart();
     }
 
-    private void onSeekEnd(int p) {
+    private void onSeekEnd(int position) {
         if (mListener == null) {
             return;
         }
-        mListener.seekEnd(p);
+        mListener.seekEnd(position);
     }
 
     private void onSendFullHandler() {

@@ -26,8 +26,8 @@ public class MyVideoView extends VideoView {
     super(context, attrs);
   }
 
-  public MyVideoView(Context context, AttributeSet attrs, int i) {
-    super(context, attrs, i);
+  public MyVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
   }
 
   @Override
