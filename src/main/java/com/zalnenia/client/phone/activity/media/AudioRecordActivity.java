@@ -852,8 +852,8 @@ public class AudioRecordActivity extends BaseActivity
                 if (isWholeRecording) {
                     recorderDialog = new AudioRecorderDialog(this, "当前配音还在录制中，\n确定重录吗？", new AudioRecorderDialog.DialogListener() {
                         @Override
-                        public void onClick(View arg0) {
-                            switch (arg0.getId()) {
+                        public void onClick(View v) {
+                            switch (v.getId()) {
                                 case R.id.btn_cancle:
                                     recorderDialog.dismiss();
                                     break;
@@ -881,8 +881,8 @@ public class AudioRecordActivity extends BaseActivity
                     if (canPreview) {
                         recorderDialog = new AudioRecorderDialog(this, "当前配音没有保存，\n确定重录吗？", new AudioRecorderDialog.DialogListener() {
                             @Override
-                            public void onClick(View arg0) {
-                                switch (arg0.getId()) {
+                            public void onClick(View v) {
+                                switch (v.getId()) {
                                     case R.id.btn_cancle:
                                         recorderDialog.dismiss();
                                         break;
@@ -939,8 +939,8 @@ public class AudioRecordActivity extends BaseActivity
                         if (canPreview) {
                             recorderDialog = new AudioRecorderDialog(this, "当前配音没有保存，确定\n切换为连续录模式吗？", new AudioRecorderDialog.DialogListener() {
                                 @Override
-                                public void onClick(View arg0) {
-                                    switch (arg0.getId()) {
+                                public void onClick(View v) {
+                                    switch (v.getId()) {
                                         case R.id.btn_cancle:
                                             recorderDialog.dismiss();
                                             break;
@@ -970,8 +970,8 @@ public class AudioRecordActivity extends BaseActivity
                         if (canPreview) {
                             recorderDialog = new AudioRecorderDialog(this, "当前配音没有保存，确定\n切换为单句学模式吗？", new AudioRecorderDialog.DialogListener() {
                                 @Override
-                                public void onClick(View arg0) {
-                                    switch (arg0.getId()) {
+                                public void onClick(View v) {
+                                    switch (v.getId()) {
                                         case R.id.btn_cancle:
                                             recorderDialog.dismiss();
                                             break;
@@ -1078,7 +1078,7 @@ public class AudioRecordActivity extends BaseActivity
         accompanyPlayer.setOnCompletionListener(this);
         accompanyPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
-            public void onPrepared(MediaPlayer arg0) {
+            public void onPrepared(MediaPlayer mp) {
                 accompanyPlayer.start();
             }
         });
@@ -1087,7 +1087,7 @@ public class AudioRecordActivity extends BaseActivity
         originalPlayer.setOnCompletionListener(this);
         originalPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
-            public void onPrepared(MediaPlayer arg0) {
+            public void onPrepared(MediaPlayer mp) {
                 originalPlayer.start();
             }
         });
@@ -1734,8 +1734,8 @@ public class AudioRecordActivity extends BaseActivity
         }
         recorderDialog = new AudioRecorderDialog(this, tip, new AudioRecorderDialog.DialogListener() {
             @Override
-            public void onClick(View arg0) {
-                switch (arg0.getId()) {
+            public void onClick(View v) {
+                switch (v.getId()) {
                     case R.id.btn_cancle:
                         recorderDialog.dismiss();
                         break;
@@ -2088,17 +2088,17 @@ public class AudioRecordActivity extends BaseActivity
         imagView.setGif(this, anmiId, new RequestListener<GifDrawable>() {
 
             @Override
-            public boolean onResourceReady(GifDrawable arg0, Object arg1,
-                                           Target<GifDrawable> arg2, DataSource dataSource,
-                                           boolean arg4) {
+            public boolean onResourceReady(GifDrawable resource, Object model,
+                                           Target<GifDrawable> target, DataSource dataSource,
+                                           boolean isFirstResource) {
                 if (imagView == null) return false;
                 if (isFinishing() || isDestroyed()) return false;
                 // The switch GIF plays once and then stays on its last frame.
-                arg0.setLoopCount(1);
+                resource.setLoopCount(1);
                 // The drawable is stored in the view's tag under the R.id.iv_isself key.
-                imagView.setTag(R.id.iv_isself, arg0);
-                imagView.setImageDrawable(arg0);
-                arg0.start();
+                imagView.setTag(R.id.iv_isself, resource);
+                imagView.setImageDrawable(resource);
+                resource.start();
                 // Returning false lets Glide go on with its usual handling of the result.
                 return false;
             }
