@@ -692,8 +692,8 @@ public class CachingVideoListActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(DownloadTask downloadTask, int i, String s, String s1) {
-        super.onError(downloadTask, i, s, s1);
+    public void onError(DownloadTask downloadTask, int code, String msg, String requestId) {
+        super.onError(downloadTask, code, msg, requestId);
         saveLocalLog("onPlayAuthError_阿里返回下载失败");
         pauseOnError();
     }

@@ -649,8 +649,8 @@ public class CacheQueueActivity extends BaseActivity implements DownloadPlayAuth
     }
 
     @Override
-    public void onError(DownloadTask downloadTask, int i, String s, String s1) {
-        super.onError(downloadTask, i, s, s1);
+    public void onError(DownloadTask downloadTask, int code, String msg, String requestId) {
+        super.onError(downloadTask, code, msg, requestId);
     }
 
     /**

@@ -1772,12 +1772,12 @@ public class QaActivity extends BaseActivity implements StarCallback, QuestionVi
         }
 
         @Override
-        public void onError(int i, int i1, String s, long l) {
+        public void onError(int what, int extra, String msg, long position) {
 
         }
 
         @Override
-        public void onStartError(int i, String s) {
+        public void onStartError(int startType, String errorCode) {
 
         }
 

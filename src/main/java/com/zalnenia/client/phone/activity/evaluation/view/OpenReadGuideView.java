@@ -525,8 +525,8 @@ public class OpenReadGuideView extends ConstraintLayout implements DefaultLifecy
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                    Log.i("MediaPlayerUtil", "--------->" + "onError" + "--->" + "(" + i + "," + i1 + ")");
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                    Log.i("MediaPlayerUtil", "--------->" + "onError" + "--->" + "(" + what + "," + extra + ")");
                     // Returning false makes MediaPlayer call the completion listener after an
                     // error. A broken clip therefore still advances the guide.
                     return false;
