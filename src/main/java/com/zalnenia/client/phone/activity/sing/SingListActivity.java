@@ -341,29 +341,29 @@ public class SingListActivity extends BaseActivity implements SingView {
         vpAudioIpList.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps exactly one package flagged as selected, the one matching the current
                 // page.
                 for (int j = 0; j < pkgList.size(); j++) {
-                    if (j == i){
+                    if (j == position){
                         pkgList.get(j).setSelect(true);
                     }else {
                         pkgList.get(j).setSelect(false);
                     }
                 }
-                tabAdapter.setSelectedIndex(i);
+                tabAdapter.setSelectedIndex(position);
                 if (orderedFragments != null) {
                     orderedFragments.size();
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

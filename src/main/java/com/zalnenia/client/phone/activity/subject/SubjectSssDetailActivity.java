@@ -467,7 +467,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
             // page 0 no longer hides it.
             vpItemSubjectLevel.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
@@ -486,7 +486,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -658,7 +658,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
             // method.
             vpItemSubjectTop.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
@@ -676,7 +676,7 @@ public class SubjectSssDetailActivity extends BaseActivity implements IpListener
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
 

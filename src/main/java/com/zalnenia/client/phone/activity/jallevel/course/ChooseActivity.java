@@ -412,17 +412,17 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
 
         guessPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                updatePageIndicator(i);
+            public void onPageSelected(int position) {
+                updatePageIndicator(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -907,7 +907,7 @@ public class FlowReadActivity extends BaseActivity implements PlayerView.onScree
 
         vpSingle.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

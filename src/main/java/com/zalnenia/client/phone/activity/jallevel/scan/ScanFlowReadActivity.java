@@ -498,7 +498,7 @@ public class ScanFlowReadActivity extends BaseActivity implements PlayerView.onS
         initMediaPlayer();
         vpSingle.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
             public void onPageScrollStateChanged(int state) {

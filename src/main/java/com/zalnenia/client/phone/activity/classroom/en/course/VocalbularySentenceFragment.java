@@ -384,7 +384,7 @@ public class VocalbularySentenceFragment extends Fragment implements CourseStepV
       }
 
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
