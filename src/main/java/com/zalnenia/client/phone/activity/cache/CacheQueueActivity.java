@@ -621,11 +621,11 @@ public class CacheQueueActivity extends BaseActivity implements DownloadPlayAuth
     }
 
     @Override
-    public void onProgress(DownloadTask downloadTask, int i) {
-        super.onProgress(downloadTask, i);
+    public void onProgress(DownloadTask downloadTask, int percentage) {
+        super.onProgress(downloadTask, percentage);
         // Progress is recorded only while the task's getStatus() equals DownloadTask.DownloadStatus.Start.
         if (downloadTask.getStatus() == DownloadTask.DownloadStatus.Start) {
-            updateDownloadState(downloadTask, i, 1);
+            updateDownloadState(downloadTask, percentage, 1);
         }
     }
 

@@ -537,7 +537,7 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // 权限申请成功, 开始下载
         AudioDownloader.getInstance().download(stepResource, zipDir);
     }
@@ -809,9 +809,9 @@ public class ChooseActivity extends BaseActivity implements JalleVelCourseListen
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // 权限拒绝, 如果已永久拒绝则弹框引导去设置
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).setTitle("权限申请").setPositiveButton("去设置").setRationale("您已拒绝使用存储权限，请打开“应用程序设置”界面修改应用程序权限。").build().show();
         }
     }
