@@ -283,13 +283,13 @@ public class ARActivity extends BaseActivity implements OnArInsightResultListene
                     builder.setMessage("下载将消耗: " + mb + "M流量");
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                             downloadEventResource(arInsightEventResult);
                         }
                     });
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                             finish();
                         }
                     });
@@ -297,9 +297,9 @@ public class ARActivity extends BaseActivity implements OnArInsightResultListene
                 }
 
                 @Override
-                public void onNetworkDataError(int i, String s) {
+                public void onNetworkDataError(int errorCode, String errorMessage) {
                     hideLoading();
-                    ToastUtil.showShortToast(ZalneNiaApplication.getContext(), s);
+                    ToastUtil.showShortToast(ZalneNiaApplication.getContext(), errorMessage);
                     finish();
                 }
             });
@@ -319,9 +319,9 @@ public class ARActivity extends BaseActivity implements OnArInsightResultListene
             }
 
             @Override
-            public void onNetworkDataError(int i, String s) {
+            public void onNetworkDataError(int errorCode, String errorMessage) {
                 hideLoading();
-                ToastUtil.showShortToast(ZalneNiaApplication.getContext(), s);
+                ToastUtil.showShortToast(ZalneNiaApplication.getContext(), errorMessage);
                 finish();
             }
 

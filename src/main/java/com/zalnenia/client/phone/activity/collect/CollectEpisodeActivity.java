@@ -139,20 +139,20 @@ public class CollectEpisodeActivity extends BaseActivity implements CollectView 
         adapter.setData(videoEntities);
         adapter.setItemListener(new HistoryCartoonItemListener() {
             @Override
-            public void onItemDelete(int i) {
+            public void onItemDelete(int position) {
                 // Remembered so onDeleteSuccess removes this same row once the server confirms.
-                deletePosition = i;
+                deletePosition = position;
                 deleteItem();
                 UmengEventUtil.onEvent(context, "U17_episode_delete");
             }
 
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // In edit mode taps are meant for deleting, not playing.
                 if (isEditMode)
                     return;
 
-                CollectEntity.VideoDmVOSBean entity = videoEntities.get(i);
+                CollectEntity.VideoDmVOSBean entity = videoEntities.get(position);
                 // Every collected id goes to the player, not just the tapped one.
                 List<Integer> collectIds = new ArrayList<>();
                 for (CollectEntity.VideoDmVOSBean bean : videoEntities) {

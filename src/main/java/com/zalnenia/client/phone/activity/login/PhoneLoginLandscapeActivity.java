@@ -371,9 +371,9 @@ public class PhoneLoginLandscapeActivity extends BaseLoginActivity implements Lo
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Integer division truncates, e.g. 59999 ms left shows "59".
-            String secondsStr = String.valueOf(l / 1000);
+            String secondsStr = String.valueOf(millisUntilFinished / 1000);
             updateSendAgainText(secondsStr);
         }
 

@@ -258,8 +258,8 @@ public class PhoneValidationActivity extends BaseActivity implements LoginView {
         }
 
         @Override
-        public void onTick(long l) {
-            String msText = String.valueOf(l / 1000);
+        public void onTick(long millisUntilFinished) {
+            String msText = String.valueOf(millisUntilFinished / 1000);
             updateSendAgainText(msText);
         }
     }
