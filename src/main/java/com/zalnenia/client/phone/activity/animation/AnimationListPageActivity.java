@@ -966,23 +966,23 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
         // manager.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Positions include the header and footer of the wrapping adapter. Those positions
                 // span both rows.
                 HeaderFooterAdapter adapter = (HeaderFooterAdapter) mRecyclerView.getAdapter();
-                boolean isHeaderFooterPosition = adapter.isHeaderPosition(i) || adapter.isFooterPosition(i);
+                boolean isHeaderFooterPosition = adapter.isHeaderPosition(position) || adapter.isFooterPosition(position);
                 boolean isDefault = isHeaderFooterPosition;
                 if (isDefault) {
                     return gridLayoutManager.getSpanCount();
                 } else {
                     // When entities is empty, positions 1 and 2 fill both rows. Otherwise every
                     // item takes one row.
-                    if (i == 1) {
+                    if (position == 1) {
                         if (entities.isEmpty()) {
                             return 2;
                         }
                         return 1;
-                    } else if (i == 2) {
+                    } else if (position == 2) {
                         if (entities.isEmpty()) {
                             return 2;
                         }
@@ -1269,23 +1269,23 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
 
     /**
      * 构建筛选条目, 每3个条件插入一个占位条件
-     * @param entity3
+     * @param tempList
      * @param conType
      * @param position
      * @return
      */
-    private ScreenEntity buildScreenEntity(List<ConditionsBean> entity3, int conType, int position) {
+    private ScreenEntity buildScreenEntity(List<ConditionsBean> tempList, int conType, int position) {
         // Once an "all" entry has been prepended, the list is never empty here, so these returns
         // are not reached from handleClassScreenDataByList.
-        if (entity3 == null) {
+        if (tempList == null) {
             return null;
         }
-        if (entity3.isEmpty()) {
+        if (tempList.isEmpty()) {
             return null;
         }
-        ScreenEntity entity2 = new ScreenEntity();
-        entity2.setConType(conType);
-        int originSize = entity3.size();
+        ScreenEntity screenEntity = new ScreenEntity();
+        screenEntity.setConType(conType);
+        int originSize = tempList.size();
         saveLocalLog("处理前tempList的个数==" + originSize);
         for (int k = 0; k < originSize; k++) {
             // Inserts a placeholder bean (id -1) at every index after 0 that is a multiple of 3.
@@ -1293,18 +1293,18 @@ public class AnimationListPageActivity extends BaseContentHomeActivity implement
             if (k != 0 && k % 3 == 0) {
                 ConditionsBean bullet = new ConditionsBean();
                 bullet.setId(-1);
-                entity3.add(k, bullet);
+                tempList.add(k, bullet);
                 // The list grows during the loop, so the bound grows with it to reach the shifted
                 // entries.
                 originSize++;
             } else {
-                entity3.get(k).setConType(conType);
+                tempList.get(k).setConType(conType);
             }
         }
-        saveLocalLog("处理后tempList的个数==" + entity3.size());
-        entity2.setDataList(entity3);
-        entity2.setLocation(resolveLocation(entity3, conType, position));
-        return entity2;
+        saveLocalLog("处理后tempList的个数==" + tempList.size());
+        screenEntity.setDataList(tempList);
+        screenEntity.setLocation(resolveLocation(tempList, conType, position));
+        return screenEntity;
     }
 
     /**
