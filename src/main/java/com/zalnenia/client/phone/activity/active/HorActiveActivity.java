@@ -464,15 +464,15 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
                     currentRoute = orderManager.parseRouteUrl(data);
                     if (!TextUtils.isEmpty(currentRoute)) {
                         Uri uri = Uri.parse(currentRoute);
-                        String type1 = uri.getQueryParameter("displayModel");
-                        if (TextUtil.isEmpty(type1)) {
+                        String displayModel = uri.getQueryParameter("displayModel");
+                        if (TextUtil.isEmpty(displayModel)) {
                             ARouter.getInstance()
                                     .build("/activity/active2.0")
                                     .withString("url", currentRoute)
                                     .navigation();
                             return;
                         }
-                        if ("crosswise".equals(type1)) {
+                        if ("crosswise".equals(displayModel)) {
                             //横屏
                             ARouter.getInstance()
                                     .build("/activity/hor_active2.0")

@@ -226,13 +226,13 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
         }
         saveLocalLog("切换剧集后" + "--getCurrentMovieSettingLang: " + getCurrentMovieSettingLang());
 
-        EpisodeEntity entity1 = episodeList.get(currentEpisodeIndex);
-        saveLocalLog("切换剧集后" + "--getCacheLang: " + entity1.getCacheLang());
-        saveLocalLog("切换剧集后" + "--getLang: " + entity1.getLang());
+        EpisodeEntity currentEpisode = episodeList.get(currentEpisodeIndex);
+        saveLocalLog("切换剧集后" + "--getCacheLang: " + currentEpisode.getCacheLang());
+        saveLocalLog("切换剧集后" + "--getLang: " + currentEpisode.getLang());
         // Picks the language in order. A cached language above 0 wins. Otherwise lang 3 follows
         // the film language setting, and any other value is used as it is. Example: cacheLang 0
         // and lang 3 with setting 2 give language 2.
-        language = (entity1.getCacheLang() > 0) ? entity1.getCacheLang() : entity1.getLang() == 3 ? getCurrentMovieSettingLang() : episodeList.get(currentEpisodeIndex).getLang();
+        language = (currentEpisode.getCacheLang() > 0) ? currentEpisode.getCacheLang() : currentEpisode.getLang() == 3 ? getCurrentMovieSettingLang() : episodeList.get(currentEpisodeIndex).getLang();
         saveLocalLog("切换剧集后" + "--language: " + language);
 
         updateIdsFromEpisode(episodeList.get(currentEpisodeIndex), language);
