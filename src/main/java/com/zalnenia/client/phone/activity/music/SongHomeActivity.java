@@ -702,11 +702,11 @@ public class SongHomeActivity extends BaseChildMusicActivity<SongHomeBinding> {
         }
 
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String msg) {
             // Errors from other sources are ignored here; only XT playback shows the error dialog.
             if (isXtPlaying()) {
                 ((SongHomeBinding) binding).musicController.pauseState();
-                showAudioPlayErrorDialog(i, s);
+                showAudioPlayErrorDialog(code, msg);
             }
         }
 
