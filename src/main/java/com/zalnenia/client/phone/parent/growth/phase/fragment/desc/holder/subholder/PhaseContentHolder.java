@@ -119,9 +119,9 @@ public class PhaseContentHolder extends BindingViewHolder<ItemParentPhaseItemAni
         binding.itemDescValue4.setTextSize(mResolutionUtil.px2sp2pxNew(14));
 
         binding.itemLearningTagText.setTextSize(mResolutionUtil.px2sp2pxNew(10));
-        int p1 = mResolutionUtil.px2dp2pxHeightNew(5);
-        int p2 = mResolutionUtil.px2dp2pxWidthNew(8);
-        binding.itemLearningTagText.setPadding(p2,p1,p2,p1);
+        int verticalPadding = mResolutionUtil.px2dp2pxHeightNew(5);
+        int horizontalPadding = mResolutionUtil.px2dp2pxWidthNew(8);
+        binding.itemLearningTagText.setPadding(horizontalPadding,verticalPadding,horizontalPadding,verticalPadding);
 
 
     }
