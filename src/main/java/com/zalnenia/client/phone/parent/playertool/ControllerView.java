@@ -11,7 +11,7 @@ import com.zalnenia.library.bean.user.LogOssEntity;
  */
 public interface ControllerView {
 	void setLangText(String langTexts);//顶部英文显示/中文显示
-	void switchLimit(boolean langTexts);
+	void switchLimit(boolean open);
 	void show();
 	/**
 	 * 隐藏
@@ -67,9 +67,9 @@ public interface ControllerView {
          * These three methods have the same signatures as SeekBar.OnSeekBarChangeListener. In that
          * listener, the boolean of onProgressChanged tells whether the user made the change.
          */
-        void onStopTrackingTouch(SeekBar arg0);
-        void onStartTrackingTouch(SeekBar arg0);
-        void onProgressChanged(SeekBar arg0, int arg1, boolean arg2);
+        void onStopTrackingTouch(SeekBar seekBar);
+        void onStartTrackingTouch(SeekBar seekBar);
+        void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
         void onSwitchDrama();//切换剧集
         void onShare();//分享
         void onSpeed();//切换速率

@@ -89,9 +89,9 @@ public class ControllerViewSmall extends ConstraintLayout implements ControllerV
         // onUserClick.
         binding.playerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int p, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (onControllerCallback != null) {
-                    onControllerCallback.onProgressChanged(seekBar,p,b);
+                    onControllerCallback.onProgressChanged(seekBar,progress,fromUser);
                 }
             }
 
@@ -202,11 +202,11 @@ public class ControllerViewSmall extends ConstraintLayout implements ControllerV
     }
 
     @Override
-    public void setWhiteText(String s) {
+    public void setWhiteText(String whiteText) {
     }
 
     @Override
-    public void setLangText(String s) {
+    public void setLangText(String langText) {
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ControllerViewSmall extends ConstraintLayout implements ControllerV
     }
 
     @Override
-    public void switchLimit(boolean b) {
+    public void switchLimit(boolean open) {
 
     }
 
