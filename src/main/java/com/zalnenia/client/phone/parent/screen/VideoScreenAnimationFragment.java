@@ -147,13 +147,13 @@ public class VideoScreenAnimationFragment extends ParentVideoScreenFilterFragmen
         });
     }
 
-    public static VideoScreenAnimationFragment newInstance(String param1, String param2, String param3) {
+    public static VideoScreenAnimationFragment newInstance(String pageTitle, String subtitle, String tag) {
         VideoScreenAnimationFragment fragment = new VideoScreenAnimationFragment();
-        fragment.pageTitle = param1;
+        fragment.pageTitle = pageTitle;
         // screenType 0 matches the last argument of the conditions request in initData.
         fragment.screenType = 0;
-        fragment.subtitle = param2;
-        fragment.tag = param3;
+        fragment.subtitle = subtitle;
+        fragment.tag = tag;
         return fragment;
     }
 

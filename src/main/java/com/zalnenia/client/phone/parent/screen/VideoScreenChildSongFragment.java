@@ -151,13 +151,13 @@ public class VideoScreenChildSongFragment extends ParentVideoScreenFilterFragmen
         });
     }
 
-    public static VideoScreenChildSongFragment newInstance(String param1, String param2, String param3) {
+    public static VideoScreenChildSongFragment newInstance(String pageTitle, String subtitle, String tag) {
         VideoScreenChildSongFragment fragment = new VideoScreenChildSongFragment();
-        fragment.pageTitle = param1;
+        fragment.pageTitle = pageTitle;
         // screenType 2 matches the last argument of the conditions request in initData.
         fragment.screenType = 2;
-        fragment.subtitle = param2;
-        fragment.tag = param3;
+        fragment.subtitle = subtitle;
+        fragment.tag = tag;
         return fragment;
     }
 

@@ -410,11 +410,11 @@ public class GrowthMomentFragment extends BaseUserFamilyFragment<ParentFragmentL
         ShimmerUtils.addShimmer(binding.skeletonCardView, getResources().getDimensionPixelSize(R.dimen.sw_12dp));
     }
 
-    public static GrowthMomentFragment newInstance(String param1) {
+    public static GrowthMomentFragment newInstance(String currentPage) {
         GrowthMomentFragment fragment = new GrowthMomentFragment();
         Bundle bundle = new Bundle();
         // Read back by the base class under the key "currentPage".
-        bundle.putString("currentPage", param1);
+        bundle.putString("currentPage", currentPage);
         fragment.setArguments(bundle);
         return fragment;
     }
