@@ -97,12 +97,12 @@ public class LinesPlayerActivity extends BaseParentPlayerActivity<PlayerLinesBin
 
     private final SubtitleManager.OnSubtitleInfoListener onSubtitleInfoListener = new SubtitleManager.OnSubtitleInfoListener() {
         @Override
-        public void onSubtitleChange(int i) {
+        public void onSubtitleChange(int subtitleType) {
 
         }
 
         @Override
-        public void onSupportForSubtitles(boolean b, PlayInfoEntity playInfoEntity) {
+        public void onSupportForSubtitles(boolean isLangOfIpNeedSubtitle, PlayInfoEntity playInfoEntity) {
 
         }
 

@@ -387,9 +387,9 @@ public class ParentPlayerActivity extends BaseNormalPlayerActivity<ParentAnimati
         }
 
         @Override
-        public void setOnClaritySwitchListeners(String s) {
-            saveLocalLog("---setOnClaritySwitchListeners-->,clarity :" + s);
-            mClarity = s;
+        public void setOnClaritySwitchListeners(String clarity) {
+            saveLocalLog("---setOnClaritySwitchListeners-->,clarity :" + clarity);
+            mClarity = clarity;
         }
 
         @Override

@@ -298,7 +298,7 @@ public class ParentLessonPlayerActivity extends BaseParentPlayerActivity impleme
         // carries.
         playerManager.bindPlayerAuthentErrorListener(new OnPlayerAuthentErrorListener() {
             @Override
-            public void onAuthError(int i, String s) {
+            public void onAuthError(int code, String msg) {
                 clearUser();
             }
         });

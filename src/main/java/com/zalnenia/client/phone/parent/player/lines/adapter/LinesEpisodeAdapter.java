@@ -66,7 +66,7 @@ public class LinesEpisodeAdapter extends RecyclerView.Adapter<LinesEpisodeAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull EpisodeViewHolder episodeViewHolder, int i) {
+    public void onBindViewHolder(@NonNull EpisodeViewHolder episodeViewHolder, int position) {
         if (datas == null || datas.isEmpty() ) return;
         // Reads the holder's adapter position rather than the bind argument.
         final EpisodeEntity episode = datas.get(episodeViewHolder.getAdapterPosition());
@@ -93,7 +93,7 @@ public class LinesEpisodeAdapter extends RecyclerView.Adapter<LinesEpisodeAdapte
 
     @NonNull
     @Override
-    public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new EpisodeViewHolder(viewGroup);
     }
 
@@ -103,20 +103,20 @@ public class LinesEpisodeAdapter extends RecyclerView.Adapter<LinesEpisodeAdapte
             super(EpisodeLinesItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
             //设置渲染大小
-            ViewGroup.LayoutParams params1 = binding.excerptCardView.getLayoutParams();
+            ViewGroup.LayoutParams cardParams = binding.excerptCardView.getLayoutParams();
             // Sizes are scaled once per holder creation, not on every bind.
-            params1.width = mResolutionUtil.px2dp2pxWidthNew(128.5f);
-            params1.height = mResolutionUtil.px2dp2pxWidthNew(72.5f);
+            cardParams.width = mResolutionUtil.px2dp2pxWidthNew(128.5f);
+            cardParams.height = mResolutionUtil.px2dp2pxWidthNew(72.5f);
 
-            ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) binding.episodeGreenBg.getLayoutParams();
-            params3.width = mResolutionUtil.px2dp2pxWidthNew(134f);
-            params3.height = mResolutionUtil.px2dp2pxWidthNew(78f);
-            params3.topMargin = mResolutionUtil.px2dp2pxHeightNew(7f);
+            ConstraintLayout.LayoutParams greenBgParams = (ConstraintLayout.LayoutParams) binding.episodeGreenBg.getLayoutParams();
+            greenBgParams.width = mResolutionUtil.px2dp2pxWidthNew(134f);
+            greenBgParams.height = mResolutionUtil.px2dp2pxWidthNew(78f);
+            greenBgParams.topMargin = mResolutionUtil.px2dp2pxHeightNew(7f);
 
 
-            ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) binding.episodeTitle.getLayoutParams();
-            params2.topMargin = mResolutionUtil.px2dp2pxWidthNew(6f);
-            params2.leftMargin = mResolutionUtil.px2dp2pxWidthNew(4f);
+            ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) binding.episodeTitle.getLayoutParams();
+            titleParams.topMargin = mResolutionUtil.px2dp2pxWidthNew(6f);
+            titleParams.leftMargin = mResolutionUtil.px2dp2pxWidthNew(4f);
             binding.episodeTitle.setTextSize(mResolutionUtil.px2sp2pxNew(12f));
 
             GradientDrawable background = new GradientDrawable();

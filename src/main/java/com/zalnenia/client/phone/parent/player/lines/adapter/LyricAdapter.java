@@ -99,7 +99,7 @@ public class LyricAdapter extends RecyclerView.Adapter<LyricAdapter.LyricHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LyricHolder lyricHolder, int i) {
+    public void onBindViewHolder(@NonNull LyricHolder lyricHolder, int position) {
         // Holders are not reused, so a running fade on a clicked row is not carried to another
         // position.
         lyricHolder.setIsRecyclable(false);
