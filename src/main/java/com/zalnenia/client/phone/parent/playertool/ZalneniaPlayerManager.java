@@ -433,8 +433,8 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
             }
 
             @Override
-            public void onFeedBack(String s) {
-                saveLocalLog(s);
+            public void onFeedBack(String msg) {
+                saveLocalLog(msg);
             }
 
             @Override
@@ -565,8 +565,8 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
             }
 
             @Override
-            public void onLog(int i, String s) {
-                AliLogUtil.getInstance(application).save(s);
+            public void onLog(int level, String msg) {
+                AliLogUtil.getInstance(application).save(msg);
             }
 
             @Override
@@ -2846,9 +2846,9 @@ public class ZalneniaPlayerManager implements NormalMediaPlayer {
                 subtitleConfigHelper.setConfigSubtitleType(3);
                 break;
             case 4:
-                int sp = SubtitlePrefs.getInstance(application).getSubtitleType();
-                if (sp == 2 || sp == 4) {
-                    subtitleConfigHelper.setConfigSubtitleType(sp);
+                int savedSubtitleType = SubtitlePrefs.getInstance(application).getSubtitleType();
+                if (savedSubtitleType == 2 || savedSubtitleType == 4) {
+                    subtitleConfigHelper.setConfigSubtitleType(savedSubtitleType);
                 } else {
                     subtitleConfigHelper.setConfigSubtitleType(tempDownload.getIsNew());
                 }
