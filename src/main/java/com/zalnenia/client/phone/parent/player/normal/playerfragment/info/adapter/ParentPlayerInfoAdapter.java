@@ -86,8 +86,8 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     // region 功能
 
-    private void saveFeedBack(String s) {
-        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(s);
+    private void saveFeedBack(String msg) {
+        FeedBackUtil.getInstance(ZalneNiaApplication.getAppContext()).save(msg);
     }
 
     /**
@@ -257,21 +257,21 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
             onBindViewHolder(holder, position);
         } else {
             ParentPlayerInfoBean bean = data.get(position);
-            for (Object o : payloads) {
-                switch (String.valueOf(o)) {
+            for (Object payload : payloads) {
+                switch (String.valueOf(payload)) {
                     case UPDATE_EPISODE_LIST:
                         if (getItemViewType(position) == 4
                                 && bean instanceof ParentPlayerInfoSeasonBean
                                 && holder instanceof ParentPlayerInfoSeasonHolder) {
                             ParentPlayerInfoSeasonBean seasonBean = (ParentPlayerInfoSeasonBean) bean;
-                            ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
+                            ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
                             // An episode list that is null or empty shows the no-data view instead
                             // of updating the list, matching the state 1 that updateEpisodeInfo
                             // stores for such lists.
                             if (seasonBean.getEpisodeList() == null || seasonBean.getEpisodeList().isEmpty()) {
-                                holder1.showNoDataView();
+                                seasonHolder.showNoDataView();
                             } else {
-                                holder1.onUpdateList(bean);
+                                seasonHolder.onUpdateList(bean);
                             }
                         }
                         break;
@@ -279,19 +279,19 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
                     case UPDATE_EPISODE_LIST_DOWNLOAD:
                         if (getItemViewType(position) == 4
                                 && holder instanceof ParentPlayerInfoSeasonHolder) {
-                            ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
-                            holder1.onUpdateDownload();
+                            ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
+                            seasonHolder.onUpdateDownload();
                         }
                         break;
                     case UPDATE_EPISODE_STATE:
                         if (getItemViewType(position) == 4
                                 && holder instanceof ParentPlayerInfoSeasonHolder) {
-                            ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
+                            ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
                             // The index comes from updateEpisodeSate and is never cleared. A later
                             // UPDATE_EPISODE_STATE payload reuses the last stored value, and -1
                             // means none has been stored yet.
                             if (needUpdateEpisodeIndex != -1) {
-                                holder1.onUpdateEpisode(needUpdateEpisodeIndex);
+                                seasonHolder.onUpdateEpisode(needUpdateEpisodeIndex);
 
                             }
                         }
@@ -300,73 +300,73 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (getItemViewType(position) == 11
                                 && bean instanceof ParentPlayerInfoButtonBean
                                 && holder instanceof ParentPlayerInfoButtonHolderV3) {
-                            ParentPlayerInfoButtonHolderV3 holder1 = (ParentPlayerInfoButtonHolderV3) holder;
-                            ParentPlayerInfoButtonBean bean1 = (ParentPlayerInfoButtonBean) bean;
+                            ParentPlayerInfoButtonHolderV3 buttonHolder = (ParentPlayerInfoButtonHolderV3) holder;
+                            ParentPlayerInfoButtonBean buttonBean = (ParentPlayerInfoButtonBean) bean;
 
                             // Movie buttons show cloud support, and other content shows dub and
                             // shoot support, from the same payload.
-                            if (bean1.isMovie()){
-                                holder1.setCloudInfo(bean1.isSupportCloud());
+                            if (buttonBean.isMovie()){
+                                buttonHolder.setCloudInfo(buttonBean.isSupportCloud());
                             } else {
-                                holder1.setDubInfo(bean1.isSupportDub(), bean1.isSupportShoot());
+                                buttonHolder.setDubInfo(buttonBean.isSupportDub(), buttonBean.isSupportShoot());
                             }
                         }
                         break;
                     case UPDATE_LOADING:
                         if (getItemViewType(position) == 4
                                 && holder instanceof ParentPlayerInfoSeasonHolder) {
-                            ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
-                            holder1.showEpisodeLoading();
+                            ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
+                            seasonHolder.showEpisodeLoading();
                         }
                         break;
                     case UPDATE_LOADING_FAIL:
                         if (getItemViewType(position) == 4
                                 && holder instanceof ParentPlayerInfoSeasonHolder) {
-                            ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
-                            holder1.showErrorView();
+                            ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
+                            seasonHolder.showErrorView();
                         }
                         break;
                     case UPDATE_SEASON:
                         if (getItemViewType(position) == 4
                                 && holder instanceof ParentPlayerInfoSeasonHolder) {
-                            ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
+                            ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
                             // The index comes from updateSeasonState, and -1 means it has never
                             // been set.
                             if (needUpdateSeasonIndex != -1) {
-                                holder1.onUpdateSeason(needUpdateSeasonIndex);
+                                seasonHolder.onUpdateSeason(needUpdateSeasonIndex);
                             }
                         }
                         break;
                     case UPDATE_SEASON_LIST:
                         if (getItemViewType(position) == 4
                                 && holder instanceof ParentPlayerInfoSeasonHolder) {
-                            ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
-                            holder1.onUpdateSeasonList(bean);
+                            ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
+                            seasonHolder.onUpdateSeasonList(bean);
                         }
                         break;
                     case UPDATE_DOWNLOAD:
                         if (getItemViewType(position) == 11
                                 && bean instanceof ParentPlayerInfoButtonBean
                                 && holder instanceof ParentPlayerInfoButtonHolderV3) {
-                            ParentPlayerInfoButtonHolderV3 holder1 = (ParentPlayerInfoButtonHolderV3) holder;
-                            ParentPlayerInfoButtonBean bean1 = (ParentPlayerInfoButtonBean) bean;
-                            holder1.setDownloadState(bean1.isMovie(), bean1.isDownload(), bean1.isCanDownload());
+                            ParentPlayerInfoButtonHolderV3 buttonHolder = (ParentPlayerInfoButtonHolderV3) holder;
+                            ParentPlayerInfoButtonBean buttonBean = (ParentPlayerInfoButtonBean) bean;
+                            buttonHolder.setDownloadState(buttonBean.isMovie(), buttonBean.isDownload(), buttonBean.isCanDownload());
                         }
                         break;
                     case UPDATE_COLLECTION:
                         if (getItemViewType(position) == 11
                                 && bean instanceof ParentPlayerInfoButtonBean
                                 && holder instanceof ParentPlayerInfoButtonHolderV3) {
-                            ParentPlayerInfoButtonHolderV3 holder1 = (ParentPlayerInfoButtonHolderV3) holder;
-                            ParentPlayerInfoButtonBean bean1 = (ParentPlayerInfoButtonBean) bean;
-                            holder1.updateCollectionState(bean1.isSupportCollect(), bean1.isCollect(), bean1.getContentType());
+                            ParentPlayerInfoButtonHolderV3 buttonHolder = (ParentPlayerInfoButtonHolderV3) holder;
+                            ParentPlayerInfoButtonBean buttonBean = (ParentPlayerInfoButtonBean) bean;
+                            buttonHolder.updateCollectionState(buttonBean.isSupportCollect(), buttonBean.isCollect(), buttonBean.getContentType());
                         }
                         break;
                     case UPDATE_RESET_SELECT_SEASON:
                         if (getItemViewType(position) == 4
                                 && holder instanceof ParentPlayerInfoSeasonHolder) {
-                            ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
-                            holder1.resetSeasButtonState();
+                            ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
+                            seasonHolder.resetSeasButtonState();
                         }
                         break;
                     case UPDATE_EPISODE_LIST_TAG:
@@ -376,31 +376,31 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
                         int type = getItemViewType(position);
                         if (type == 4) {
                             if (holder instanceof ParentPlayerInfoSeasonHolder) {
-                                ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
-                                holder1.onUpdateTag();
+                                ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
+                                seasonHolder.onUpdateTag();
                             }
                         } else if (type == 16) {
                             if (holder instanceof ParentPlayerInfoSheetDramaItemHolder
                                     && bean instanceof ParentPlayerInfoSheetDramaItemBean) {
-                                ParentPlayerInfoSheetDramaItemHolder holder2 = (ParentPlayerInfoSheetDramaItemHolder) holder;
-                                ParentPlayerInfoSheetDramaItemBean bean2 = (ParentPlayerInfoSheetDramaItemBean) bean;
-                                holder2.setLabel(((PlayerInfoDramaItemBinding) holder2.binding).labelImage, bean2.getDrama());
+                                ParentPlayerInfoSheetDramaItemHolder sheetDramaItemHolder = (ParentPlayerInfoSheetDramaItemHolder) holder;
+                                ParentPlayerInfoSheetDramaItemBean sheetDramaItemBean = (ParentPlayerInfoSheetDramaItemBean) bean;
+                                sheetDramaItemHolder.setLabel(((PlayerInfoDramaItemBinding) sheetDramaItemHolder.binding).labelImage, sheetDramaItemBean.getDrama());
                             }
                         }
                         break;
                     case UPDATE_SHEET_EPISODE:
                         if (getItemViewType(position) == 16
                                 && holder instanceof ParentPlayerInfoSheetDramaItemHolder) {
-                            ParentPlayerInfoSheetDramaItemHolder holder1 = (ParentPlayerInfoSheetDramaItemHolder) holder;
-                            holder1.updatePlayingState(bean);
+                            ParentPlayerInfoSheetDramaItemHolder sheetDramaItemHolder = (ParentPlayerInfoSheetDramaItemHolder) holder;
+                            sheetDramaItemHolder.updatePlayingState(bean);
                         }
                         break;
                     case UPDATE_INFO_NAME:
                         if (getItemViewType(position) == 14
                                 && holder instanceof ParentPlayerInfoSheetHolder) {
-                            ParentPlayerInfoSheetHolder holder1 = (ParentPlayerInfoSheetHolder) holder;
+                            ParentPlayerInfoSheetHolder sheetHolder = (ParentPlayerInfoSheetHolder) holder;
                             ViewAnimHelper.saveFeedback("当前播单名称: UPDATE_INFO_NAME-" + bean.toString());
-                            holder1.onUpdateInfo(bean);
+                            sheetHolder.onUpdateInfo(bean);
                         }
                         break;
                 }
@@ -661,39 +661,39 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // notify calls.
                 TYPE_POSITION_SEASON = customPosition;
                 if (holder instanceof ParentPlayerInfoSeasonHolder) {
-                    ParentPlayerInfoSeasonHolder holder1 = (ParentPlayerInfoSeasonHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoSeasonHolder seasonHolder = (ParentPlayerInfoSeasonHolder) holder;
+                    seasonHolder.onUpdateInfo(bean);
                 }
                 break;
             case 6:
                 if (holder instanceof ParentPlayerInfoRecommendContentHolder) {
-                    ParentPlayerInfoRecommendContentHolder holder1 = (ParentPlayerInfoRecommendContentHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoRecommendContentHolder recommendContentHolder = (ParentPlayerInfoRecommendContentHolder) holder;
+                    recommendContentHolder.onUpdateInfo(bean);
                 }
                 break;
             case 5:
                 if (holder instanceof ParentPlayerInfoRecommendTitleHolder) {
-                    ParentPlayerInfoRecommendTitleHolder holder1 = (ParentPlayerInfoRecommendTitleHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoRecommendTitleHolder recommendTitleHolder = (ParentPlayerInfoRecommendTitleHolder) holder;
+                    recommendTitleHolder.onUpdateInfo(bean);
                 }
                 break;
             case 9:
                 if (holder instanceof ParentPlayerInfoRecommendMovieHolder) {
-                    ParentPlayerInfoRecommendMovieHolder holder1 = (ParentPlayerInfoRecommendMovieHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoRecommendMovieHolder recommendMovieHolder = (ParentPlayerInfoRecommendMovieHolder) holder;
+                    recommendMovieHolder.onUpdateInfo(bean);
                 }
                 break;
 
             case 12:
                 if (holder instanceof ParentPlayerInfoIPHolder) {
-                    ParentPlayerInfoIPHolder holder1 = (ParentPlayerInfoIPHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoIPHolder ipHolder = (ParentPlayerInfoIPHolder) holder;
+                    ipHolder.onUpdateInfo(bean);
                 }
                 break;
             case 13:
                 if (holder instanceof ParentPlayerInfoFilmHolder) {
-                    ParentPlayerInfoFilmHolder holder1 = (ParentPlayerInfoFilmHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoFilmHolder filmHolder = (ParentPlayerInfoFilmHolder) holder;
+                    filmHolder.onUpdateInfo(bean);
                 }
                 break;
             case 11:
@@ -701,26 +701,26 @@ public class ParentPlayerInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // target it with payloads.
                 TYPE_POSITION_BUTTON = customPosition;
                 if (holder instanceof ParentPlayerInfoButtonHolderV3) {
-                    ParentPlayerInfoButtonHolderV3 holder1 = (ParentPlayerInfoButtonHolderV3) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoButtonHolderV3 buttonHolder = (ParentPlayerInfoButtonHolderV3) holder;
+                    buttonHolder.onUpdateInfo(bean);
                 }
                 break;
             case 15:
                 if (holder instanceof ParentPlayerInfoSheetDramaTitleHolder) {
-                    ParentPlayerInfoSheetDramaTitleHolder holder1 = (ParentPlayerInfoSheetDramaTitleHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoSheetDramaTitleHolder sheetDramaTitleHolder = (ParentPlayerInfoSheetDramaTitleHolder) holder;
+                    sheetDramaTitleHolder.onUpdateInfo(bean);
                 }
                 break;
             case 16:
                 if (holder instanceof ParentPlayerInfoSheetDramaItemHolder) {
-                    ParentPlayerInfoSheetDramaItemHolder holder1 = (ParentPlayerInfoSheetDramaItemHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoSheetDramaItemHolder sheetDramaItemHolder = (ParentPlayerInfoSheetDramaItemHolder) holder;
+                    sheetDramaItemHolder.onUpdateInfo(bean);
                 }
                 break;
             case 14:
                 if (holder instanceof ParentPlayerInfoSheetHolder) {
-                    ParentPlayerInfoSheetHolder holder1 = (ParentPlayerInfoSheetHolder) holder;
-                    holder1.onUpdateInfo(bean);
+                    ParentPlayerInfoSheetHolder sheetHolder = (ParentPlayerInfoSheetHolder) holder;
+                    sheetHolder.onUpdateInfo(bean);
                 }
                 break;
         }
