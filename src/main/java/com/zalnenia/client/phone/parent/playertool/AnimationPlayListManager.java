@@ -309,9 +309,9 @@ public class AnimationPlayListManager implements Serializable {
         // not found; index and ids then stay unchanged.
         if (!isPlayListEmpty()) {
             // 取消原来的激活项
-            EpisodeEntity e = getCurrentPlayEpisode();
-            if (e != null) {
-                e.setSelectedEpisode(false);
+            EpisodeEntity previousEpisode = getCurrentPlayEpisode();
+            if (previousEpisode != null) {
+                previousEpisode.setSelectedEpisode(false);
             }
 
             if (playEpisodeList.contains(episodeEntity)) {
@@ -331,9 +331,9 @@ public class AnimationPlayListManager implements Serializable {
         log("setPlayEpisodeListFromFirst");
         if (!isPlayListEmpty()) {
             // 取消原来的激活项
-            EpisodeEntity e = getCurrentPlayEpisode();
-            if (e != null) {
-                e.setSelectedEpisode(false);
+            EpisodeEntity previousEpisode = getCurrentPlayEpisode();
+            if (previousEpisode != null) {
+                previousEpisode.setSelectedEpisode(false);
             }
 
             // Always restarts at the first entry, regardless of currentPlayEpisodeId.
@@ -396,21 +396,21 @@ public class AnimationPlayListManager implements Serializable {
         // once, e.g. size 3 at index 1 gives [1, 2, 0] or [1, 0, 2].
         if (playEpisodeList == null) return;
         if (currentPlayIndex == -1) return;
-        java.util.Random random1 = new java.util.Random();
+        Random random = new Random();
         //使用了LinkedHashSet能保证添加顺序
-        LinkedHashSet<Integer> fh = new LinkedHashSet<>();
-        fh.add(currentPlayIndex);
+        LinkedHashSet<Integer> shuffledIndexes = new LinkedHashSet<>();
+        shuffledIndexes.add(currentPlayIndex);
         int i = 0;
         while (i < playEpisodeList.size()) {
             // The -1 and the ++ cancel, so num ranges over 0..size-1. Repeats are dropped by the
             // set, and drawing continues until the set holds every index.
-            int num = random1.nextInt(playEpisodeList.size()) - 1;
+            int num = random.nextInt(playEpisodeList.size()) - 1;
             num++;
-            i = fh.size();
-            fh.add(num);
+            i = shuffledIndexes.size();
+            shuffledIndexes.add(num);
         }
 
-        randomList = new ArrayList<>(fh);
+        randomList = new ArrayList<>(shuffledIndexes);
 
 
     }

@@ -632,8 +632,8 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
      * Takes milliseconds and truncates to whole seconds; minutes are not capped, so 3 725 000
      * gives "62:05".
      */
-    public static String formatTime(long s) {
-        int sec = (int) (s / 1000);
+    public static String formatTime(long millis) {
+        int sec = (int) (millis / 1000);
         int minute = sec / 60;
         sec = sec % 60;
         return String.format("%02d:%02d", minute, sec);
@@ -650,7 +650,7 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
      */
     public void setDiff(String time , int diff) {
         binding.countText.setText(time);
-        int wh = getResources().getDimensionPixelOffset(R.dimen.sw_11dp);
+        int starSize = getResources().getDimensionPixelOffset(R.dimen.sw_11dp);
         // The first two children of diffLayout are kept; earlier stars beyond them are removed
         // before redrawing.
         if (binding.diffLayout.getChildCount() > 2) {
@@ -663,7 +663,7 @@ public class BBCDubPlayerActivity extends BaseParentPlayerActivity<PlayerDubBbcB
         for (int j = 0; j < diff; j++) {
             AppCompatImageView startImage = new AppCompatImageView(this);
             startImage.setImageResource(R.drawable.ic_star_light);
-            startImage.setLayoutParams(new ViewGroup.LayoutParams(wh, wh));
+            startImage.setLayoutParams(new ViewGroup.LayoutParams(starSize, starSize));
             binding.diffLayout.addView(startImage);
         }
     }

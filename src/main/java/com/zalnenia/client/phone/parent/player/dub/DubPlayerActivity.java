@@ -370,23 +370,23 @@ public class DubPlayerActivity extends BaseDubPlayerActivity implements DubPlaye
         });
         playerInfoList.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         playerInfoList.setAdapter(mDubInfoAdapter);
-        ConstraintLayout.LayoutParams l = (ConstraintLayout.LayoutParams) bottomLine.getLayoutParams();
-        l.height = resolution.px2dp2pxHeightNew(1.0F);
-        l.bottomMargin = resolution.px2dp2pxHeightNew(6);
+        ConstraintLayout.LayoutParams bottomLineParams = (ConstraintLayout.LayoutParams) bottomLine.getLayoutParams();
+        bottomLineParams.height = resolution.px2dp2pxHeightNew(1.0F);
+        bottomLineParams.bottomMargin = resolution.px2dp2pxHeightNew(6);
 
-        ConstraintLayout.LayoutParams ll = (ConstraintLayout.LayoutParams) toDub.getLayoutParams();
-        ll.width = resolution.px2dp2pxWidthNew(270);
-        ll.height = resolution.px2dp2pxHeightNew(44);
-        ll.bottomMargin = resolution.px2dp2pxHeightNew(12);
+        ConstraintLayout.LayoutParams toDubParams = (ConstraintLayout.LayoutParams) toDub.getLayoutParams();
+        toDubParams.width = resolution.px2dp2pxWidthNew(270);
+        toDubParams.height = resolution.px2dp2pxHeightNew(44);
+        toDubParams.bottomMargin = resolution.px2dp2pxHeightNew(12);
 
         // The icon is square: width and height are both the scaled 24.
-        ViewGroup.LayoutParams lll = toDubIcon.getLayoutParams();
-        lll.width = lll.height = resolution.px2dp2pxHeightNew(24);
+        ViewGroup.LayoutParams toDubIconParams = toDubIcon.getLayoutParams();
+        toDubIconParams.width = toDubIconParams.height = resolution.px2dp2pxHeightNew(24);
         toDubText.setTextSize(resolution.px2sp2pxNew(14));
-        ConstraintLayout.LayoutParams llll = (ConstraintLayout.LayoutParams) vipTag.getLayoutParams();
-        llll.width = resolution.px2dp2pxWidthNew(26);
-        llll.height = resolution.px2dp2pxHeightNew(14);
-        llll.leftMargin = resolution.px2dp2pxWidthNew(5);
+        ConstraintLayout.LayoutParams vipTagParams = (ConstraintLayout.LayoutParams) vipTag.getLayoutParams();
+        vipTagParams.width = resolution.px2dp2pxWidthNew(26);
+        vipTagParams.height = resolution.px2dp2pxHeightNew(14);
+        vipTagParams.leftMargin = resolution.px2dp2pxWidthNew(5);
         // colorStyle 1 selects the alternate button background; any other value uses the default.
         if (colorStyle == 1)
             toDub.setBackground(ContextCompat.getDrawable(this, R.drawable.button_growth_download_lines_bg_v2));

@@ -14,9 +14,9 @@ public class LrcUtils {
      * 毫秒转为 mm:ss
      */
     public static String formatTime(long milli) {
-        int m = (int) (milli / 60000);
-        int s = (int) (milli / 1000 % 60);
-        return String.format(Locale.getDefault(), "%02d:%02d", m, s);
+        int minutes = (int) (milli / 60000);
+        int seconds = (int) (milli / 1000 % 60);
+        return String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
     }
 
     /**
