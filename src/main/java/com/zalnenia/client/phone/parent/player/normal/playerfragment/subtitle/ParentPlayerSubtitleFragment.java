@@ -336,7 +336,7 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
     protected void initViews() {
         loadingView = new LoadingView(mContext);
         loadingView.hindBackgroundColor();
-        mRootView = (RelativeLayout) findView(R.id.root_layout);
+        mRootView = findView(R.id.root_layout);
         mRootView.addView(loadingView);
 
         mCover = findView(R.id.frame_cover);
@@ -344,19 +344,19 @@ public class ParentPlayerSubtitleFragment extends ParentBaseFragment implements 
         mCover.setFocusable(true);
         mCover.setOnClickListener(this);
 
-        mLyricViewX = (LyricViewX) findView(R.id.lrcViewX_player_subtitle);
-        mLyricView = (LyricView) findView(R.id.lrcView_player_subtitle);
-        mHintSubtitleView = (PlaySubtitleErrorView) findView(R.id.hintView_player_subtitle);
+        mLyricViewX = findView(R.id.lrcViewX_player_subtitle);
+        mLyricView = findView(R.id.lrcView_player_subtitle);
+        mHintSubtitleView = findView(R.id.hintView_player_subtitle);
 
-        mLineaSubtitle= (LinearLayout) findView(R.id.linea_subtitle);
-        mIvSubtitle= (ImageView) findView(R.id.iv_subtitle_download);
-        mTvSubtitle= (TypefaceTextView) findView(R.id.tv_subtitle_download);
-        mLyricView = (LyricView) findView(R.id.lrcView_player_subtitle);
-        mVipNeedTag = (ImageView) findView(R.id.vipNeedTag);
+        mLineaSubtitle= findView(R.id.linea_subtitle);
+        mIvSubtitle= findView(R.id.iv_subtitle_download);
+        mTvSubtitle= findView(R.id.tv_subtitle_download);
+        mLyricView = findView(R.id.lrcView_player_subtitle);
+        mVipNeedTag = findView(R.id.vipNeedTag);
 
         //动态适配ui
-        RelativeLayout.LayoutParams layoutParams_rol =(RelativeLayout.LayoutParams)  mLyricView.getLayoutParams();
-        layoutParams_rol.bottomMargin = resolutionUtil.px2dp2pxHeightNew(10.0F);//歌词布局距离目录栏距离间隔
+        RelativeLayout.LayoutParams lyricLayoutParams =(RelativeLayout.LayoutParams)  mLyricView.getLayoutParams();
+        lyricLayoutParams.bottomMargin = resolutionUtil.px2dp2pxHeightNew(10.0F);//歌词布局距离目录栏距离间隔
 
         RelativeLayout.LayoutParams layoutParams_subtitle =(RelativeLayout.LayoutParams)  mLineaSubtitle.getLayoutParams();
         layoutParams_subtitle.height = resolutionUtil.px2dp2pxHeightNew(32.0F);//字幕下载布局高度

@@ -28,8 +28,8 @@ public class ExcerptSeasonItemHolder extends BaseViewHolder {
     public ExcerptSeasonItemHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_season_title, parent, false));
         mContext = parent.getContext();
-        seasonTitle = (TextView) getView(R.id.seasonTitle);
-        newTag = (AppCompatTextView) getView(R.id.newTag);
+        seasonTitle = getView(R.id.seasonTitle);
+        newTag = getView(R.id.newTag);
     }
 
     /**
