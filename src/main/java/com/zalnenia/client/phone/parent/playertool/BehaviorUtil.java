@@ -26,15 +26,15 @@ public class BehaviorUtil {
      *
      * @param id      IPid
      * @param name    IP名称
-     * @param seqence 顺序
+     * @param sequence 顺序
      */
-    public static void sendRecommendBehavior(int id, String name, int seqence) {
+    public static void sendRecommendBehavior(int id, String name, int sequence) {
         // A fresh map for each call, so posted events never share state.
         HashMap<String, Object> map = new HashMap<>();
         map.put("button", "推荐IP");
         map.put("recommend_IP_id", id);
         map.put("recommend_IP_name", name);
-        map.put("recommend_IP_position", seqence);
+        map.put("recommend_IP_position", sequence);
         EventBus.getDefault().post(new ParamsEvent(map));
     }
 

@@ -106,14 +106,14 @@ public class ParentPlayerDisplay extends ConstraintLayout implements PlayerDispl
                 })
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception
+                    public void accept(String netSpeed) throws Exception
                     {
-                        if (!TextUtil.isEmpty(s))
+                        if (!TextUtil.isEmpty(netSpeed))
                         {
                             // Values of 1024 KB/s or more are shown in MB with one decimal, so
                             // "1536" becomes "1.5MB/s". Smaller values are shown as given plus
                             // "KB/s".
-                            binding.playerLoadingText.setText(Float.parseFloat(s) >= 1024?new DecimalFormat("0.0").format(Float.parseFloat(s)/1024) + "MB/s":s + "KB/s");
+                            binding.playerLoadingText.setText(Float.parseFloat(netSpeed) >= 1024?new DecimalFormat("0.0").format(Float.parseFloat(netSpeed)/1024) + "MB/s":netSpeed + "KB/s");
                         }
                     }
                 });
