@@ -976,15 +976,15 @@ public class AudioDetailActivity extends BaseChildMusicActivity< AudioDetailBind
     }
 
     @Override
-    public void onBatchQueried( int i, BatchQueryCollectionVO batchQueryCollectionVO ) {
+    public void onBatchQueried( int requestType, BatchQueryCollectionVO batchQueryCollectionVO ) {
         // Type 6: isCollection() == 1 means the album is collected. Type 7: isCollection() == 2
         // with a non-empty list marks only songs whose id appears as a contentId. Any other value
         // gives every song the same flag, isCollection() == 1. For example, 2 with content ids {5,
         // 9} marks songs 5 and 9 and clears the rest.
-        if( i == 6 ) {
+        if( requestType == 6 ) {
             collected = batchQueryCollectionVO.isCollection() == 1;
             refreshCollectState();
-        } else if( i == 7 ) {
+        } else if( requestType == 7 ) {
             if( batchQueryCollectionVO == null ) return;
             int isCollect = batchQueryCollectionVO.isCollection();
             List< CollectionVO > collectionVOs = batchQueryCollectionVO.getCollections();

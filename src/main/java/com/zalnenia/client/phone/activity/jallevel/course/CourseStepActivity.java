@@ -223,14 +223,14 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
 
     /**
      * @param type 上报的事件类型
-     * @param i    分步的编号（从 1 开始）
+     * @param stepNo 分步的编号（从 1 开始）
      */
-    private void reportStepProgress(int type, int i) {
+    private void reportStepProgress(int type, int stepNo) {
         // classStep must already be loaded; this is only reached from a step click, which needs
         // adapter data set in onClassStepLoaded.
         PlayRecordUtils.getInstance().reportCoursePlay(String.valueOf(classStep.getId()),
                 String.valueOf(classStep.getJpkWeek()),
-                String.valueOf(i),
+                String.valueOf(stepNo),
                 type);
     }
 
