@@ -720,8 +720,12 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    saveLocalLog("--------->request.grant(request.getResources())");
-                    request.grant(request.getResources()); // 授予WebView所请求的所有权限
+                    if (isSameSite(request.getOrigin(), activeUrl)) {
+                        saveLocalLog("--------->request.grant(request.getResources())");
+                        request.grant(request.getResources()); // 授予本站页面所请求的权限
+                    } else {
+                        request.deny();
+                    }
                 }
             });
         }
@@ -1244,7 +1248,7 @@ public class HorActiveNativeActivity extends BaseActiveActivity implements UserO
         rootLayout.addView(loadingView);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            activeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
