@@ -623,8 +623,12 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    saveLocalLog("--------->request.grant(request.getResources())");
-                    permissionRequest.grant(permissionRequest.getResources());
+                    if (isSameSite(permissionRequest.getOrigin(), url)) {
+                        saveLocalLog("--------->request.grant(request.getResources())");
+                        permissionRequest.grant(permissionRequest.getResources());
+                    } else {
+                        permissionRequest.deny();
+                    }
                 }
             });
         }
@@ -710,7 +714,7 @@ public class HorActiveActivity extends BaseActiveActivity implements UserOrderCa
         loadingView = new LoadingView(HorActiveActivity.this);
         rootLayout.addView(loadingView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            activeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         activeWebView.setWebViewClient(viewClient);
         activeWebView.setWebChromeClient(chromeClient);
