@@ -1390,12 +1390,16 @@ public class ActiveActivity extends BaseActiveActivity implements
         }
 
         /**
-         * H5相关权限处理 这里直接授权
+         * H5相关权限处理 本站页面直接授权，其他来源拒绝
          */
         private void grantPermission(PermissionRequest request) {
-            //直接授权
-            saveLocalLog("--------->request.grant(request.getResources())");
-            request.grant(request.getResources());
+            if (isSameSite(request.getOrigin(), activeUrl)) {
+                //直接授权
+                saveLocalLog("--------->request.grant(request.getResources())");
+                request.grant(request.getResources());
+            } else {
+                request.deny();
+            }
         }
     }
 

@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -112,6 +114,53 @@ public class ActiveActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(event.isFinishing());
+    }
+
+    /** A page's request for the camera and microphone, which keeps its answer */
+    private static class MediaRequest extends PermissionRequest {
+        private final Uri origin;
+        String answer;
+
+        MediaRequest(String origin) {
+            this.origin = Uri.parse(origin);
+        }
+
+        @Override
+        public Uri getOrigin() {
+            return origin;
+        }
+
+        @Override
+        public String[] getResources() {
+            return new String[]{RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE};
+        }
+
+        @Override
+        public void grant(String[] resources) {
+            answer = "granted";
+        }
+
+        @Override
+        public void deny() {
+            answer = "denied";
+        }
+    }
+
+    /** The event pages give the camera and microphone to their own site's page, not to a frame of another site */
+    @Test
+    public void eventPagesGrantTheCameraAndMicrophoneOnlyToTheirOwnSite() throws Exception {
+        String[] routes = {"/activity/active2.0", "/activity/hor_active2.0", "/activity/hor_active_sys_2.0"};
+        Class<?>[] pages = {ActiveActivity.class, HorActiveActivity.class, HorActiveNativeActivity.class};
+        for (int i = 0; i < routes.length; i++) {
+            WebView page = systemWebView(start(routes[i], pages[i].asSubclass(Activity.class)).findViewById(R.id.active_webView));
+            MediaRequest own = new MediaRequest("http://127.0.0.1:18731/");
+            MediaRequest other = new MediaRequest("https://other.example/");
+            shadowOf(page).getWebChromeClient().onPermissionRequest(own);
+            shadowOf(page).getWebChromeClient().onPermissionRequest(other);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(routes[i], "granted", own.answer);
+            assertEquals(routes[i], "denied", other.answer);
+        }
     }
 
     @Test
