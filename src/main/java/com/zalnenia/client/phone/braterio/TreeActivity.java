@@ -330,7 +330,9 @@ public class TreeActivity extends BaseActivity implements UserOrderCallback {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (isSameSiteOrOpenOutside(url, TextUtil.renderString(AppUrls.growthTreeUrl))) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
