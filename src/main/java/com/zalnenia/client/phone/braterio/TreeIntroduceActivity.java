@@ -122,7 +122,9 @@ public class TreeIntroduceActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-          view.loadUrl(url);
+          if (isSameSiteOrOpenOutside(url, TextUtil.renderString(gameUrl))) {
+            view.loadUrl(url);
+          }
           return true;
         }
 
@@ -182,8 +184,8 @@ public class TreeIntroduceActivity extends BaseActivity {
 
   private void initView() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      // always allow mixed content
-      gameView.getSettings().setMixedContentMode(0);
+      // mixed content compatibility mode
+      gameView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     gameView.setWebViewClient(webViewClient);
     gameView.setWebChromeClient(webChromeClient);
