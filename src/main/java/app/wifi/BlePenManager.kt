@@ -65,10 +65,10 @@ object BlePenManager {//Wifi笔的连接架构
     }
 
     init {
-        // 笔的服务、写、通知UUID：设置项（系统属性），未设置时为空
-        BleScanConfig.SERVICE_UUID= UUID.fromString(System.getProperty("zalnenia.pen_service_uuid", ""))
-        BleScanConfig.WRITE_UUID= UUID.fromString(System.getProperty("zalnenia.pen_write_uuid", ""))
-        BleScanConfig.NOTIFY_UUID= UUID.fromString(System.getProperty("zalnenia.pen_notify_uuid", ""))
+        // 笔的服务、写、通知UUID：设置项（系统属性），未设置时为null
+        BleScanConfig.SERVICE_UUID= System.getProperty("zalnenia.pen_service_uuid")?.let(UUID::fromString)
+        BleScanConfig.WRITE_UUID= System.getProperty("zalnenia.pen_write_uuid")?.let(UUID::fromString)
+        BleScanConfig.NOTIFY_UUID= System.getProperty("zalnenia.pen_notify_uuid")?.let(UUID::fromString)
     }
 
     /**

@@ -47,12 +47,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -210,5 +213,42 @@ public class PenBluetoothLinkFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("CommonAlertFrameDialog"));
         screen.destroy();
+    }
+
+    /** A phone without the pen's UUID settings: the pen manager still loads, with no UUIDs set */
+    @Test
+    public void penManagerLoadsWithoutTheUuidSettings() throws Exception {
+        // the manager loads once per class loader: this one loads it (and the settings it writes) anew
+        ClassLoader parent = getClass().getClassLoader();
+        ClassLoader fresh = new ClassLoader(parent) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (!name.startsWith("app.wifi.BlePenManager") && !name.equals("ble.BleScanConfig")) {
+                    return super.loadClass(name, resolve);
+                }
+                synchronized (getClassLoadingLock(name)) {
+                    Class<?> loaded = findLoadedClass(name);
+                    if (loaded == null) {
+                        try (InputStream in = parent.getResourceAsStream(name.replace('.', '/') + ".class")) {
+                            byte[] bytes = in.readAllBytes();
+                            loaded = defineClass(name, bytes, 0, bytes.length);
+                        } catch (IOException e) {
+                            throw new ClassNotFoundException(name, e);
+                        }
+                    }
+                    return loaded;
+                }
+            }
+        };
+        Map<String, String> settings = new HashMap<>();
+        for (String key : new String[]{"zalnenia.pen_service_uuid", "zalnenia.pen_write_uuid", "zalnenia.pen_notify_uuid"}) {
+            settings.put(key, System.clearProperty(key));
+        }
+        try {
+            Class.forName("app.wifi.BlePenManager", true, fresh);
+            assertNull(Class.forName("ble.BleScanConfig", true, fresh).getField("SERVICE_UUID").get(null));
+        } finally {
+            settings.forEach(System::setProperty);
+        }
     }
 }
