@@ -25,7 +25,7 @@ public class TAIHttpClient
      * This is static although it is set through the instance. The builder applies it once; later
      * values reach only requests handled by TimeoutInterceptor.
      */
-    private static int timeoutSeconds = 10000;
+    private static int timeoutSeconds = 10;
     private static TAIHttpClient INSTANCE = new TAIHttpClient();
     private TAIApiService apiService;
 
