@@ -96,7 +96,7 @@ public class AudioListActivity extends BaseActivity implements AudioView {
     private int ageNo = 0;
     private AudioSeasonListAdapter seasonAdapter;
     private AudioPresenter presenter;
-    private String typeId;
+    private String typeId = "0";
     private LinearLayoutManager tabLayoutManager;
 
     @Override
@@ -370,13 +370,14 @@ public class AudioListActivity extends BaseActivity implements AudioView {
     };
 
     /**
-     * Also removes any net error view. Clearing first keeps the listener from being attached
-     * twice.
+     * Requests page pageIndex for ageNo and typeId. Also removes any net error view. Clearing first
+     * keeps the listener from being attached twice.
      */
     private void reloadScrollListener() {
         removeNetErrorView();
         subjectIpList.clearOnScrollListeners();
         subjectIpList.addOnScrollListener(scrollListener);
+        presenter.loadAlbumList(pageIndex, 16, ageNo, 0, Integer.parseInt(typeId), 0, 0);
     }
 
     private void scrollTabToPosition(int position) {

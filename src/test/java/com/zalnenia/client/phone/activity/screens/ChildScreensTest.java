@@ -24,12 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.activity.audio.AudioListActivity;
 import com.zalnenia.client.phone.activity.bigmovie.BigMovieDetailActivity;
 import com.zalnenia.client.phone.activity.media.AudioPreviewActivity;
 import com.zalnenia.client.phone.activity.media.AudioRecordActivity;
@@ -417,6 +419,52 @@ public class ChildScreensTest {
         DownloadDbManager.getInstance().save(song);
         Activity queue = ScreenRunner.open(ARouter.getInstance().build("/activity/audio/cache/queue"));
         ScreenRunner.text(queue, "Rain Song");
+    }
+
+    /**
+     * The audio list (听听), its age picked, asks the server for that age's first page and shows it; scrolled to its end
+     * while the server has more, it asks for the next page and shows that too
+     */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void audioListListsThePickedAgesPagesAsItScrolls() throws Exception {
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        List<String> asked = new CopyOnWriteArrayList<>();
+        server.createContext("/coreapp/ageEnum", exchange -> json(exchange, "{\"data\":[{\"no\":3,\"name\":\"3-6岁\"}]}"));
+        server.createContext("/coreapp/v2/audioAreaV2", exchange -> {
+            String query = exchange.getRequestURI().getRawQuery();
+            asked.add(query);
+            json(exchange, query.startsWith("page.offset=1&")
+                    ? "{\"data\":[{\"id\":41,\"name\":\"Rain Songs\"},{\"id\":42,\"name\":\"Sea Songs\"}],\"page\":{\"hasMore\":true}}"
+                    : "{\"data\":[{\"id\":43,\"name\":\"Star Songs\"}],\"page\":{\"hasMore\":false}}");
+        });
+        try {
+            Activity audio = ScreenRunner.open(new Intent(RuntimeEnvironment.getApplication(), AudioListActivity.class));
+            // the empty tab row leaves the grid over the age button until its list has opened once
+            ScreenRunner.text(audio, "年龄 不限");
+            audio.findViewById(R.id.age_select_text).performClick();
+            Finger.tap(ScreenRunner.text(audio, "3-6岁"));
+            ScreenRunner.text(audio, "Rain Songs");
+            ScreenRunner.text(audio, "Sea Songs");
+            assertTrue(asked.toString(), asked.get(0).startsWith("page.offset=1&page.limit=16&applyAge=3&"));
+            Finger.swipe(audio.findViewById(R.id.subject_ip_list), -300);
+            ScreenRunner.text(audio, "Star Songs");
+            assertEquals(2, asked.size());
+            assertTrue(asked.toString(), asked.get(1).startsWith("page.offset=2&page.limit=16&applyAge=3&"));
+        } finally {
+            server.removeContext("/coreapp/ageEnum");
+            server.removeContext("/coreapp/v2/audioAreaV2");
+        }
+    }
+
+    private static void json(HttpExchange exchange, String answer) throws IOException {
+        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     @Test
