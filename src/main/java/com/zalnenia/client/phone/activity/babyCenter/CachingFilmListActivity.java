@@ -285,8 +285,8 @@ public class CachingFilmListActivity extends BaseActivity {
         // Reloads after any start or pause posted as DownloadState, including those posted by this
         // screen.
         if (message.getView() == "DownloadState") {
-            refreshViews();
             reloadDownloads();
+            refreshViews();
         }
     }
 
