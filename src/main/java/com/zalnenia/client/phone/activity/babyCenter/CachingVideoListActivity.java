@@ -557,8 +557,8 @@ public class CachingVideoListActivity extends BaseActivity {
     public void onEvent(EventPlayMessage eventPlayMessage) {
         // Only "DownloadState" messages are handled, on the main thread.
         if ("DownloadState".equals(eventPlayMessage.getView())) {
-            refreshViews();
             reloadDownloads();
+            refreshViews();
         }
     }
 
