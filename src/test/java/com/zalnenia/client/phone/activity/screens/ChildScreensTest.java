@@ -47,6 +47,7 @@ import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
+import com.zalnenia.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -87,6 +89,56 @@ public class ChildScreensTest {
         Intent detail = ScreenRunner.next(screen);
         assertEquals(BigMovieDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(701, detail.getIntExtra("movieId", 0));
+    }
+
+    /** The first label's films come only after 冒险 is tapped and listed: the list keeps 冒险's films alone */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
+    public void movieHomeListsOnlyTheTappedLabelsFilmsWhenTheFirstLabelsAnswerComesLate() throws Exception {
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        CountDownLatch late = new CountDownLatch(1);
+        CountDownLatch answered = new CountDownLatch(1);
+        server.createContext("/coreapp/film/list", exchange -> {
+            if (("&" + exchange.getRequestURI().getRawQuery() + "&").contains("&type=7&")) {
+                byte[] body = Files.readAllBytes(new File(System.getProperty("zalnenia.test_server_folder"),
+                        "movie-adventure/coreapp/film/list.json").toPath());
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+                return;
+            }
+            // the first label's page is answered later, on a thread of its own, while the server answers the others
+            new Thread(() -> {
+                try {
+                    late.await(30, TimeUnit.SECONDS);
+                    StubServer.answer(Paths.get(System.getProperty("zalnenia.test_server_folder")), exchange);
+                } catch (IOException | InterruptedException stopped) {
+                    // the test has ended
+                } finally {
+                    answered.countDown();
+                }
+            }).start();
+        });
+        try {
+            Activity movies = ScreenRunner.open(ARouter.getInstance().build("/activity/big_movie_home").withString("fromPage", "Y"));
+            // the first label's chip fills the row: the list is moved on to the second
+            ((RecyclerView) movies.findViewById(R.id.label_rv)).scrollToPosition(1);
+            ScreenRunner.settle();
+            Finger.tap(ScreenRunner.row(ScreenRunner.text(movies, "冒险")));
+            ScreenRunner.text(movies, "Jungle Trek");
+            late.countDown();
+            assertTrue(answered.await(30, TimeUnit.SECONDS));
+            ScreenRunner.settle();
+            RecyclerView films = movies.findViewById(R.id.connect_rv);
+            assertEquals(1, films.getAdapter().getItemCount());
+            ScreenRunner.text(movies, "Jungle Trek");
+        } finally {
+            late.countDown();
+            server.removeContext("/coreapp/film/list");
+        }
     }
 
     @Test

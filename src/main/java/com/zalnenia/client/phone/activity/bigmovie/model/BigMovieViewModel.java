@@ -24,6 +24,11 @@ public class BigMovieViewModel extends BaseViewModel {
 
     private final MutableLiveData<HttpListResult<BigMovieLabelEntity>> labels = new MutableLiveData<>();
     private final MutableLiveData<HttpListResult<BigMovieHomeLIstEntity>> homeList = new MutableLiveData<>();
+    /**
+     * The film type (loadHomeList's second argument, sent as type) of the latest list request. A
+     * page of another type arrives late, after the user changed labels, and is not posted.
+     */
+    private int homeListType;
     private final MutableLiveData<BigFilmDetailEntity> detail = new MutableLiveData<>();
     private final MutableLiveData<HttpListResult<BigMovieComingSoonEntity>> comingSoon = new MutableLiveData<>();
     private final MutableLiveData<HttpListResult<BigFilmEntity>> pkgMovies = new MutableLiveData<>();
@@ -98,6 +103,7 @@ public class BigMovieViewModel extends BaseViewModel {
 
     public void loadHomeList(int type, int page, int limit, int sort,final LoadingView2 view) {
         view.showViewLoading();
+        homeListType = page;
         RetrofitManager.getInstance().getBigMovieListData(type, page, limit, sort, new ZalneniaObserver<HttpListResult<BigMovieHomeLIstEntity>>() {
 
 
@@ -114,7 +120,9 @@ public class BigMovieViewModel extends BaseViewModel {
             public void onNext(HttpListResult<BigMovieHomeLIstEntity> data) {
                 super.onNext(data);
                 view.hideViewLoading();
-                homeList.postValue(data);
+                if (page == homeListType) {
+                    homeList.postValue(data);
+                }
             }
         });
     }
