@@ -1145,6 +1145,24 @@ public class CourseAndGrowthScreensTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    public void growthWordGameOpensALinkToAnotherSiteOutsideAndKeepsItsOwnPage() throws Exception {
+        Activity game = ScreenRunner.open(ARouter.getInstance().build("/activity/growth/word_game").withString("fromPage", "lesson_plan")
+                .withInt("phaseNo", 2).withString("mid", "m1").withString("lessonId", "l1").withInt("gameId", 7)
+                .withString("gameName", "Word test").withString("gameUrl", "http://127.0.0.1/game/7").withString("type", "rcmd_test"));
+        android.webkit.WebView page = (android.webkit.WebView) ((X5WebView) game.findViewById(R.id.game_view)).getView();
+        // a link of the game's own site loads in the game's view
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1/game/8");
+        assertEquals("http://127.0.0.1/game/8", shadowOf(page).getLastLoadedUrl());
+        // a link to another site is handed to the apps outside, and the game's view keeps its page
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/page.html");
+        assertEquals("http://127.0.0.1/game/8", shadowOf(page).getLastLoadedUrl());
+        Intent outside = ScreenRunner.next(game);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://other.example/page.html", outside.getDataString());
+    }
+
     /** A finger's tap at the point of the window that holds the view (a pop-up's own window) */
     private static void tapAt(View inWindow, float x, float y) {
         View window = inWindow.getRootView();

@@ -735,7 +735,10 @@ public class WordGameActivity extends BaseGameActivity implements UserOrderCallb
 
         @Override
         public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
-            view.loadUrl(url);
+            //同域重定向,还在原界面加载数据;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, gameUrl)) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
