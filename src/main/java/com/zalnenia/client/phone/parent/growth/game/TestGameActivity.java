@@ -679,8 +679,10 @@ public class TestGameActivity extends BaseGameActivity implements UserOrderCallb
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            //使用WebView加载显示url
-            view.loadUrl(url);
+            //同域重定向,还在原界面加载数据;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, gameUrl)) {
+                view.loadUrl(url);
+            }
             //返回true
             return true;
         }
