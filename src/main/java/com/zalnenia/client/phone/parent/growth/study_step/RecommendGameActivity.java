@@ -719,7 +719,10 @@ public class RecommendGameActivity extends BaseGameActivity implements UserOrder
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            webView.loadUrl(url);
+            //同域重定向,还在原界面加载数据;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, TextUtil.renderString(interactUrl))) {
+                webView.loadUrl(url);
+            }
             return true;
         }
 
