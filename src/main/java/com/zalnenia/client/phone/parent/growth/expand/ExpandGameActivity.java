@@ -615,7 +615,10 @@ public class ExpandGameActivity extends BaseGameActivity implements UserOrderCal
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            //同域重定向,还在原界面加载数据;其他地址交给外部应用打开
+            if (isSameSiteOrOpenOutside(url, TextUtil.renderString(gameUrl))) {
+                view.loadUrl(url);
+            }
             return true;
         }
 
