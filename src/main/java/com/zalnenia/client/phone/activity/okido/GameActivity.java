@@ -446,8 +446,10 @@ public class GameActivity extends BaseActivity implements UserOrderCallback {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            // Every navigation is kept inside this WebView.
-            webView.loadUrl(url);
+            // Only the game's own site loads inside this WebView; any other address opens outside.
+            if (isSameSiteOrOpenOutside(url, TextUtil.renderString(gameUrl))) {
+                webView.loadUrl(url);
+            }
             return true;
         }
 
