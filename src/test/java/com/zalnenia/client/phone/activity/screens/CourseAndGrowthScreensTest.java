@@ -1163,6 +1163,15 @@ public class CourseAndGrowthScreensTest {
         assertEquals("https://other.example/page.html", outside.getDataString());
     }
 
+    @Test
+    public void okidoGameLoadsItsPageWhenTheOpeningAnimationEnds() throws Exception {
+        Activity game = ScreenRunner.open(ARouter.getInstance().build("/activity/okido_game").withInt("classId", 11)
+                .withInt("type", 1).withString("scn", "one_sc").withString("gameUrl", "http://127.0.0.1/game/okido"));
+        android.webkit.WebView page = (android.webkit.WebView) ((X5WebView) game.findViewById(R.id.game_view)).getView();
+        Waits.waitFor(() -> "http://127.0.0.1/game/okido".equals(shadowOf(page).getLastLoadedUrl()), Duration.ofMillis(500),
+                "the okido game's page after its opening animation");
+    }
+
     /** A finger's tap at the point of the window that holds the view (a pop-up's own window) */
     private static void tapAt(View inWindow, float x, float y) {
         View window = inWindow.getRootView();
