@@ -124,9 +124,6 @@ public class ChildScreensTest {
         });
         try {
             Activity movies = ScreenRunner.open(ARouter.getInstance().build("/activity/big_movie_home").withString("fromPage", "Y"));
-            // the first label's chip fills the row: the list is moved on to the second
-            ((RecyclerView) movies.findViewById(R.id.label_rv)).scrollToPosition(1);
-            ScreenRunner.settle();
             Finger.tap(ScreenRunner.row(ScreenRunner.text(movies, "冒险")));
             ScreenRunner.text(movies, "Jungle Trek");
             late.countDown();
