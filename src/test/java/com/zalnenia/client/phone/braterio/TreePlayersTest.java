@@ -357,4 +357,34 @@ public class TreePlayersTest {
         TextView badge = words.findViewById(R.id.num);
         assertEquals("X 3", badge.getText().toString());
     }
+
+    /** The star award's 3-second countdown running out while the app is in the background closes it without a crash */
+    @Test
+    public void theStarAwardsCountdownEndingInTheBackgroundClosesIt() {
+        opened = Robolectric.buildActivity(Activity.class).setup();
+        boolean[] confirmed = {false};
+        com.zalnenia.client.phone.braterio.dialog.TreeAlertFrameDialog award = com.zalnenia.client.phone.braterio.dialog.TreeAlertFrameDialog
+                .newInstance(opened.get(), false, com.zalnenia.client.phone.braterio.dialog.TreeAlertFrameDialog.TYPE_FINISH_STAR, false,
+                        new com.zalnenia.client.phone.braterio.dialog.TreeAlertFrameDialog.ActionListener() {
+                            @Override
+                            public void onCancel() {
+                            }
+
+                            @Override
+                            public void onConfirm() {
+                                confirmed[0] = true;
+                            }
+
+                            @Override
+                            public void replay() {
+                            }
+                        });
+        award.show(opened.get().getFragmentManager(), "TreeAlertFrameDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        opened.pause().saveInstanceState(new android.os.Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(confirmed[0]);
+        assertFalse(award.isAdded());
+        opened.start().resume();
+    }
 }

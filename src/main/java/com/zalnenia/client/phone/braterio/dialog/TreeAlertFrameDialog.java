@@ -93,7 +93,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
                 if (countdown == 1) { // 倒计时结束，点击确认
                     // Reset so that a later countdown on this instance starts again from 3.
                     countdown = 3;
-                    dismiss();
+                    dismissAllowingStateLoss();
                     if (callback != null) {
                         callback.onConfirm();
                     }
