@@ -71,9 +71,7 @@ public class WordThisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(null != wordThisEntity){
             dramas.addAll(wordThisEntity.getDramas());
         }
-        // Marks positions 0 to dramas.size() - 1 as changed. For example, 3 dramas marks positions
-        // 0-2.
-        notifyItemRangeChanged(0, dramas.size());
+        notifyDataSetChanged();
     }
 
     @Override

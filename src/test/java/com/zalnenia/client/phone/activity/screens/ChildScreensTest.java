@@ -224,6 +224,23 @@ public class ChildScreensTest {
         ScreenRunner.text(dub, "Lion Roars");
     }
 
+    /** A phase switch shows the new phase's dramas in the word library, none left of the old phase */
+    @Test
+    public void wordLibraryShowsTheSwitchedPhasesDramasOnly() throws Exception {
+        com.zalnenia.client.phone.braterio.word.WordThisActivity words = (com.zalnenia.client.phone.braterio.word.WordThisActivity)
+                ScreenRunner.open(ARouter.getInstance().build("/activity/braterio/word_this").withInt("phaseNo", 2).withInt("stageId", 1));
+        ScreenRunner.text(words, "yellow");
+        words.showWordThis(com.zalnenia.library.utils.GsonUtils.fromJson("{'wordGainNum':0,'wordTotalNum':1,'dramas':[{'id':62,"
+                + "'name':'Farm Friends','type':1,'words':[{'id':621,'word':'cow','gainStatus':0}]}]}", com.zalnenia.library.bean.WordThisEntity.class));
+        ScreenRunner.settle();
+        assertTrue(ScreenRunner.texts(words.getWindow().getDecorView()).contains("cow"));
+        assertFalse(ScreenRunner.texts(words.getWindow().getDecorView()).contains("yellow"));
+        words.showWordThis(com.zalnenia.library.utils.GsonUtils.fromJson("{'wordGainNum':0,'wordTotalNum':0,'dramas':[]}",
+                com.zalnenia.library.bean.WordThisEntity.class));
+        ScreenRunner.settle();
+        assertFalse(ScreenRunner.texts(words.getWindow().getDecorView()).contains("cow"));
+    }
+
     @Test
     public void singSaveStartOpensTheSingList() throws Exception {
         Activity save = ScreenRunner.open(ARouter.getInstance().build("/activity/sing/save")
