@@ -159,7 +159,7 @@ public class WordThisItemAdapter extends RecyclerView.Adapter<WordThisItemAdapte
         this.dramaType = dramaType;
         this.dramaName = dramaName;
         this.themeIndex = themeIndex;
-        notifyItemRangeChanged(0, this.items.size());
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnWordItemClickListener listener) {

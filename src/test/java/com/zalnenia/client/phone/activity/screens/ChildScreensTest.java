@@ -241,6 +241,33 @@ public class ChildScreensTest {
         assertFalse(ScreenRunner.texts(words.getWindow().getDecorView()).contains("cow"));
     }
 
+    /** A drama's word grid given other words shows just those, more or fewer than before */
+    @Test
+    public void wordGridShowsTheWordsItIsGiven() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(host, 5));
+        host.setContentView(grid);
+        com.zalnenia.client.phone.adapter.WordThisItemAdapter tiles = new com.zalnenia.client.phone.adapter.WordThisItemAdapter(host);
+        grid.setAdapter(tiles);
+        ScreenRunner.settle();
+        tiles.setItems(words("red", "yellow"), 1, "Colours Walk", 1);
+        ScreenRunner.settle();
+        assertEquals(List.of("red", "yellow"), ScreenRunner.texts(grid));
+        tiles.setItems(words("cow"), 1, "Farm Friends", 1);
+        ScreenRunner.settle();
+        assertEquals(List.of("cow"), ScreenRunner.texts(grid));
+    }
+
+    private static List<com.zalnenia.library.bean.video.PlayerWordsEntity> words(String... words) {
+        List<com.zalnenia.library.bean.video.PlayerWordsEntity> list = new java.util.ArrayList<>();
+        for (String word : words) {
+            list.add(com.zalnenia.library.utils.GsonUtils.fromJson("{'word':'" + word + "','gainStatus':0}",
+                    com.zalnenia.library.bean.video.PlayerWordsEntity.class));
+        }
+        return list;
+    }
+
     @Test
     public void singSaveStartOpensTheSingList() throws Exception {
         Activity save = ScreenRunner.open(ARouter.getInstance().build("/activity/sing/save")
