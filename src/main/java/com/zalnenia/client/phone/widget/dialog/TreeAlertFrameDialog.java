@@ -392,7 +392,7 @@ public class TreeAlertFrameDialog extends BaseDialogFragment {
                     // before the listener, the reverse of the click handlers.
                     if (second == 1) {
                         second = 3;
-                        dismiss();
+                        dismissAllowingStateLoss();
                         if (onDialogListener != null) onDialogListener.onConfirm();
                     } else if (second > 1) {
                         second--;

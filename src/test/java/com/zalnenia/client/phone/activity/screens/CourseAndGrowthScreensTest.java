@@ -946,6 +946,35 @@ public class CourseAndGrowthScreensTest {
         assertFalse(video.isPlaying());
     }
 
+    /** The award's 3-second countdown running out while the app is in the background confirms and closes it, without a crash */
+    @Test
+    public void awardCountdownEndingInTheBackgroundClosesIt() {
+        org.robolectric.android.controller.ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
+        boolean[] confirmed = {false};
+        com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog award = com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog
+                .getInstance(game.get(), true, com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog.TYPE_GET_STAR, false, false,
+                        new com.zalnenia.client.phone.widget.dialog.TreeAlertFrameDialog.OnDialogListener() {
+                            @Override
+                            public void onCancel() {
+                            }
+
+                            @Override
+                            public void onConfirm() {
+                                confirmed[0] = true;
+                            }
+
+                            @Override
+                            public void replay() {
+                            }
+                        });
+        award.show(game.get().getFragmentManager(), "TreeAlertFrameDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        game.pause().saveInstanceState(new android.os.Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(confirmed[0]);
+        assertFalse(award.isAdded());
+    }
+
     /** The award after an expand game: its star animation leaves the title 你太棒了！ uncovered (nothing of it drawn there) */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xhdpi")
