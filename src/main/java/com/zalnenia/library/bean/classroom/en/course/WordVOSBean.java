@@ -1,10 +1,12 @@
 package com.zalnenia.library.bean.classroom.en.course;
 
+import java.io.Serializable;
+
 /**
  * Shared by EnCourseDetailsEntity.wordVOS and VocalbularyEntity.lexiconVOS, so any change here
  * affects both. word and wordStr are independent fields, and no setter keeps them in step.
  */
-public class WordVOSBean {
+public class WordVOSBean implements Serializable {
 
     private String wordStr;
     private String word;
