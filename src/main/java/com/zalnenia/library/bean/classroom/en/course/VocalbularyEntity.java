@@ -1,12 +1,13 @@
 package com.zalnenia.library.bean.classroom.en.course;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Reuses WordVOSBean for its word list, so lexiconVOS entries get any field added there. The list
  * is null until set.
  */
-public class VocalbularyEntity {
+public class VocalbularyEntity implements Serializable {
 
     private int classId;
     private String classTitle;
