@@ -143,8 +143,11 @@ public class StudyThreeFragment extends Fragment {
      */
     public static StudyThreeFragment newInstance(int page, WordVOSBean wordBean) {
         StudyThreeFragment fragment = new StudyThreeFragment();
-        fragment.page = page;
-        fragment.wordBean = wordBean;
+        // Kept in the arguments, which the system hands back when it builds the page again
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        args.putSerializable("wordBean", wordBean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -173,6 +176,8 @@ public class StudyThreeFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         // Cached before initView, because on page 0 showWordContent plays audio through it.
         activity = getActivity();
+        page = getArguments().getInt("page");
+        wordBean = (WordVOSBean) getArguments().getSerializable("wordBean");
         initView();
         return rootView;
     }
