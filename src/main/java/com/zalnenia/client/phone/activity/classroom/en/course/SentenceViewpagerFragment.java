@@ -51,8 +51,11 @@ public class SentenceViewpagerFragment extends Fragment {
      */
     public static SentenceViewpagerFragment newInstance(int position, VocalbularyEntity vocalbulary) {
         SentenceViewpagerFragment fragment = new SentenceViewpagerFragment();
-        fragment.position = position;
-        fragment.vocabularyEntity = vocalbulary;
+        // Kept in the arguments, which the system hands back when it builds the page again
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("vocabularyEntity", vocalbulary);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -169,6 +172,8 @@ public class SentenceViewpagerFragment extends Fragment {
     protected void initViewsAndData(View rootView) {
         ButterKnife.bind(this, rootView);
         activity = getActivity();
+        position = getArguments().getInt("position");
+        vocabularyEntity = (VocalbularyEntity) getArguments().getSerializable("vocabularyEntity");
         // The pager is built only for a non-empty lexicon list; otherwise fragments stays null and
         // getPageCount returns 0. getLexiconVOS must not return null.
         if (vocabularyEntity != null && vocabularyEntity.getLexiconVOS().size() > 0) {
