@@ -43,6 +43,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.classroom.en.course.EnCourseDetailV2Activity;
+import com.zalnenia.client.phone.activity.classroom.en.course.SentenceViewpagerFragment;
 import com.zalnenia.client.phone.adapter.CourseRecommendAdapter;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
 
@@ -63,6 +64,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.growth_plan.PlanPopupEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
+import com.zalnenia.library.bean.classroom.en.course.VocalbularyEntity;
 import com.zalnenia.library.bean.classroom.MedalEntity;
 import com.zalnenia.library.bean.jallevel.ClassStepEntity;
 import com.zalnenia.library.bean.jallevel.CourseStepEntity;
@@ -828,6 +830,23 @@ public class CourseAndGrowthScreensTest {
             DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(tag);
             assertTrue(tag, dialog.getDialog().isShowing());
         }
+    }
+
+    @Test
+    public void sentencePagesKeepTheirSentencesWhenTheirScreenIsRecreated() throws Exception {
+        VocalbularyEntity farm = new Gson().fromJson("{\"classId\":3,\"classTitle\":\"Farm\",\"lexiconVOS\":[{\"word\":\"a sheep\"}]}",
+                VocalbularyEntity.class);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SentenceViewpagerFragment.newInstance(0, farm), "sentences").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a turn of the device builds the sentence page and its pages of four anew
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SentenceViewpagerFragment again = (SentenceViewpagerFragment) controller.get().getSupportFragmentManager().findFragmentByTag("sentences");
+        assertEquals(1, again.getPageCount());
+        ScreenRunner.text(again.getView(), "Farm");
+        ScreenRunner.text(again.getView(), "a sheep");
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.zalnenia.library.bean.classroom.en.course.WordVOSBean;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.SysUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SentenceViewpagerItemFragment extends Fragment {
@@ -47,9 +48,12 @@ public class SentenceViewpagerItemFragment extends Fragment {
 
     public static SentenceViewpagerItemFragment newInstance(int position, String title, List<WordVOSBean> words) {
         SentenceViewpagerItemFragment fragment = new SentenceViewpagerItemFragment();
-        fragment.position = position;
-        fragment.title = title;
-        fragment.words = words;
+        // Kept in the arguments, which the system hands back when it builds the page again
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("title", title);
+        args.putSerializable("words", words == null ? null : new ArrayList<>(words));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +62,9 @@ public class SentenceViewpagerItemFragment extends Fragment {
         // This must run before any bound view field below is read.
         ButterKnife.bind(this, view);
         activity = getActivity();
+        position = getArguments().getInt("position");
+        title = getArguments().getString("title");
+        words = (List<WordVOSBean>) getArguments().getSerializable("words");
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getInstance());
         // This cast requires tv_title's parent to be a LinearLayout, or a ClassCastException is
         // thrown. The phone top margin below relies on it.
