@@ -17,6 +17,7 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.activity.evaluation.utils.StepRecordManager;
 import com.zalnenia.client.phone.activity.evaluation.view.OpenReadShareView;
 import com.zalnenia.library.bean.evaluation.ReadingEntity;
 
@@ -81,5 +82,14 @@ public class OpenReadCardActivityTest {
         PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no share choices", choices);
         assertTrue(choices.isShowing());
+    }
+
+    @Test
+    public void aCardThatAlreadyHoldsTheChildsRecordingCountsAsDone() {
+        List<ReadingEntity> cards = cards();
+        cards.get(1).setUserAudioUrl(System.getProperty("zalnenia.server") + "media/w2.mp3");
+        StepRecordManager steps = new StepRecordManager(RuntimeEnvironment.getApplication(), cards);
+        assertTrue(steps.isCompleted("openRead1"));
+        assertFalse(steps.isCompleted("openRead0"));
     }
 }

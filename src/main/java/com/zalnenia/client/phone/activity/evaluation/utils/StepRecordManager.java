@@ -27,6 +27,7 @@ public class StepRecordManager {
 
     public StepRecordManager(Context ctx, List<ReadingEntity> readingEntities){
         prefs = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        loadCompleted();
 
         //ReadingEntity UserAudioUrl不为空，加入完成列表
         stepIds = new ArrayList<>();
@@ -37,8 +38,6 @@ public class StepRecordManager {
                 completedIds.add(stepId);
             }
         }
-
-        loadCompleted();
     }
 
 
