@@ -59,8 +59,8 @@ public class AudioDownFinishListAdapter extends RecyclerView.Adapter<AudioDownFi
   private int albumHeight;
 
   /**
-   * Latest value from setProgress. It is shown only on payload rebinds in select mode; full binds
-   * use the item's own percent.
+   * Latest value from setProgress. It is shown only on its own payload rebind in select mode; other
+   * rebinds and full binds use the item's own percent.
    */
   private int progress;
 
@@ -148,17 +148,17 @@ public class AudioDownFinishListAdapter extends RecyclerView.Adapter<AudioDownFi
     } else {
       // partial refresh: selection state and progress only
       AudioCollectEntity.AudioSongVOSBean item = songs.get(position);
-      updateItem(item, holder, position);
+      updateItem(item, holder, position, payloads.contains("1003") ? progress : item.getPercent());
     }
   }
 
-  private void updateItem(AudioCollectEntity.AudioSongVOSBean item, ViewHolder holder, int position) {
+  private void updateItem(AudioCollectEntity.AudioSongVOSBean item, ViewHolder holder, int position, int percent) {
     if (!selectMode) {
       holder.itemCheckbox.setVisibility(View.GONE);
     } else {
       holder.itemCheckbox.setVisibility(View.VISIBLE);
       holder.itemCheckbox.setChecked(item.isSelect());
-      updateState(holder, item.getDownloadStatus(), progress, position);
+      updateState(holder, item.getDownloadStatus(), percent, position);
     }
   }
 

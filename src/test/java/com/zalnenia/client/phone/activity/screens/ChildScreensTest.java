@@ -800,4 +800,28 @@ public class ChildScreensTest {
         View header = ScreenRunner.row(ScreenRunner.text(subject, "Letters ride the train"));
         assertTrue(ScreenRunner.row(ScreenRunner.text(subject, "1 The Red Kite")).getLeft() >= header.getRight());
     }
+
+    /** A song still caching keeps its own percent when the page's edit mode is entered and all are selected */
+    @Test
+    public void cachingAudioSongKeepsItsPercentWhenAllAreSelected() throws Exception {
+        // the store outlives a test: other tests leave their songs in it
+        for (GreenDownloadMusicEntity left : DownloadDbManager.getInstance().getAll()) {
+            DownloadDbManager.getInstance().deleteEntity(left);
+        }
+        GreenDownloadMusicEntity song = new GreenDownloadMusicEntity();
+        song.setDownloadId("711");
+        song.setAudioName("Rain Songs");
+        song.setSongName("Song 711");
+        song.setDownloadStatus(6);
+        song.setPercent(45);
+        DownloadDbManager.getInstance().save(song);
+        Activity caching = ScreenRunner.open(ARouter.getInstance().build("/activity/cache/audio/down"));
+        View row = ScreenRunner.row(ScreenRunner.text(caching, "Song 711"));
+        assertEquals("45%", ((TextView) row.findViewById(R.id.progress_text)).getText().toString());
+        Finger.tap(caching, R.id.cache_edit_btn);
+        Finger.tap(caching, R.id.cache_all_select_btn);
+        ScreenRunner.settle();
+        row = ScreenRunner.row(ScreenRunner.text(caching, "Song 711"));
+        assertEquals("45%", ((TextView) row.findViewById(R.id.progress_text)).getText().toString());
+    }
 }
