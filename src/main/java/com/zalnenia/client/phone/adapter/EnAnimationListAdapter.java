@@ -290,8 +290,8 @@ public class EnAnimationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     /**
-     * Only partial updates are handled here. Only the first payload is read, and it must be a
-     * String tag; any other type throws ClassCastException.
+     * Empty payloads mean a full bind. For a partial update only the first payload is read, and it
+     * must be a String tag; any other type throws ClassCastException.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
@@ -299,6 +299,8 @@ public class EnAnimationListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             log("--onBindViewHolder ----payloads不为空");
             String tag = (String) payloads.get(0);
             updateTipsView(holder, position, tag);
+        } else {
+            onBindViewHolder(holder, position);
         }
     }
 
