@@ -70,17 +70,17 @@ public class BabyAvatarAdapter extends BaseQuickAdapter<BabyAvatarListEntity, Ba
     }
 
     /**
-     * Sets the flag on the new item, then clears it on selectedIndex. Both positions must be valid
-     * indices of getData().
+     * Clears the flag on selectedIndex, then sets it on the new item, so picking the selected item
+     * again keeps it selected. Both positions must be valid indices of getData().
      */
     public void selectItem(int pos) {
-        BabyAvatarListEntity selectedEntity = getData().get(pos);
-        selectedEntity.setSelected(true);
-        notifyItemChanged(pos);
-
         BabyAvatarListEntity unSelectedEntity = getData().get(selectedIndex);
         unSelectedEntity.setSelected(false);
         notifyItemChanged(selectedIndex);
+
+        BabyAvatarListEntity selectedEntity = getData().get(pos);
+        selectedEntity.setSelected(true);
+        notifyItemChanged(pos);
 
         selectedIndex = pos;
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,8 +18,11 @@ import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
+import com.zalnenia.client.phone.adapter.BabyAvatarAdapter;
 import com.zalnenia.client.phone.entity.GreenChildEntity;
+import com.zalnenia.client.phone.parent.user.baby.ParentBabyMainActivity;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
+import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.library.bean.Token;
@@ -134,5 +138,26 @@ public class BabyInfoDetailsActivityTest {
 
         assertEquals(1, saved.size());
         assertTrue(saved.get(0), new JSONObject(saved.get(0)).getString("avatarUrl").endsWith("/img/avatar/4.png"));
+    }
+
+    /** On the parent side's new-child page, the avatar picked in the grid stays picked when it is picked again */
+    @Test
+    public void avatarTappedAgainStaysPicked() throws Exception {
+        ExampleServer.serve();
+        ParentBabyMainActivity babies = Robolectric.buildActivity(ParentBabyMainActivity.class).setup().get();
+        Finger.tap(babies, R.id.parentAddBabyBtn);
+        View info = babies.getSupportFragmentManager().findFragmentByTag("ParentBabyInfoFragment").getView();
+        Finger.tap(info.findViewById(R.id.babyInfoAvatarImg));
+        RecyclerView avatars = info.findViewById(R.id.rvList);
+        Waits.waitFor(() -> avatars.getChildCount() == 6, Duration.ofMillis(50), "the server's avatars");
+        BabyAvatarAdapter grid = (BabyAvatarAdapter) avatars.getAdapter();
+        for (int i = 0; i < 2; i++) {
+            // the grid's rows have no size until their images load, so its row is picked through the page's listener, past
+            // the fast-tap guard (it reads the wall clock)
+            ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
+            grid.getOnItemClickListener().onItemClick(grid, avatars.getChildAt(3), 3);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(grid.getData().get(3).isSelected());
     }
 }
