@@ -33,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +143,7 @@ public class BabyInfoDetailsActivityTest {
 
     /** On the parent side's new-child page, the avatar picked in the grid stays picked when it is picked again */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void avatarTappedAgainStaysPicked() throws Exception {
         ExampleServer.serve();
         ParentBabyMainActivity babies = Robolectric.buildActivity(ParentBabyMainActivity.class).setup().get();
@@ -149,15 +151,14 @@ public class BabyInfoDetailsActivityTest {
         View info = babies.getSupportFragmentManager().findFragmentByTag("ParentBabyInfoFragment").getView();
         Finger.tap(info.findViewById(R.id.babyInfoAvatarImg));
         RecyclerView avatars = info.findViewById(R.id.rvList);
-        Waits.waitFor(() -> avatars.getChildCount() == 6, Duration.ofMillis(50), "the server's avatars");
+        Waits.waitFor(() -> avatars.getAdapter().getItemCount() == 6, Duration.ofMillis(50), "the server's avatars");
         BabyAvatarAdapter grid = (BabyAvatarAdapter) avatars.getAdapter();
         for (int i = 0; i < 2; i++) {
-            // the grid's rows have no size until their images load, so its row is picked through the page's listener, past
-            // the fast-tap guard (it reads the wall clock)
+            // past the fast-tap guard, which reads the wall clock
             ReflectionHelpers.setStaticField(ScreenUtils.class, "lastClickTime", 0L);
-            grid.getOnItemClickListener().onItemClick(grid, avatars.getChildAt(3), 3);
+            Finger.tap(avatars.getChildAt(1));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        assertTrue(grid.getData().get(3).isSelected());
+        assertTrue(grid.getData().get(1).isSelected());
     }
 }
