@@ -334,13 +334,13 @@ public class CreatePasswordActivity extends BaseActivity implements SettingDetai
     @Override
     public void saveSettingCallBack(MsgInfo msgInfo) {
         Log.i("保存成功",  "saveSettingCallBack: " + msgInfo.msg);
-        //保存密码到Sp
-        ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getInstance()).setPassword(newPassword);
-        PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setOpen(true);
-        saveSettingInfoDb(settingEntity);
-        // Only the exact success message closes the screen. The password event is posted only when
-        // creating, not when resetting.
+        // Only the exact success message stores the password and closes the screen. The password
+        // event is posted only when creating, not when resetting.
         if (msgInfo.msg.equals("保存成功")) {
+            //保存密码到Sp
+            ParentsPasswordPrefs.getInstance(ZalneNiaApplication.getInstance()).setPassword(newPassword);
+            PasswordConfirmPrefs.getInstance(ZalneNiaApplication.getInstance()).setOpen(true);
+            saveSettingInfoDb(settingEntity);
             if (isRemake) {
                 ToastUtil.showShortToast(this, "密码已重置");
             }

@@ -27,6 +27,8 @@ import com.zalnenia.client.phone.activity.login.model.LoginModelImpl;
 import com.zalnenia.client.phone.activity.main_device.MainDeviceSettingActivity;
 import com.zalnenia.client.phone.activity.splash.SplashPortraitActivity;
 import com.zalnenia.client.phone.constants.AppUrls;
+import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
+import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.dialog.PhoneLoginFrameDialog;
 import com.zalnenia.library.bean.user.LoginUserInfo;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -330,6 +333,24 @@ public class SignInAndAccountScreensTest {
         type(input, "4321");
         waitFor(() -> !saved.isEmpty());
         assertTrue(saved.toString(), saved.get(0).contains("4321"));
+    }
+
+    @Test
+    public void aParentPasswordTheServerDidNotSaveIsNotKeptOnThePhone() throws Exception {
+        Activity create = open(ARouter.getInstance().build("/activity/create_password"));
+        ExampleServer.answer("/ucapp/setting/save", "ucapp/setting/save-failed.json");
+        try {
+            TextView input = create.findViewById(R.id.code_number_input);
+            type(input, "4321");
+            type(input, "4321");
+            // the screen logs each answer to the save under this tag
+            waitFor(() -> !ShadowLog.getLogsForTag("保存成功").isEmpty());
+            assertEquals(null, ParentsPasswordPrefs.getInstance(create).getPassword());
+            assertFalse(PasswordConfirmPrefs.getInstance(create).isOpen());
+            assertFalse(create.isFinishing());
+        } finally {
+            ExampleServer.answer("/ucapp/setting/save", "ucapp/setting/save.json");
+        }
     }
 
     @Test
