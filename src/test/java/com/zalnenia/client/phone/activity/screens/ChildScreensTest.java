@@ -793,6 +793,24 @@ public class ChildScreensTest {
         }
     }
 
+    /** An episode of a picture-book season (video type 4) asks for the picture book of its season */
+    @Test
+    public void pictureBookSeasonsEpisodeAsksForItsSeasonsBook() throws Exception {
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        ExampleServer.answer("/coreapp/v2/ipSpecial", "coreapp/v2/ipSpecial-picture-book.json");
+        try {
+            Activity subject = ScreenRunner.open(ARouter.getInstance().build("/activity/subject/normal/detail")
+                    .withInt("ipId", 33).withInt("filterLang", 2).withString("pageCode", "D10"));
+            List<String> asked = ExampleServer.record("/coreapp/getPicBookById");
+            ScreenRunner.row(ScreenRunner.text(subject, "2 The Blue Boat")).findViewById(R.id.episode_item_image).performClick();
+            Waits.waitFor(() -> !asked.isEmpty(), "the picture book's request");
+            assertTrue(asked.toString(), asked.get(0).endsWith("&id=7"));
+        } finally {
+            server.removeContext("/coreapp/v2/ipSpecial");
+        }
+    }
+
     @Test
     public void subjectPageHeaderFillsBothRowsBeforeTheFirstDrama() throws Exception {
         Activity subject = ScreenRunner.open(ARouter.getInstance().build("/activity/subject/sss/detail")

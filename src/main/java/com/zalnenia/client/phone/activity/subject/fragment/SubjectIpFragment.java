@@ -234,7 +234,7 @@ public class SubjectIpFragment extends Fragment {
                 // Seasons with videoType 4 post event 108 instead of opening the player.
                 if (seasons.get(seasonIndex).getVideoType() == 4) {
                     EventNoteMessage event = new EventNoteMessage(108);
-                    event.setMsg(seasons.get(position).getId());
+                    event.setMsg(seasons.get(seasonIndex).getId());
                     EventBus.getDefault().post(event);
                 } else {
 
