@@ -63,11 +63,12 @@ public class SubjectNormalAdapter extends BaseQuickAdapter<EpisodeEntity,BaseVie
     }
 
     /**
-     * Stores the new list and redraws every row. notifyDataSetChanged runs no per-item animations.
+     * Stores the new list, hands it to the base adapter and redraws every row. setNewData's
+     * notifyDataSetChanged runs no per-item animations.
      */
     public void setEpisodes(List<EpisodeEntity> episodes){
         this.episodes = episodes;
-        this.notifyDataSetChanged();
+        this.setNewData(episodes);
     }
 
     public void setEnabled(boolean enabled) {

@@ -39,6 +39,7 @@ import com.zalnenia.client.phone.activity.media.VideoPlayActivity;
 import com.zalnenia.client.phone.activity.sing.SingListActivity;
 import com.zalnenia.client.phone.activity.subject.SubjectNormalDetailActivity;
 import com.zalnenia.client.phone.activity.top.WeekTopActivity;
+import com.zalnenia.client.phone.adapter.SubjectNormalAdapter;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.entity.GreenDownloadMusicEntity;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
@@ -47,6 +48,7 @@ import com.zalnenia.client.phone.utils.download.DownloadDbManager;
 import com.zalnenia.client.phone.utils.download.DownloadTask;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
 import com.zalnenia.client.phone.widget.play.VideoPlayerViewV3;
+import com.zalnenia.library.bean.video.EpisodeEntity;
 import com.zalnenia.stub.server.StubServer;
 
 import org.junit.Test;
@@ -67,6 +69,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -809,6 +812,19 @@ public class ChildScreensTest {
         } finally {
             server.removeContext("/coreapp/v2/ipSpecial");
         }
+    }
+
+    /** The subject page's episode grid shows the episode list that it is given anew */
+    @Test
+    public void subjectGridShowsTheEpisodesItIsGiven() throws Exception {
+        Activity subject = ScreenRunner.open(ARouter.getInstance().build("/activity/subject/normal/detail")
+                .withInt("ipId", 33).withInt("filterLang", 2).withString("pageCode", "D10"));
+        RecyclerView grid = (RecyclerView) ScreenRunner.row(ScreenRunner.text(subject, "1 The Red Kite")).getParent();
+        EpisodeEntity episode = new EpisodeEntity();
+        episode.setTitle("The Green Train");
+        episode.setCoverUrl("http://127.0.0.1/img/103.png");
+        ((SubjectNormalAdapter) grid.getAdapter()).setEpisodes(new ArrayList<>(List.of(episode)));
+        ScreenRunner.text(subject, "1 The Green Train");
     }
 
     @Test
