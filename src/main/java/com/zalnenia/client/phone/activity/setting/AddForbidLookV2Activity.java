@@ -151,6 +151,7 @@ public class AddForbidLookV2Activity extends BaseActivity implements SettingView
                 requestId++;
                 exitSelectMode();
                 commonTopView.rightTitle.setVisibility(View.GONE);
+                searchViewModel.loadKeywords((String) msg.obj, null, requestId, AddForbidLookV2Activity.this);
             }
             return false;
         }
