@@ -333,6 +333,8 @@ public class SignInAndAccountScreensTest {
         type(input, "4321");
         waitFor(() -> !saved.isEmpty());
         assertTrue(saved.toString(), saved.get(0).contains("4321"));
+        waitFor(create::isFinishing);
+        assertEquals("4321", ParentsPasswordPrefs.getInstance(create).getPassword());
     }
 
     @Test
