@@ -941,11 +941,11 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
             // ends the search.
             if (stageEntity.getStageNo() == 4) {
                 if (stageEntity.getClassVOS() == null || stageEntity.getClassVOS().isEmpty()) return;
-                // Only with more than 3 pages is the page index stored and passed to unlockStage.
+                // Only with more than 3 pages is the page index stored and the stage unlocked.
                 if (stageMap.size() > 3) {
                     saveLocalLog("-------------stageMap  " + i);
                     currentFragmentIndex = i;
-                    unlockStage(i);
+                    unlockStage(stageEntity.getStageNo());
                 }
                 for (int j = 0; j < stageEntity.getClassVOS().size(); j++) {
                     // The first non-trial class is opened, skipping the trial classes merged in
@@ -1242,8 +1242,7 @@ public class JalleVelCourseMapActivity extends BaseActivity implements JalleVelC
     public void unlockStage(int needUnLockStageNo) {
         saveLocalLog("解锁currentFragmentIndex==" + currentFragmentIndex + "==unLockStageNo==" + needUnLockStageNo);
         StageUnlockRepEntity stageUnlockReqEntity = new StageUnlockRepEntity();
-        // The value goes to the server unchanged; callers pass either a stage number or a page
-        // index.
+        // The stage number goes to the server unchanged.
         stageUnlockReqEntity.stageNo = needUnLockStageNo;
         presenter.unlockStage(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getToken(),
                 String.valueOf(1), stageUnlockReqEntity);
