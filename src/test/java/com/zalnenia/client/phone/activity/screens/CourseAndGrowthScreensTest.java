@@ -62,6 +62,8 @@ import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanCompleteH
 import com.zalnenia.client.phone.parent.widget.growthplan.GrowthMapPlanNoCompleteHintDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalnenia.library.bean.Token;
+import com.zalnenia.library.bean.user.BindUserInfo;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.library.bean.growth_plan.PlanPopupEntity;
 import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.library.bean.classroom.en.course.VocalbularyEntity;
@@ -214,6 +216,33 @@ public class CourseAndGrowthScreensTest {
         assertTrue(title + " over " + firstStep, title.bottom <= firstStep.top);
         Activity vocabulary = ScreenRunner.open(ARouter.getInstance().build("/activity/en/vocabulary"));
         assertTrue(ScreenRunner.text(vocabulary, "sheep").getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void courseStepExtendOpensTheMiniProgramForAUserWhoseWeChatIsBound() throws Exception {
+        Token token = new Token();
+        token.setToken("token-32");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        // the user store keeps the database of the test that first used it: this test's is opened anew
+        ReflectionHelpers.setStaticField(VipManager.class, "instance", null);
+        // the bound WeChat account, as the user-info sync leaves it
+        VipManager.getInstance().saveUserInfo(new Gson().fromJson("{\"mine\":{\"id\":7,\"nickName\":\"Mum\"}}", BindUserInfo.class));
+        try {
+            Activity steps = ScreenRunner.open(ARouter.getInstance().build("/activity/jallevel/course/course_step").withInt("id", 1102)
+                    .withInt("jpkDay", 1));
+            List<String> reports = ExampleServer.record("/coreapp/classJpk/report");
+            Finger.tap(steps, R.id.ivExtend_program);
+            android.app.DialogFragment prompt = (android.app.DialogFragment) steps.getFragmentManager()
+                    .findFragmentByTag("themeVideoIntroduceDialog");
+            Finger.tap(prompt.getView().findViewById(R.id.confirm_btn));
+            // the mini program opens at once (its opening is reported), with no WeChat bind asked first
+            Waits.waitFor(() -> reports.stream().anyMatch(body -> body.contains("\"scn\":\"mp\"")), Duration.ofMillis(100),
+                    "the mini program's opening report");
+        } finally {
+            ReflectionHelpers.setStaticField(VipManager.class, "instance", null);
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.zalnenia.client.phone.utils.NetworkUtil;
 import com.zalnenia.client.phone.utils.PermissionRequester;
 import com.zalnenia.client.phone.utils.UmengEventUtil;
 import com.zalnenia.client.phone.utils.ViewAnimHelper;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
 import com.zalnenia.client.phone.widget.JallevelLoadingView;
@@ -456,6 +457,10 @@ public class CourseStepActivity extends BaseActivity implements CourseStepAdapte
         // Must be true before the request is sent: onWxInfoEvent drops results while it is false,
         // and openMiniProgram does nothing without it.
         waitingWxLogin = true;
+
+        // The bound WeChat account, as the last user-info sync saved it.
+        BindUserInfo bindUserInfo = VipManager.getInstance().getUserInfo();
+        userInfo = bindUserInfo != null ? bindUserInfo.getMine() : null;
 
         // Not logged in means WeChat login; logged in without userInfo means WeChat bind;
         // otherwise the mini program opens directly.
