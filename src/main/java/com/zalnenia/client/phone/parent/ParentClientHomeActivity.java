@@ -65,6 +65,7 @@ import com.zalnenia.client.phone.parent.widget.dialog.NewUserVipDialog;
 import com.zalnenia.client.phone.parent.widget.dialog.NewUserWillExpireDialog;
 import com.zalnenia.client.phone.parent.widget.dialog.OldUserExpiredDialog;
 import com.zalnenia.client.phone.parent.widget.dialog.ReceiveVipDialog;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.AnalyticsEvents;
 import com.zalnenia.client.phone.utils.ChildInfoDbManager;
 import com.zalnenia.client.phone.utils.EventLogReporter;
@@ -1615,6 +1616,8 @@ public class ParentClientHomeActivity extends BaseParentMusicActivity implements
         // so the two login callbacks cannot open the mini program twice. Dialog type 0 asks for
         // login, and 1 asks for binding when the account has no mine user info.
         waitingWxLogin = true;
+        // The bound WeChat account, as the last user-info sync saved it.
+        setMineUserInfo(VipManager.getInstance().getUserInfo());
         if (!isLogin()) {
             showOpenMiniProgramDialog(0, linkA);
         } else if (mineUserInfo == null) {
