@@ -38,6 +38,7 @@ import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.common.ZalneNiaApplication;
 import com.zalnenia.client.phone.entity.PushParamsEntity;
 import com.zalnenia.client.phone.entity.WxInfoEvent;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.WXUtils;
 import com.zalnenia.client.phone.utils.AdLogUtils;
 import com.zalnenia.client.phone.utils.LoginSyncHelper;
@@ -623,6 +624,8 @@ public class HomeCustomActivity extends BaseActivity implements HomeCustomView, 
         // Set before the dialog so the later login or bind callback can still open the mini
         // program.
         wechatPending = true;
+        // The bound WeChat account, as the last user-info sync saved it.
+        updateBindUser(VipManager.getInstance().getUserInfo());
         if (!isLogin()) {
             showMiniProgramDialog(0, from);
         } else {
