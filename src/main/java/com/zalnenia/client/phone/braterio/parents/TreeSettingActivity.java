@@ -1033,6 +1033,9 @@ public class TreeSettingActivity extends BaseActivity implements userview.UserVi
         // pendingness is set before any dialog or redirect. onWxInfoEvent and the sync callbacks
         // act only while it is true.
         miniProgramPending = true;
+        // The bound WeChat account, as the last user-info sync saved it.
+        BindUserInfo bindUserInfo = VipManager.getInstance().getUserInfo();
+        userInfo = bindUserInfo != null ? bindUserInfo.getMine() : null;
         // Not logged in opens dialog type 0. Logged in with no userInfo opens type 1, the bind
         // prompt. Otherwise the mini-program page opens directly.
         if (!isLogin()) {
