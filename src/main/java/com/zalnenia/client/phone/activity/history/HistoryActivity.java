@@ -22,7 +22,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.activity.history.presenter.HistoryPresenter;
-import com.zalnenia.client.phone.activity.history.view.HistoryView;
 import com.zalnenia.client.phone.adapter.HistoryCartoonListAdapter;
 import com.zalnenia.client.phone.common.BaseActivity;
 import com.zalnenia.client.phone.entity.GreenPlayRecord;
@@ -38,7 +37,6 @@ import com.zalnenia.client.phone.widget.EpisodeItemDecoration;
 import com.zalnenia.client.phone.widget.NotContentWidget;
 import com.zalnenia.client.phone.widget.dialog.CommonAlertFrameDialog;
 import com.zalnenia.client.phone.widget.listener.HistoryCartoonItemListener;
-import com.zalnenia.library.bean.MsgInfo;
 import com.zalnenia.library.bean.audio.AudioSongEntity;
 import com.zalnenia.library.utils.ResolutionUtil;
 import com.zalnenia.library.utils.ToastUtil;
@@ -55,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
  * there is no login token and through the presenter otherwise.
  */
 @Route(path = "/activity/history")
-public class HistoryActivity extends BaseActivity implements HistoryView {
+public class HistoryActivity extends BaseActivity {
 
   @BindView(R.id.root_layout)
   RelativeLayout rootLayout;
@@ -89,11 +87,8 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
   private ResolutionUtil resolutionUtil;
   private boolean deleteMode = false;
   private int tabPosition;
-  private HistoryPresenter presenter;
   private int contentType;
   private List<GreenPlayRecord> records;
-  private int selectedPosition;
-  private boolean deleteAll;
 
   /**
    * Order matters: views must be bound and resolutionUtil set before initTopBar, which sizes the
@@ -114,7 +109,6 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
    * automatic selection of the first tab fires nothing; the first load comes from onResume.
    */
   private void initViews() {
-    presenter = new HistoryPresenter(this, this);
     initAdapter();
     historyCartoonList.setAdapter(cartoonListAdapter);
     initTabListener();
@@ -146,32 +140,34 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
   private void initAdapter() {
     cartoonListAdapter = new HistoryCartoonListAdapter(this);
     cartoonListAdapter.setItemListener(new HistoryCartoonItemListener() {
-      // Clicks only count in delete mode. selectedPosition and deleteAll are stored so
-      // removeRecords, called now or later from onMessageReceived, knows which record to drop.
+      // Clicks only count in delete mode. The list drops the record at once, in step with the
+      // adapter; the stored record goes now, or on the reply to this record's own request.
       @Override public void onItemDelete(int position) {
         if (!deleteMode) {
           return;
         }
         UmengEventUtil.onEvent(context, "U3_delete");
         token = getToken();
-        selectedPosition = position;
         GreenPlayRecord record = records.get(position);
         ArrayList<Integer> arrayList = new ArrayList<>();
         arrayList.add(record.getEpisodeId());
-        deleteAll = false;
+        int type = contentType;
         // Without a token the record is removed locally right away; with one, the local removal
-        // waits for the presenter's reply in onMessageReceived.
+        // waits for the server's reply.
         if (TextUtils.isEmpty(token)) {
-          removeRecords();
+          removeRecords(false, record, type);
         } else {
-          // Returning here keeps the item in the list, because the adapter removal below is
-          // skipped.
+          // Returning here keeps the item in the list, because the removals below are skipped.
           if (!hasNet) {
             ToastUtil.showShortToast(context, getString(R.string.net_error_toast_tip_text));
             return;
           }
-          presenter.deleteHistory(token, arrayList, contentType);
+          new HistoryPresenter(msgInfo -> {
+            if (msgInfo != null) removeRecords(false, record, type);
+          }, HistoryActivity.this).deleteHistory(token, arrayList, type);
         }
+        records.remove(position);
+        updateEmptyState();
         cartoonListAdapter.removeItem(position);
         UmengEventUtil.onEvent(context, "U3_complete");
         EventBus.getDefault().post(new MessageEvent(1));
@@ -383,9 +379,9 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
               @Override public void onConfirm() {
                 UmengEventUtil.onEvent(context, "U3_delete_all_confirm");
                 token = getToken();
-                deleteAll = true;
+                int type = contentType;
                 if (TextUtils.isEmpty(token)) {
-                  removeRecords();
+                  removeRecords(true, null, type);
                 } else {
                   // Offline with a token: nothing is cleared, and the dialog's confirm has no
                   // effect.
@@ -397,8 +393,12 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
                   for (GreenPlayRecord record : records) {
                     allIds.add(record.getEpisodeId());
                   }
-                  presenter.deleteHistory(token, allIds, contentType);
+                  new HistoryPresenter(msgInfo -> {
+                    if (msgInfo != null) removeRecords(true, null, type);
+                  }, HistoryActivity.this).deleteHistory(token, allIds, type);
                 }
+                records.clear();
+                updateEmptyState();
                 cartoonListAdapter.clearRecords();
                 EventBus.getDefault().post(new MessageEvent(1));
               }
@@ -415,29 +415,16 @@ public class HistoryActivity extends BaseActivity implements HistoryView {
   }
 
   /**
-   * Any non-null message is taken as success of the last delete request. The target is whatever
-   * deleteAll and selectedPosition hold at that moment.
+   * Removes the stored records of a delete: all of the content type, or the one record. A single
+   * delete removes local records by ipId and seasonId, while the presenter request carries the
+   * episode id.
    */
-  @Override public void onMessageReceived(MsgInfo msgInfo) {
-    if (msgInfo != null) {
-      removeRecords();
-    }
-  }
-
-  /**
-   * selectedPosition must still be a valid index into records. A single delete removes local
-   * records by ipId and seasonId, while the presenter request carries the episode id.
-   */
-  private void removeRecords() {
+  private void removeRecords(boolean deleteAll, GreenPlayRecord record, int contentType) {
     if (deleteAll) {
       deletePlayRecord(contentType);
-      records.clear();
     } else {
-      GreenPlayRecord record = records.get(selectedPosition);
       deletePlayRecord(record.getIpId(),record.getSeasonId(),contentType);
-      records.remove(selectedPosition);
     }
-    updateEmptyState();
   }
 
   /**
