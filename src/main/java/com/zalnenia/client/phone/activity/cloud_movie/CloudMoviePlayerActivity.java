@@ -1432,8 +1432,8 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
         }
 
         // On mobile data, online video playback first shows a confirmation dialog unless that
-        // dialog is blocked. In the other cases playback goes ahead with a toast, but only in
-        // CLOSE and only when the current language has no usable local copy.
+        // dialog is blocked. In the other cases playback goes ahead in CLOSE, with a toast only
+        // when the current language has no usable local copy.
         if (isUsingMobileData) {
             if (!is4GPlayBlocked() && viewBinding.videoPlayerView.getOnline() && !isListen) {
                 show4GPlayDialog();
@@ -1442,8 +1442,8 @@ public class CloudMoviePlayerActivity extends BasePlayerActivity {
                     GreenDownLoad vUrl = queryDownloadByIdAndLang(language == 2 ? -dmId : dmId, language);
                     if (!checkVideoIsCache(vUrl)) {
                         ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
-                        onPreparedPlayLimit();
                     }
+                    onPreparedPlayLimit();
                 }
             }
 
