@@ -1603,16 +1603,16 @@ public class PlayerActivityV3 extends BasePlayerActivity implements BaseViewMode
         }
 
         // The mobile-data dialog appears only for online video that is watched rather than
-        // listened to, and only when mobile playback is not blocked. Otherwise a non-cached video
-        // checks the play limit and warns about data use, and a cached one does neither.
+        // listened to, and only when mobile playback is not blocked. Otherwise the play limit is
+        // checked, and a non-cached video also warns about data use.
         if (isUsingMobileData) {
             if (!is4GPlayBlocked() && binding.videoPlayerView.getOnline() && !isListen) {
                 show4GPlayDialog();
             } else {
                 if (!checkVideoIsCache(queryDownloadById(dmId))) {
-                    checkPlayLimit(isListen, binding.videoPlayerView.getDuration());
                     ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
                 }
+                checkPlayLimit(isListen, binding.videoPlayerView.getDuration());
             }
         } else {
             checkPlayLimit(isListen, binding.videoPlayerView.getDuration());

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -253,6 +254,35 @@ public class PlayerActivityV3Test {
         Waits.waitFor(() -> view.isPlaying(), Duration.ofMillis(100), "the downloaded file to play");
         assertTrue(view.isPlaying());
         assertEquals(List.of(), opened);
+    }
+
+    /** On mobile data a finished download opened from the cache list plays, as a streamed episode does */
+    @Test
+    public void aFinishedDownloadPlaysOnMobileData() throws Exception {
+        ExampleServer.serve();
+        AppStart.seekLikeADevice();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterContext.useThisTestsApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        Path file = Files.write(Files.createTempFile("episode101", ".mp4"), new byte[65536]);
+        GreenDownLoad download = new GreenDownLoad();
+        download.setIpId(3);
+        download.setSeasonId(7);
+        download.setEpisodeId(101);
+        download.setVid("v101");
+        download.setLang(1);
+        download.setMProgress(100);
+        download.setMStatus(3);
+        download.setPaid(2);
+        download.setMSavePath(file.toString());
+        DownloadRepository.getInstance().saveDownload(download);
+
+        ARouter.getInstance().build("/activity/playerV2").withInt("ipId", 3).withInt("seasonId", 7)
+                .withInt("dramaId", 101).withBoolean("isFromCache", true).navigation();
+        VideoPlayerViewV3 view = openNext(PlayerActivityV3.class).findViewById(R.id.videoPlayerView);
+        Waits.waitFor(() -> view.isPlaying(), Duration.ofMillis(100), "the downloaded file to play");
+        assertTrue(view.isPlaying());
     }
 
     /** A second episode chosen in the cache popup before the first one's download auth is back waits: the auth goes to the first */
