@@ -1270,7 +1270,7 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
             startPlayTimeMillis = DateUtils.getServerVerifyTimeMillis();
         }
         // On mobile data the warning dialog is shown only for online, non-listen playback that is
-        // not blocked. Otherwise the play limit is checked and the data toast shown, unless a
+        // not blocked. Otherwise the play limit is checked, and the data toast shown unless a
         // verified local copy exists.
         if (isUsingMobileData) {
             if (!is4GPlayBlocked() && binding.videoPlayerView.getOnline() && !isListen) {
@@ -1283,9 +1283,9 @@ public class MoviePlayerV2Activity extends BasePlayerActivity implements BaseVie
                     downLoad = queryDownloadByIdAndLang(dmId, language);
                 }
                 if (!checkVideoIsCache(downLoad)) {
-                    checkPlayLimit(isListen, binding.videoPlayerView.getDuration());
                     ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
                 }
+                checkPlayLimit(isListen, binding.videoPlayerView.getDuration());
             }
         } else {
             checkPlayLimit(isListen, binding.videoPlayerView.getDuration());
