@@ -1515,15 +1515,15 @@ public class FamilyPlayerV2Activity extends BasePlayerActivity implements HomeDa
 
         if (is4G) {
             // On mobile data, online video outside listen mode asks for confirmation unless that
-            // dialog is blocked. Otherwise a data toast and the limit check follow, and both are
+            // dialog is blocked. Otherwise the limit check follows, with a data toast that is
             // skipped for cached episodes.
             if (!is4GPlayBlocked() && videoPlayerView.getOnline() && !isListen) {
                 show4GPlayDialog();
             } else {
                 if (!checkVideoIsCache(queryDownloadById(episodeId))) {
-                    checkPlayLimit(isListen, videoPlayerView.getDuration());
                     ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
                 }
+                checkPlayLimit(isListen, videoPlayerView.getDuration());
             }
         } else {
             checkPlayLimit(isListen, videoPlayerView.getDuration());
