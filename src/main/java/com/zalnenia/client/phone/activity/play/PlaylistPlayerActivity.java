@@ -1240,9 +1240,9 @@ public class PlaylistPlayerActivity extends BasePlayerActivity implements Episod
             if(is4GPlayBlocked() || !binding.videoPlayerView.getOnline() || isListen){
                 boolean isCache = checkVideoIsCache(queryDownloadById(dmId));
                 if (!isCache){
-                    checkPlayLimit(isListen , binding.videoPlayerView.getDuration());
                     ToastUtil.showShortToast(getBaseContext(), "正在使用流量播放");
                 }
+                checkPlayLimit(isListen , binding.videoPlayerView.getDuration());
             } else {
                 //在线资源
                 show4GPlayDialog();
