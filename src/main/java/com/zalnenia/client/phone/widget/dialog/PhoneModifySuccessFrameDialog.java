@@ -118,7 +118,7 @@ public class PhoneModifySuccessFrameDialog extends BaseDialogFragment {
     public void dismiss() {
         //消失计时取消
         mHandler.removeMessages(MSG_WHAT_DISMISS);
-        super.dismiss();
+        super.dismissAllowingStateLoss();
         // The event is a plain String, so subscribers must take a String parameter and compare its
         // value.
         EventBus.getDefault().post("PhoneModifySuccess");

@@ -31,6 +31,7 @@ import com.zalnenia.client.phone.utils.prefs.ParentsPasswordPrefs;
 import com.zalnenia.client.phone.utils.prefs.PasswordConfirmPrefs;
 import com.zalnenia.client.phone.widget.CommonTopView;
 import com.zalnenia.client.phone.widget.dialog.PhoneLoginFrameDialog;
+import com.zalnenia.client.phone.widget.dialog.PhoneModifySuccessFrameDialog;
 import com.zalnenia.library.bean.user.LoginUserInfo;
 
 import io.reactivex.Observer;
@@ -440,5 +441,18 @@ public class SignInAndAccountScreensTest {
                 .withString("url", "http://127.0.0.1:18731/h5/policy.html"));
         Finger.tap(((CommonTopView) help.findViewById(R.id.commonTopView)).ivBack);
         assertTrue(help.isFinishing());
+    }
+
+    /** The changed phone's notice closing itself after 4 s while the app is in the background does so without a crash */
+    @Test
+    public void thePhoneChangedNoticeClosesItselfInTheBackground() {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        PhoneModifySuccessFrameDialog notice = PhoneModifySuccessFrameDialog.getInstance(host.get());
+        notice.show(host.get().getFragmentManager(), "PhoneModifySuccessFrameDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.pause().saveInstanceState(new android.os.Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(notice.isAdded());
+        host.start().resume();
     }
 }
