@@ -43,6 +43,8 @@ public class StubServer {
         // 请求行的路径原样取：不解码，"//API/..." 也不当作主机名解析
         String path = exchange.getRequestURI().toString().split("\\?")[0];
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        // 每个应答后关闭连接：连接不留在客户端连接池里，不会在空闲时被本服务关掉后再被复用（API 客户端不重试）
+        exchange.getResponseHeaders().set("Connection", "close");
         if (type != null && type.startsWith("application/octet-stream")) {
             // 上传的文件存为 <folder>/<path>
             Path kept = folder.resolve(path.substring(1));

@@ -104,10 +104,11 @@ public final class ExampleServer {
         }
         server.createContext(path, exchange -> {
             exchange.getRequestBody().readAllBytes();
-            // "{server}" reads as the stand-in's address, as StubServer answers it
+            // "{server}" reads as the stand-in's address, and the connection closes after the answer, as StubServer answers it
             byte[] body = Files.readString(Paths.get(System.getProperty(FOLDER)).resolve(file))
                     .replace("{server}", "http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Connection", "close");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
