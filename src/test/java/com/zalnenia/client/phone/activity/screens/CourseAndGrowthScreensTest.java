@@ -1049,8 +1049,8 @@ public class CourseAndGrowthScreensTest {
         android.app.Dialog award = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         TextView title = award.findViewById(R.id.title);
         LottieAnimationView stars = award.findViewById(R.id.lottie);
-        // a small step, so that a slow load stays well inside the award's 3 s countdown
-        Waits.waitFor(() -> stars.getComposition() != null, Duration.ofMillis(1), "the stars' animation");
+        // a small step, so that a slow load stays well inside the award's 3 s countdown; a fast load still waits for a frame's layout
+        Waits.waitFor(() -> stars.getComposition() != null && title.getWidth() > 0, Duration.ofMillis(1), "the stars' animation");
         assertEquals("你太棒了！", title.getText().toString());
         assertTrue(title.isShown() && title.getWidth() > 0);
         int[] at = new int[2];
