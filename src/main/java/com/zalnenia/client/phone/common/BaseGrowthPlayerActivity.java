@@ -215,9 +215,11 @@ public abstract class BaseGrowthPlayerActivity extends BasePlayerActivity implem
                 ToastUtil.showLongToast(ZalneNiaApplication.getInstance(), "您已关闭字幕切换功能");
                 return;
             }
+            // switchSubtitleType stores the pick, so the player is handed it directly;
+            // changeSubtitleAction would find it stored already and do nothing.
             SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).switchSubtitleType(value);
             dismissMoreSettingPop();
-            changeSubtitleAction(value, lang);
+            videoPlayerView.changeSubtitle(value);
         }
 
         @Override

@@ -33,6 +33,7 @@ import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.activity.home.HomeV4Activity;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.utils.PlayLimitController;
+import com.zalnenia.client.phone.utils.VipManager;
 import com.zalnenia.client.phone.utils.prefs.GuidePrefs;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.widget.braterio.GrowthPlayerGetWordView;
@@ -43,6 +44,7 @@ import com.zalnenia.client.phone.widget.tree.TreeAllVideoPlayerView;
 import com.zalnenia.client.phone.widget.tree.TreeVideoPlayerView;
 import com.zalnenia.library.bean.braterio.TodayRecommendV2Entity;
 import com.zalnenia.library.bean.parent.AppGrowthExpandVO;
+import com.zalnenia.library.bean.user.BindUserInfo;
 import com.zalnenia.library.bean.video.PlayerWordsEntity;
 import com.zalnenia.library.bean.video.PlayerWordsEntityV2;
 import com.zalnenia.library.utils.GsonUtils;
@@ -57,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -198,6 +201,30 @@ public class TreePlayersTest {
             // its two cues fetched
             assertTrue(waitFor(() -> video.getSubtitle() != null && video.getSubtitle().size() == 2));
         } finally {
+            ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
+        }
+    }
+
+    @Test
+    public void aMembersSubtitlePickInTheGrowthTreePlayersMenuShowsThatSubtitle() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/coreapp/playAuthV6", "coreapp/play/pure/playAuthV6.json");
+        // a member, whose menu switches subtitles (the user store opened anew on this test's database)
+        ReflectionHelpers.setStaticField(VipManager.class, "instance", null);
+        VipManager.getInstance().saveUserInfo(GsonUtils.fromJson("{'vip':1,'type':1}", BindUserInfo.class));
+        try {
+            TreeVideoPlayerView video = openGrowthRecord().findViewById(R.id.videoPlayerView);
+            View top = video.findViewById(R.id.player_tree_top_view);
+            assertTrue(waitFor(() -> video.getSubtitleCorrect() && !top.isShown()));
+            Finger.tap(video);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            Finger.tap(top.findViewById(R.id.menu_btn));
+            Finger.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.subtitle_ch));
+            // Chinese alone is shown
+            assertEquals(View.VISIBLE, video.findViewById(R.id.ch_subtitle_text).getVisibility());
+            assertEquals(View.GONE, video.findViewById(R.id.en_subtitle_text).getVisibility());
+        } finally {
+            ReflectionHelpers.setStaticField(VipManager.class, "instance", null);
             ExampleServer.answer("/coreapp/playAuthV6", "coreapp/playAuthV6.json");
         }
     }
