@@ -252,6 +252,14 @@ public class StepProgressBar extends ConstraintLayout {
      */
     public boolean setSteps(List<AppObtenoStepDetailVO> steps) {
         maxProgress = 0;
+        // A new step list replaces the earlier one: its durations, its nodes and the current step.
+        stepDurations.clear();
+        for (StepNode node : stepNodes) {
+            removeView(node.nodeView);
+            removeView(node.tagView);
+        }
+        stepNodes.clear();
+        currentIndex = -1;
         // steps must not be null, since size() is called before any check.
         for (int i = 0, stepSize = steps.size(); i < stepSize; i++) {
             String durationStr = steps.get(i).getDuration();
