@@ -195,12 +195,14 @@ public class ParentAnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Types 3, 6 and 10, and any unknown value, get a SquareCardHolder.
+        // Types 6 and 10, and any unknown value, get a SquareCardHolder.
         switch (viewType) {
             case 1:
                 return new TypeMarkerHolder(parent);
             case 2:
                 return new NewTypeHolder(parent);
+            case 3:
+                return new QuotesPlaceholderHolder(parent);
             case 4:
                 return new EpisodeListHolder(parent);
             case 5:
