@@ -231,27 +231,33 @@ public class PenMainActivityTest {
         ExampleServer.serve();
         List<String> bindReports = ExampleServer.record("/coreapp/pen/bind/report");
         ActivityController<PenMainActivity> pen = openPenMain();
-        // the pen has joined the Wi-Fi and tells on its socket that it is bound, which the app reports
-        SocketDeviceCMDBean.DataBean bound = new SocketDeviceCMDBean.DataBean();
-        bound.setResult("success");
-        bound.setMessage("绑定成功");
-        bound.setPcode("PEN0042");
-        SocketDeviceCMDBean bind = new SocketDeviceCMDBean();
-        bind.setCmd("app/device/bind");
-        bind.setData(bound);
-        EventBus.getDefault().post(bind);
-        Waits.waitFor(() -> !bindReports.isEmpty() && PenDataStateShare.isPenBindReportState, "the bind report's answer");
-        // the Wi-Fi page, on the pen joining, opens the binding page
-        PenDataStateShare.postStringPair(PenBindingFragment.class.getSimpleName());
-        // the binding page's bar runs its minute, then the result asks for the pen's books
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        TextView button = pen.get().findViewById(R.id.penBindingSuccessDownBtn);
-        Waits.waitFor(() -> "下载点读包".contentEquals(button.getText()), "the pen's books after binding");
-        assertEquals("下载点读包", button.getText().toString());
-        Finger.tap(button);
-        assertTrue(page(pen) instanceof BooksSkuDownloadFragment);
-        assertTrue(pen.get().findViewById(R.id.bookSkuDownloadTitle).isShown());
-        pen.destroy();
+        // its exchanged book is listed after one that is not
+        ExampleServer.answer("/coreapp/pen/book/list", "coreapp/pen/book/list-exchanged-second.json");
+        try {
+            // the pen has joined the Wi-Fi and tells on its socket that it is bound, which the app reports
+            SocketDeviceCMDBean.DataBean bound = new SocketDeviceCMDBean.DataBean();
+            bound.setResult("success");
+            bound.setMessage("绑定成功");
+            bound.setPcode("PEN0042");
+            SocketDeviceCMDBean bind = new SocketDeviceCMDBean();
+            bind.setCmd("app/device/bind");
+            bind.setData(bound);
+            EventBus.getDefault().post(bind);
+            Waits.waitFor(() -> !bindReports.isEmpty() && PenDataStateShare.isPenBindReportState, "the bind report's answer");
+            // the Wi-Fi page, on the pen joining, opens the binding page
+            PenDataStateShare.postStringPair(PenBindingFragment.class.getSimpleName());
+            // the binding page's bar runs its minute, then the result asks for the pen's books
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            TextView button = pen.get().findViewById(R.id.penBindingSuccessDownBtn);
+            Waits.waitFor(() -> "下载点读包".contentEquals(button.getText()), "the pen's books after binding");
+            assertEquals("下载点读包", button.getText().toString());
+            Finger.tap(button);
+            assertTrue(page(pen) instanceof BooksSkuDownloadFragment);
+            assertTrue(pen.get().findViewById(R.id.bookSkuDownloadTitle).isShown());
+        } finally {
+            ExampleServer.record("/coreapp/pen/book/list");
+            pen.destroy();
+        }
     }
 
     /** One packet as the pen's socket carries it: 4-byte length, then {"msg": the encrypted JSON} */

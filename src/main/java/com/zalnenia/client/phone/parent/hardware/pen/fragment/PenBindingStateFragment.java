@@ -93,7 +93,6 @@ public class PenBindingStateFragment extends BasePenFragment<PenBindingStateBind
                     } else {//没有可兑换的点读包
                         skipState = SkipState.BOOKS_SKU_TIPS_PAGE;
                         binding.penBindingSuccessDownBtn.setText("下载点读包");
-                        return;
                     }
                 }
             }
