@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 /**
- * 两次点击间隔小于设定时间时才触发
+ * 两次点击间隔小于设定时间时不触发
  */
 public abstract class ClickDebounceListener implements View.OnClickListener {
     // 两次点击的间隔阈值，单位毫秒
@@ -14,12 +14,10 @@ public abstract class ClickDebounceListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = SystemClock.elapsedRealtime();
-        // Fires only within 300 ms of the recorded click. A slower click records its time; firing
-        // does not update it.
-        if (currentTime - lastClickTime < DEBOUNCE_MS) {
-            onDebouncedClick(v);
-        } else {
+        // Fires unless within 300 ms of the last click that fired; a firing click records its time.
+        if (currentTime - lastClickTime >= DEBOUNCE_MS) {
             lastClickTime = currentTime;
+            onDebouncedClick(v);
         }
     }
 
