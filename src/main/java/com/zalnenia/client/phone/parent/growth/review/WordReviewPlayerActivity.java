@@ -126,6 +126,7 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
 
         dmId = drama.getDramaId();
         entityId = drama.getId();
+        setGrowthCode(entityId);
         dramaName = drama.getName();
         listenSource = drama.getCoverUrl();
 
@@ -355,7 +356,6 @@ public class WordReviewPlayerActivity extends BaseGrowthPlayerActivity {
         setVideoPlayerView(binding.videoPlayerView);
         // setVideoPlayerView must run before any player callbacks. Everything else waits for the
         // SVIP answer below.
-        setGrowthCode(entityId);
         RetrofitManager.getInstance().getUserSVip(token, new ZalneniaObserver<Integer>() {
             @Override
             public void onNext(Integer integer) {
