@@ -573,6 +573,21 @@ public class CourseAndGrowthScreensTest {
         assertEquals(5, end.getIntExtra("studyWeek", 0));
     }
 
+    /** The plan's request failed: the next button leaves the page on its first step */
+    @Test
+    public void customisedPlanWithoutItsPlanStaysOnItsFirstStep() throws Exception {
+        ExampleServer.serve();
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        ExampleServer.answer("/coreapp/growth/user/plan/pre", "coreapp/growth/user/plan/pre-failed.json");
+        try {
+            Activity plan = ScreenRunner.open(ARouter.getInstance().build("/activity/tree_customized_plan").withString("fromPage", "plan"));
+            Finger.tap(plan, R.id.nextBtn);
+            assertFalse(plan.findViewById(R.id.customStep2View).isShown());
+        } finally {
+            server.removeContext("/coreapp/growth/user/plan/pre");
+        }
+    }
+
     @Test
     public void wordCardDetailShowsTheTappedCard() throws Exception {
         List<WordCardEntity> cards = new Gson().fromJson("[{\"wordLibId\":\"w1\",\"word\":\"apple\",\"wordCn\":\"苹果\",\"type\":1,"

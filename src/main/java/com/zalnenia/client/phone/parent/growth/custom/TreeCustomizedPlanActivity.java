@@ -373,6 +373,10 @@ public class TreeCustomizedPlanActivity extends BaseSupportLearnMachineActivity 
                     ToastUtil.showLongToast(ZalneNiaApplication.getAppContext(), getString(R.string.net_error_not_data_tip));
                     break;
                 }
+                // Without a plan (its request failed or gave none) neither step can be shown.
+                if (planPreEntity == null) {
+                    break;
+                }
                 if (currentStep == Step.STEP1) {
                     showStep2();
 
