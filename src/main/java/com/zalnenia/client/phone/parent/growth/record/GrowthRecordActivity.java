@@ -1715,7 +1715,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 if (binding.parentRecordTopView.getRecordType() == 3) {
 
-                    selectedEntity = singleEntity;
+                    selectedEntity = wholeEntity;
 
                     binding.parentRecordTopView.setRecordType(2);
                     binding.playView.setRecordType(2);
@@ -1723,7 +1723,7 @@ public class GrowthRecordActivity extends BaseChildClientActivity<GrowthRecordBi
 
                 } else {
 
-                    selectedEntity = wholeEntity;
+                    selectedEntity = singleEntity;
 
                     binding.parentRecordTopView.setRecordType(3);
                     binding.playView.setRecordType(3);
