@@ -575,12 +575,12 @@ public class RecommendRecordActivity extends BaseChildClientActivity<GrowthRecor
                         FileUtil.mkDirs(recordDir);
                         FileUtil.mkDirs(scoreDir);
                         if (binding.parentRecordTopView.getRecordType() == 3) {
-                            currentEntity = splitEntity;
+                            currentEntity = wholeEntity;
                             binding.parentRecordTopView.setRecordType(2);
                             binding.playView.setRecordType(2);
                             binding.playController.setRecordType(2);
                         } else {
-                            currentEntity = wholeEntity;
+                            currentEntity = splitEntity;
                             binding.parentRecordTopView.setRecordType(3);
                             binding.playView.setRecordType(3);
                             binding.playController.setRecordType(3);

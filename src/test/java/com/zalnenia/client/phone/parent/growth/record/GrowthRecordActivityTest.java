@@ -191,36 +191,47 @@ public class GrowthRecordActivityTest {
     @Test
     public void switchingToTheWholeSongAfterATakeSendsTheWholeSongsClipToThePreview() throws Exception {
         ExampleServer.serve();
-        RecordMaterial.serve("/coreapp/bc/material/growth");
-        // the clip in both modes: line by line (ctType 2, shown first) and the whole song (ctType 1)
-        ExampleServer.answer("/coreapp/bc/material/growth", "record-material/coreapp/bc/material/growth-both.json");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
         File take = new File(FileUtil.getDownLoadFileDir(RuntimeEnvironment.getApplication(), "zalnenia/singGrowth/501") + "record/record.mp3");
-        try {
-            androidx.fragment.app.FragmentActivity record = (androidx.fragment.app.FragmentActivity) open(ARouter.getInstance()
-                    .build("/activity/tree_today_record").withString("fromPage", "today_recommend").withInt("curPhaseNo", 1)
-                    .withInt("recommendListIndex", 0).withObject("list", List.of(new GrowthRecordEntity(501, "g1"))));
-            View recordBtn = record.findViewById(R.id.playController).findViewById(R.id.recordBtn);
-            RecordMaterial.runUntil(() -> recordBtn.isShown() && recordBtn.isEnabled() && record.findViewById(R.id.playView).isShown());
-            Finger.tap(recordBtn);
-            RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
-            // 整首唱 after a take: its confirm wipes the take, and the whole song is recorded and completed
-            Finger.tap(record.findViewById(R.id.wholeText));
-            Finger.tap(((androidx.fragment.app.DialogFragment) record.getSupportFragmentManager().findFragmentByTag("repeatRecordDialog"))
-                    .getDialog().findViewById(R.id.rightBtn));
-            tapLater(recordBtn);
-            RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
-            tapLater(record.findViewById(R.id.completeLayout));
-            Finger.tap(((androidx.fragment.app.DialogFragment) record.getSupportFragmentManager().findFragmentByTag("showCompleteDialog"))
-                    .getDialog().findViewById(R.id.rightBtn));
-            RecordMaterial.runUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
-            Intent preview = shadowOf(record).getNextStartedActivity();
-            assertEquals("P", preview.getStringExtra("mode"));
-            assertTrue(preview.getStringExtra("entity"), preview.getStringExtra("entity").contains("\"ctType\":1"));
-        } finally {
-            RecordMaterial.close("/coreapp/bc/material/growth");
-            take.delete();
+        List<GrowthRecordEntity> list = List.of(new GrowthRecordEntity(501, "g1"));
+        Postcard[] routes = {
+                ARouter.getInstance().build("/activity/tree_today_record").withString("fromPage", "today_recommend").withInt("curPhaseNo", 1)
+                        .withInt("recommendListIndex", 0).withObject("list", list),
+                ARouter.getInstance().build("/activity/tree_recommend_record").withLong("dramaId", 501).withString("growthId", "g1")
+                        .withObject("list", list).withInt("curPhaseNo", 1).withString("fromPage", "study")};
+        for (Postcard route : routes) {
+            RecordMaterial.serve("/coreapp/bc/material/growth");
+            // the clip in both modes: line by line (ctType 2, shown first) and the whole song (ctType 1)
+            ExampleServer.answer("/coreapp/bc/material/growth", "record-material/coreapp/bc/material/growth-both.json");
+            try {
+                androidx.fragment.app.FragmentActivity record = (androidx.fragment.app.FragmentActivity) open(route);
+                androidx.fragment.app.DialogFragment trySinging = (androidx.fragment.app.DialogFragment) record.getSupportFragmentManager()
+                        .findFragmentByTag("showJumpStepDialog");
+                if (trySinging != null) {
+                    Finger.tap(trySinging.getDialog().findViewById(R.id.rightBtn));
+                }
+                View recordBtn = record.findViewById(R.id.playController).findViewById(R.id.recordBtn);
+                RecordMaterial.runUntil(() -> recordBtn.isShown() && recordBtn.isEnabled() && record.findViewById(R.id.playView).isShown());
+                tapLater(recordBtn);
+                RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
+                // 整首唱 after a take: its confirm wipes the take, and the whole song is recorded and completed
+                tapLater(record.findViewById(R.id.wholeText));
+                Finger.tap(((androidx.fragment.app.DialogFragment) record.getSupportFragmentManager().findFragmentByTag("repeatRecordDialog"))
+                        .getDialog().findViewById(R.id.rightBtn));
+                tapLater(recordBtn);
+                RecordMaterial.runUntil(() -> RecordMaterial.heard(take));
+                tapLater(record.findViewById(R.id.completeLayout));
+                Finger.tap(((androidx.fragment.app.DialogFragment) record.getSupportFragmentManager().findFragmentByTag("showCompleteDialog"))
+                        .getDialog().findViewById(R.id.rightBtn));
+                RecordMaterial.runUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
+                Intent preview = shadowOf(record).getNextStartedActivity();
+                assertEquals(route.getPath(), "P", preview.getStringExtra("mode"));
+                assertTrue(route.getPath() + " " + preview.getStringExtra("entity"), preview.getStringExtra("entity").contains("\"ctType\":1"));
+            } finally {
+                RecordMaterial.close("/coreapp/bc/material/growth");
+                take.delete();
+            }
         }
     }
 
