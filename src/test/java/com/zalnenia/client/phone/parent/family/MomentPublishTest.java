@@ -2,6 +2,7 @@ package com.zalnenia.client.phone.parent.family;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -32,7 +34,9 @@ import com.zalnenia.client.phone.parent.family.message.ParentMessageActivity;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentDetailsActivity;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
+import com.zalnenia.client.phone.parent.family.moment.dialog.MomentHintDialog;
 import com.zalnenia.client.phone.parent.family.qa.QAPreviewActivity;
+import com.zalnenia.client.phone.parent.family.utils.FamilyConfigHelper;
 import com.zalnenia.client.phone.parent.family.utils.GalleryPickerHelper;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
@@ -52,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,11 +101,20 @@ public class MomentPublishTest {
 
     /** The family home that opened the publish page */
     private Activity home;
+    private ActivityController<ParentUserFamilyHomeMainActivity> homeScreen;
 
     /** The publisher outlives this test's Application: leave it idle for the next test's screens */
     @After
     public void resetPublisher() {
         MomentPublisher.getInstanceIfExists().reset();
+    }
+
+    /** The family home listens on the app-wide EventBus, which outlives the test: it is closed with the test */
+    @After
+    public void closeFamilyHome() {
+        if (homeScreen != null) {
+            homeScreen.pause().stop().destroy();
+        }
     }
 
     /** The family home opened as the parent centre opens it, on its moments tab, for a signed-in parent, once the family's children have arrived */
@@ -118,7 +132,8 @@ public class MomentPublishTest {
 
         ParentRouter.openUserFamilyHomeTab(0);
         Intent open = shadowOf(app).getNextStartedActivity();
-        home = Robolectric.buildActivity(ParentUserFamilyHomeMainActivity.class, open).setup().get();
+        homeScreen = Robolectric.buildActivity(ParentUserFamilyHomeMainActivity.class, open).setup();
+        home = homeScreen.get();
         // the record button posts for the current child, known once the family's children have arrived
         ViewPager2 children = home.findViewById(R.id.parentUserChildrenViewPager);
         waitFor(() -> children.getAdapter() != null);
@@ -299,5 +314,29 @@ public class MomentPublishTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParentMessageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("entrance", -1));
+    }
+
+    /** The moment hint of a family home without moments, left on its second page while the app was in the background, shows that page with one set of dots on return */
+    @Test
+    public void momentHintKeepsItsPageAcrossTheBackground() throws Exception {
+        ExampleServer.serve();
+        ExampleServer.answer("/dcapp/moment/content/get", "dcapp/moment/content/none.json");
+        // the helper outlives the test's Application: this parent has not seen the hint
+        ReflectionHelpers.setStaticField(FamilyConfigHelper.class, "instance", null);
+        try {
+            openFamilyHome();
+            MomentHintDialog hint = Waits.waitForValue(() -> (MomentHintDialog) ((FragmentActivity) home).getSupportFragmentManager()
+                    .findFragmentByTag("成长瞬间提示 view 框"), Duration.ofMillis(100), "the moment hint");
+            ViewPager2 pages = hint.getDialog().findViewById(R.id.dialogMomentHintViewPager);
+            tap(pages);
+            assertEquals(1, pages.getCurrentItem());
+            homeScreen.pause().stop().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            // not back on the first page (the hint's own timer, on real time, may have moved it on)
+            assertNotEquals(0, pages.getCurrentItem());
+            assertEquals(1, ((RecyclerView) hint.getDialog().findViewById(R.id.bannerPointRecyclerView)).getItemDecorationCount());
+        } finally {
+            ExampleServer.answer("/dcapp/moment/content/get", "dcapp/moment/content/get.json");
+        }
     }
 }

@@ -113,6 +113,10 @@ public class MomentHintDialog extends DialogFragment {
             window.setAttributes(params);
             window.setWindowAnimations(R.style.BottomUpDialogAnimation); // 底部动画
         }
+        // 页面、指示点与翻页回调只设置一次，回到前台时 onStart 会再次执行
+        if (binding.dialogMomentHintViewPager.getAdapter() != null) {
+            return;
+        }
         binding.dialogMomentHintViewPager.setAdapter(new PageAdapter());
         indicatorAdapter = new IndicatorAdapter();
         binding.bannerPointRecyclerView.setAdapter(indicatorAdapter);
