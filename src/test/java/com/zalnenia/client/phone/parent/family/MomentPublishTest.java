@@ -3,6 +3,7 @@ package com.zalnenia.client.phone.parent.family;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.dialog.ImageConfirmDialog;
 import com.zalnenia.client.phone.parent.event.FunctionRefreshChangeEvent;
 import com.zalnenia.client.phone.parent.family.fans.FollowAndFansActivity;
 import com.zalnenia.client.phone.parent.family.home.ParentUserFamilyHomeMainActivity;
@@ -34,6 +36,7 @@ import com.zalnenia.client.phone.parent.family.message.ParentMessageActivity;
 import com.zalnenia.client.phone.parent.family.model.MomentPublisher;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentDetailsActivity;
 import com.zalnenia.client.phone.parent.family.moment.GrowthMomentPublishActivity;
+import com.zalnenia.client.phone.parent.family.moment.GrowthMomentShareActivity;
 import com.zalnenia.client.phone.parent.family.moment.dialog.MomentHintDialog;
 import com.zalnenia.client.phone.parent.family.qa.QAPreviewActivity;
 import com.zalnenia.client.phone.parent.family.utils.FamilyConfigHelper;
@@ -314,6 +317,29 @@ public class MomentPublishTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParentMessageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra("entrance", -1));
+    }
+
+    /** A parent without storage permission taps 保存图片 on a moment's share page: 授权 in the explanation asks for the permission */
+    @Test
+    public void authorizeOnTheSaveExplanationAsksForStorage() throws Exception {
+        ExampleServer.serve();
+        openFamilyHome();
+        RecyclerView moments = home.findViewById(R.id.growthMomentRecyclerView);
+        waitFor(() -> moments.getAdapter().getItemCount() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(moments.getChildAt(0).findViewById(R.id.growthMomentItemTimeText));
+        Activity detail = Robolectric.buildActivity(GrowthMomentDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View share = detail.findViewById(R.id.baseFunctionToolbarShare);
+        waitFor(share::isShown);
+        tap(share);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GrowthMomentShareActivity.class.getName(), open.getComponent().getClassName());
+        FragmentActivity page = Robolectric.buildActivity(GrowthMomentShareActivity.class, open).setup().get();
+        tap(page.findViewById(R.id.shareBottomImgButton));
+        ImageConfirmDialog explanation = (ImageConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("权限提示-弹窗提示");
+        tap("授权".contentEquals(explanation.binding.leftBtn.getText()) ? explanation.binding.leftBtn : explanation.binding.rightBtn);
+        assertNotNull(shadowOf(page).getLastRequestedPermission());
     }
 
     /** The moment hint of a family home without moments, left on its second page while the app was in the background, shows that page with one set of dots on return */

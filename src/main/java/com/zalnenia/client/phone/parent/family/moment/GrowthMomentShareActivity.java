@@ -129,16 +129,16 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_moment_btn:
+            case R.id.shareBottomMomentButton:
                 postShare(SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;
-            case R.id.iv_wechat_btn:
+            case R.id.shareBottomWechatButton:
                 postShare(SHARE_MEDIA.WEIXIN);
                 break;
-            case R.id.iv_share_close:
+            case R.id.shareBottomCloseButton:
                 finish();
                 break;
-            case R.id.iv_img_btn:
+            case R.id.shareBottomImgButton:
                 onSaveClicked();
                 break;
             default:
@@ -343,8 +343,8 @@ public class GrowthMomentShareActivity extends BaseUserFamilyActivity<GrowthMome
             // 弹出提示框向用户解释权限作用
             new ImageConfirmDialog.Builder()
                     .setTitle("上传或保存内容功能\n需要获取「存储」权限")
-                    .setPositiveText("授权")
-                    .setNegativeText("暂不授权")
+                    .setPositiveText("暂不授权")
+                    .setNegativeText("授权")
                     .setNegativeListener(this::requestStoragePermission)
                     .showDialog(getSupportFragmentManager(), "权限提示-弹窗提示");
         }
