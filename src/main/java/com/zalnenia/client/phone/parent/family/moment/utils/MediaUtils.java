@@ -145,9 +145,9 @@ public class MediaUtils {
                 int rot = rotation != null ? Integer.parseInt(rotation) : 0;
 
                 if (rot == 90 || rot == 270) {
-                    return height > width;
-                } else {
                     return width > height;
+                } else {
+                    return height > width;
                 }
             }
         } catch (Exception e) {
