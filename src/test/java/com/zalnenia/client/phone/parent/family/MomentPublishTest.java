@@ -292,6 +292,26 @@ public class MomentPublishTest {
         assertEquals("6", applause.getText().toString());
     }
 
+    /** A moment's detail left for another screen where another moment is applauded keeps its own applause */
+    @Test
+    public void detailBehindAnotherMomentsApplauseKeepsItsOwn() throws Exception {
+        ExampleServer.serve();
+        openFamilyHome();
+        RecyclerView moments = home.findViewById(R.id.growthMomentRecyclerView);
+        waitFor(() -> moments.getAdapter().getItemCount() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(moments.getChildAt(0).findViewById(R.id.growthMomentItemTimeText));
+        ActivityController<GrowthMomentDetailsActivity> detail = Robolectric.buildActivity(GrowthMomentDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TextView applause = detail.get().findViewById(R.id.applaudText);
+        waitFor(() -> "5".contentEquals(applause.getText()));
+        detail.pause();
+        EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, "m9", true));
+        detail.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", applause.getText().toString());
+    }
+
     /** The family home's fans count opens the fans list, whose count line reads the family's 2 fans */
     @Test
     public void fansCountOfTheFamilyHomeShowsOnTheFansList() throws Exception {

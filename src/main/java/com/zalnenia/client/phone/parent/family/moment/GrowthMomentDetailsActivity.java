@@ -644,8 +644,8 @@ public class GrowthMomentDetailsActivity extends BaseUserFamilyActivity<BaseFunc
         }
         if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.LIKE) {
             // In the foreground, LIKE events are ignored, because toggleLike has already updated
-            // the label. The label is recomputed only while paused.
-            if (!paused) {
+            // the label. The label is recomputed only while paused, for this moment's own id.
+            if (!paused || !Objects.equals(event.getContentId(), content.getId())) {
                 return;
             }
             boolean status = event.isStatus();
