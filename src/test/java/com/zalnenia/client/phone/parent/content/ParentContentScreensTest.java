@@ -28,6 +28,8 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
+import com.zalnenia.client.phone.parent.event.FunctionRefreshChangeEvent;
+import com.zalnenia.client.phone.parent.family.qa.QADetailsActivity;
 import com.zalnenia.client.phone.parent.family.qa.QAHomeActivity;
 import com.zalnenia.client.phone.utils.ScreenUtils;
 import com.zalnenia.client.phone.utils.prefs.QuotesSetPrefs;
@@ -38,11 +40,13 @@ import com.zalnenia.client.phone.widget.richeditor.model.RichEditorBlock;
 import com.zalnenia.library.bean.Token;
 import com.zalnenia.library.bean.user.MessageCountEntity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -162,6 +166,24 @@ public class ParentContentScreensTest {
         assertEquals(1, raised.size());
         // the shown page's first row is the question's
         assertEquals("1人已回答", ((TextView) list.findViewById(R.id.answerNum)).getText().toString());
+    }
+
+    /** An answer's detail left for another screen where another answer is marked 学到了 keeps its own count */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void answerDetailBehindAnotherAnswersLikeKeepsItsOwn() throws Exception {
+        ExampleServer.serve();
+        RouterContext.useThisTestsApplication();
+        ParentRouter.openQaDetailsInfo("test", "11", "a1", 0, null, false);
+        ActivityController<QADetailsActivity> detail = Robolectric.buildActivity(QADetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TextView learned = detail.get().findViewById(R.id.applaudText);
+        Waits.waitFor(() -> "3".contentEquals(learned.getText()), Duration.ofMillis(100), "the answer's detail");
+        detail.pause();
+        EventBus.getDefault().post(new FunctionRefreshChangeEvent(FunctionRefreshChangeEvent.FunctionType.LIKE, "a9", true));
+        detail.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", learned.getText().toString());
     }
 
     @Test

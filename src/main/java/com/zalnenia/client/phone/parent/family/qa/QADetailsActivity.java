@@ -993,10 +993,11 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
         }
         //收藏更新通知
         if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.COLL) {
-            // While paused, the change came from another screen, so the event's state is applied.
-            // While resumed it is this screen's own change, which is already applied, so only the
-            // guide shows.
+            // While paused, the change came from another screen, so the event's state is applied
+            // when it is this answer's. While resumed it is this screen's own change, which is
+            // already applied, so only the guide shows.
             if (paused) {
+                if (!Objects.equals(event.getContentId(), answerId)) return;
                 collected = event.isStatus();
                 answerDetail.setCollFlag(collected);
                 int newCollectCount = event.isStatus() ? answerDetail.getCollNum() + 1 : Math.max(0, answerDetail.getCollNum() - 1);
@@ -1013,6 +1014,7 @@ public class QADetailsActivity extends BaseUserFamilyActivity<BaseFunctionDetail
         //点赞更新通知
         else if (event.getFunctionType() == FunctionRefreshChangeEvent.FunctionType.LIKE) {
             if (paused) {
+                if (!Objects.equals(event.getContentId(), answerId)) return;
                 liked = event.isStatus();
                 answerDetail.setLikeFlag(liked);
                 int newLikeCount = event.isStatus() ? answerDetail.getLikeNum() + 1 : Math.max(0, answerDetail.getLikeNum() - 1);
