@@ -652,7 +652,7 @@ public class PlayerDlnaSettingPopupWindow extends PopupWindow {
             subtitleVipImg.setVisibility(View.VISIBLE);
         }
         // 家长中心锁定了字幕切换 → 强制锁定
-        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType() == 2) {
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getConfSubtitlePure() == 2) {
             subtitleTip.setVisibility(View.VISIBLE);
             subtitleGroup.setVisibility(View.GONE);
             subtitleTip.setText("家长中心暂未开启字幕切换");
