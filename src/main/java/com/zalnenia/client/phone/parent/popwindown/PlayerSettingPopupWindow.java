@@ -1299,10 +1299,10 @@ public class PlayerSettingPopupWindow extends PopupWindow {
             subtitleNone.setOnClickListener(audioModeLockListener);
             return;
         }
-        // The order of checks matters. Audio mode locks every option first. Then home subtitle
-        // mode 2 hides the group. Only after that are playInfo and episode required; if either is
-        // null, the group keeps its previous state.
-        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getSubtitleType() == 2) {
+        // The order of checks matters. Audio mode locks every option first. Then the parent
+        // centre's subtitle switch set to 2 hides the group. Only after that are playInfo and
+        // episode required; if either is null, the group keeps its previous state.
+        if (SubtitlePrefs.getInstance(ZalneNiaApplication.getInstance()).getConfSubtitlePure() == 2) {
             subtitleTip.setVisibility(View.VISIBLE);
             subtitleGroup.setVisibility(View.GONE);
             subtitleTip.setText("家长中心暂未开启字幕切换");
