@@ -29,6 +29,8 @@ import com.zalnenia.client.phone.RouterContext;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
+import com.zalnenia.client.phone.parent.player.normal.entity.PackageDownloadEntity;
+import com.zalnenia.client.phone.parent.player.normal.view.PlayerAllCollectEpisodeView;
 import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
@@ -36,6 +38,7 @@ import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
 import com.zalnenia.client.phone.utils.lecast.DlnaCastManager;
 import com.zalnenia.client.phone.utils.prefs.LimitTimePrefs;
 import com.zalnenia.client.phone.utils.prefs.QualityPrefs;
+import com.zalnenia.library.bean.video.EpisodeEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +53,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -309,5 +313,16 @@ public class ParentPlayerOverlaysTest {
         // deleted as the cache page deletes it, so that the next test starts without it
         DownloadUtils.getInstance(RuntimeEnvironment.getApplication()).deleteDownload(downloaded);
         DownloadRepository.getInstance().removeDownload(downloaded);
+    }
+
+    @Test
+    public void downloadsPanelTakesAPackageWithoutEpisodesAndThenItsEpisodes() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlayerAllCollectEpisodeView panel = new PlayerAllCollectEpisodeView(activity, true);
+        panel.addInfo(new PackageDownloadEntity());
+        PackageDownloadEntity downloaded = new PackageDownloadEntity();
+        downloaded.setEpisodeEntities(new ArrayList<>(List.of(new EpisodeEntity())));
+        panel.addInfo(downloaded);
+        assertEquals("1集", ((TextView) panel.findViewById(R.id.playerMoreTabTitle)).getText().toString());
     }
 }

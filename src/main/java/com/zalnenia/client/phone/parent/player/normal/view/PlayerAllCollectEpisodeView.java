@@ -132,12 +132,11 @@ public class PlayerAllCollectEpisodeView extends ConstraintLayout {
             }
         } else if (playerDetail instanceof PackageDownloadEntity) {
             PackageDownloadEntity packageDownloadEntity = (PackageDownloadEntity) playerDetail;
-            addData(packageDownloadEntity.getEpisodeEntities());
-            playerMoreTabTitle.setText(String.format("%s集", packageDownloadEntity.getEpisodeEntities().size()));
-
             if (packageDownloadEntity.getEpisodeEntities() == null) {
                 return;
             }
+            addData(packageDownloadEntity.getEpisodeEntities());
+            playerMoreTabTitle.setText(String.format("%s集", packageDownloadEntity.getEpisodeEntities().size()));
 
             // Scrolls to the first episode marked selected, if any.
             for (int i = 0; i < packageDownloadEntity.getEpisodeEntities().size(); i++) {
