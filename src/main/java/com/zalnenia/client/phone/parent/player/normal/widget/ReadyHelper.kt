@@ -17,7 +17,7 @@ class ReadyHelper {
             // transition.
             if (field == value) return
             if (value == STATE_INITIALIZED || value == STATE_ERROR) {
-                synchronized(readyCallback) {
+                synchronized(this) {
                     field = value
                     // The callback is kept after it runs, so a later change between INITIALIZED
                     // and ERROR calls it again with the new result.
@@ -35,12 +35,14 @@ class ReadyHelper {
      * After a final state, it runs the action at once and returns true.
      */
     fun whenReady(performAction: (State: Boolean) -> Unit): Boolean {
-        return when (readyState) {
-            STATE_CREATED, STATE_INITIALIZING -> {
-                readyCallback = performAction; false
-            }
-            else -> {
-                performAction(readyState != STATE_ERROR); true
+        return synchronized(this) {
+            when (readyState) {
+                STATE_CREATED, STATE_INITIALIZING -> {
+                    readyCallback = performAction; false
+                }
+                else -> {
+                    performAction(readyState != STATE_ERROR); true
+                }
             }
         }
     }
