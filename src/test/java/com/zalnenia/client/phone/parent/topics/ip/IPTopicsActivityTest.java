@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,10 @@ import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.player.normal.ParentPlayerActivity;
+import com.zalnenia.client.phone.parent.topics.ip.detail.entity.HighlightListEntity;
+import com.zalnenia.client.phone.parent.topics.ip.detail.holder.sub.highlight.HighlightMultiViewHolder;
 import com.zalnenia.client.phone.parent.topics.ip.pdf.PdfFragment;
+import com.zalnenia.library.bean.parent.topics.ImgVO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** The IP page, opened fresh as the parent home opens it, on the example IP detail */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +99,20 @@ public class IPTopicsActivityTest {
         TextView tips = pdf.requireView().findViewById(R.id.tips2);
         Waits.waitFor(() -> !refresh.isShown() && tips.isShown(), Duration.ofMillis(100), "the no-subtitle view");
         assertEquals("该动画没有字幕文件暂不支持显示台词哦", tips.getText().toString());
+    }
+
+    @Test
+    public void aHighlightRowReboundToTwoImagesLeavesItsThirdSlotEmpty() throws Exception {
+        ExampleServer.serve();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HighlightMultiViewHolder row = new HighlightMultiViewHolder(new FrameLayout(host));
+        row.bindItem(new HighlightListEntity("看点", Arrays.asList(img("一"), img("二"), img("三"))));
+        row.bindItem(new HighlightListEntity("精彩", Arrays.asList(img("四"), img("五"))));
+        assertEquals("五", row.binding.name2.getText().toString());
+        assertEquals("", row.binding.name3.getText().toString() + row.binding.desc3.getText());
+    }
+
+    private static ImgVO img(String title) {
+        return new ImgVO("", title + "的说明", "", title);
     }
 }

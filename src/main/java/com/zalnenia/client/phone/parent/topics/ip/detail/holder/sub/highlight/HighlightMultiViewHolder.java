@@ -27,13 +27,23 @@ public class HighlightMultiViewHolder extends HighlightViewHolder<IpDetailHighli
         if (entity instanceof HighlightListEntity) {
             HighlightListEntity muti = (HighlightListEntity) entity;
             binding.title.setText(muti.getTopTitle());
+            // All three slots are emptied first, so a recycled row keeps nothing of its last item.
+            binding.img1.clear(itemView.getContext());
+            binding.img2.clear(itemView.getContext());
+            binding.img3.clear(itemView.getContext());
+            binding.name1.setText(null);
+            binding.name2.setText(null);
+            binding.name3.setText(null);
+            binding.desc1.setText(null);
+            binding.desc2.setText(null);
+            binding.desc3.setText(null);
             List<ImgVO> highlights = muti.getHl();
             if (highlights == null) {
-                // With a null list, only the top title is updated.
+                // With a null list, only the top title is shown.
                 return;
             }
-            // Entries past index 2 are ignored. Slots with no matching entry are not touched here.
-            // For example, with two images the third slot keeps what it showed before.
+            // Entries past index 2 are ignored. Slots with no matching entry stay empty. For
+            // example, with two images the third slot shows no image, name or description.
             int size = highlights.size();
             if (size >= 1) {
                 ImgVO topImg = highlights.get(0);
