@@ -115,4 +115,10 @@ public class IPTopicsActivityTest {
     private static ImgVO img(String title) {
         return new ImgVO("", title + "的说明", "", title);
     }
+
+    @Test
+    public void aPdfDownloadFinishingAfterTheScriptTabLeftItsPageDoesNothing() throws Exception {
+        ExampleServer.serve();
+        new PdfFragment().share("/sdcard/看点.pdf");
+    }
 }

@@ -103,8 +103,8 @@ public class PdfFragment extends ParentVipBaseFragment<IpPdfBinding> implements 
     public void share(String filePath) {
         if (getActivity() instanceof IPTopicsActivity) {
             ((IPTopicsActivity) getActivity()).dismissPdfDownloadingDialog();
+            ((IPTopicsActivity) getActivity()).sharePDF(filePath);
         }
-        ((IPTopicsActivity) getActivity()).sharePDF(filePath);
     }
 
     @Override
