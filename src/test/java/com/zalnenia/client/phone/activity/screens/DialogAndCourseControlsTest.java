@@ -24,6 +24,7 @@ import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.dialog.GrowthCoinUpdateDialog;
 import com.zalnenia.client.phone.parent.dialog.MessageDialog;
+import com.zalnenia.client.phone.parent.hardware.widget.FirmwareUpgradeDialog;
 import com.zalnenia.client.phone.parent.home.chan.dialog.ClassRoomBuyCourseHintDialog;
 import com.zalnenia.client.phone.parent.widget.classroom.ClassRoomTabView;
 import com.zalnenia.client.phone.widget.dialog.AnimationListPageVipDialog;
@@ -242,6 +243,19 @@ public class DialogAndCourseControlsTest {
         TextView message = upgrade.getDialog().findViewById(R.id.message_text_id);
         assertEquals("新版本修复了已知问题", message.getText().toString());
         assertFalse(upgrade.getDialog().findViewById(R.id.cancel_btn).isShown());
+    }
+
+    /** The pen's firmware upgrade dialog is built again, with its version, after the screen turns */
+    @Test
+    public void firmwareUpgradeDialogKeepsItsVersionWhenTheScreenTurns() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        new FirmwareUpgradeDialog("2.1.0").show(controller.get().getFragmentManager(), "firmwareUpgradeDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FirmwareUpgradeDialog upgrade = (FirmwareUpgradeDialog) controller.get().getFragmentManager().findFragmentByTag("firmwareUpgradeDialog");
+        TextView version = upgrade.getDialog().findViewById(R.id.firmwareUpgradeVersionText);
+        assertEquals("升级至 v2.1.0", version.getText().toString());
     }
 
     /** The not-a-member dialog of the cartoon list still shows its hint after the screen turns and the page is built again */

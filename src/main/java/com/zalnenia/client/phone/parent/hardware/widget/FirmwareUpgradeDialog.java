@@ -1,6 +1,5 @@
 package com.zalnenia.client.phone.parent.hardware.widget;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -17,10 +16,9 @@ import com.zalnenia.client.phone.widget.imageloader.ImageLoadView;
 import com.zalnenia.library.utils.ResolutionUtil;
 
 /**
- * Lint flags fragments that lack a no-argument constructor. This class has only the one taking a
- * version.
+ * The version is also kept in the arguments, so the dialog the system builds again after a
+ * rotation or a restore, through the no-argument constructor, still shows it.
  */
-@SuppressLint("ValidFragment")
 public class FirmwareUpgradeDialog extends BaseDialogFragment {
 
     private ConstraintLayout container;
@@ -33,8 +31,14 @@ public class FirmwareUpgradeDialog extends BaseDialogFragment {
     private static FirmwareUpgradeDialog instance;
     private String version;
 
+    public FirmwareUpgradeDialog() {
+    }
+
     public FirmwareUpgradeDialog(String version) {
         this.version = version;
+        Bundle args = new Bundle();
+        args.putString("version", version);
+        setArguments(args);
     }
 
     /**
@@ -112,6 +116,9 @@ public class FirmwareUpgradeDialog extends BaseDialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         // Must be set before initViews, which uses it for every size.
         resolutionUtil = ResolutionUtil.getInstance(ZalneNiaApplication.getAppContext());
+        if (getArguments() != null) {
+            version = getArguments().getString("version");
+        }
         initViews(root);
         return dialog;
     }
