@@ -483,7 +483,7 @@ public class MusicPlayerManager {
         // through playNext.
         AuthBuilder EntityBuilder = new AuthRequestBuilder()
                 .setToken(UserConfigHelper.getUserToken())//设置播放token
-                .setRefreshToken(UserConfigHelper.getDeviceLanguage())//刷新token时需要传入的刷新token
+                .setRefreshToken(TokenPrefs.getInstance(ZalneNiaApplication.getAppContext()).getRefreshToken())//刷新token时需要传入的刷新token
                 .setUTag(UserConfigHelper.getCurrentChildUid())//刷新token时需要传入的utag
                 .setContentId(vo.getId())//设置播放唯一id
                 .setContext(ZalneNiaApplication.getAppContext())

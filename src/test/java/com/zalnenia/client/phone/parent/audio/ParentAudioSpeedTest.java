@@ -13,14 +13,19 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sun.net.httpserver.HttpServer;
 import com.zalnenia.client.phone.ExampleServer;
 import com.zalnenia.client.phone.Finger;
 import com.zalnenia.client.phone.R;
 import com.zalnenia.client.phone.RouterContext;
+import com.zalnenia.client.phone.Waits;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.utils.UserConfigHelper;
+import com.zalnenia.client.phone.utils.prefs.TokenPrefs;
+import com.zalnenia.library.bean.Token;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +34,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
-/** The parent audio player and mix player: each step of the speed panel's bar sets that speed */
+/**
+ * The parent audio player and mix player: each step of the speed panel's bar sets that speed, and a play whose
+ * token has run out asks for a new one with the saved refresh token
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class ParentAudioSpeedTest {
@@ -93,6 +104,41 @@ public class ParentAudioSpeedTest {
         for (int step : new int[]{0, 1, 2, 3, 4, 6, 7, 5}) {
             chooseSpeed(player, step);
             assertEquals(SPEEDS[step], String.valueOf(UserConfigHelper.getSpeed()));
+        }
+    }
+
+    /** The server turns down each play's auth as it does a token that has run out */
+    private static void tokenRunOut(String path) {
+        HttpServer server = (HttpServer) System.getProperties().get("zalnenia.test_server");
+        ExampleServer.record(path);
+        server.removeContext(path);
+        server.createContext(path, exchange -> {
+            byte[] body = "{\"error\":{\"code\":401,\"msg\":\"token\"}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(401, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    @Test
+    public void aTokenThatHasRunOutIsRefreshedWithTheSavedRefreshToken() throws Exception {
+        ExampleServer.serve();
+        Token token = new Token();
+        token.setToken("t-1");
+        token.setRefreshToken("r-1");
+        TokenPrefs.getInstance(RuntimeEnvironment.getApplication()).saveToken(token);
+        List<String> refreshes = ExampleServer.record("/ucapp/refreshToken");
+        try {
+            tokenRunOut("/coreapp/playAdV5");
+            tokenRunOut("/coreapp/playAuthV6");
+            Finger.tap(open(() -> ParentRouter.openAlbumDetail(51, "test")), R.id.audio_play_all_view);
+            started();
+            Waits.waitFor(() -> !refreshes.isEmpty(), "the token's refresh");
+            assertEquals("r-1", new JSONObject(refreshes.get(0)).getString("refreshToken"));
+        } finally {
+            ExampleServer.record("/coreapp/playAdV5");
+            ExampleServer.record("/coreapp/playAuthV6");
         }
     }
 
