@@ -194,13 +194,13 @@ public class VideoEpisodeCachePopup2 extends PopupWindow implements DownloadPlay
                 if (listener!=null) listener.onNetDisconnected();
                 return;
             }
-            // Set before the request so the callback reports this position.
-            VideoEpisodeCachePopup2.this.pendingIndex = position;
             // Only one auth request is started while nothing is downloading or paused. Otherwise
             // the episode is queued with status 2 and keeps the clarity in effect now.
             GreenDownLoad grenten = DownloadRepository.getInstance().getFirstDownloadingOrPaused();
             if (grenten == null) {
                 saveLog("DownloadUtils---------->没有下载或者等待中，开始下载");
+                // Set before the request so the callback reports this position.
+                VideoEpisodeCachePopup2.this.pendingIndex = position;
                 presenter.requestPlayAuth(episode.getIpId(), episode.getEpisodeId(), episode.getPlayAuthType(), clarity, episode.getPlayAuthSType(), pure);
                 episode.setMStatus(1);
             } else {

@@ -32,6 +32,7 @@ import com.zalnenia.client.phone.parent.musicserver.ParentMusicPlayerService;
 import com.zalnenia.client.phone.parent.player.normal.entity.PackageDownloadEntity;
 import com.zalnenia.client.phone.parent.player.normal.view.PlayerAllCollectEpisodeView;
 import com.zalnenia.client.phone.parent.playertool.ZalneniaPlayerManager;
+import com.zalnenia.client.phone.parent.popwindown.VideoEpisodeCachePopup2;
 import com.zalnenia.client.phone.entity.GreenDownLoad;
 import com.zalnenia.client.phone.utils.alidownload.DownloadRepository;
 import com.zalnenia.client.phone.utils.alidownload.DownloadUtils;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -324,5 +326,55 @@ public class ParentPlayerOverlaysTest {
         downloaded.setEpisodeEntities(new ArrayList<>(List.of(new EpisodeEntity())));
         panel.addInfo(downloaded);
         assertEquals("1集", ((TextView) panel.findViewById(R.id.playerMoreTabTitle)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void anEpisodeQueuedWhileAnotherWaitsForItsAuthLeavesThatAuthToTheFirst() throws Exception {
+        network(true);
+        ExampleServer.serve();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Integer> started = new CopyOnWriteArrayList<>();
+        VideoEpisodeCachePopup2 popup = new VideoEpisodeCachePopup2(host, new VideoEpisodeCachePopup2.CachePopupListener() {
+            @Override
+            public void startDownload(String videoId, int ep, String playAuth, int ipId, String subtitleUrl, boolean pure, String pureDesc, int lang, String clarity, int position, String dramaIcon) {
+                started.add(position);
+            }
+
+            @Override
+            public void onNetDisconnected() {
+            }
+
+            @Override
+            public void setOnClaritySwitchListeners(String clarity) {
+            }
+        });
+        List<EpisodeEntity> episodes = new ArrayList<>();
+        List<GreenDownLoad> downloads = new ArrayList<>();
+        for (int id = 201; id <= 202; id++) {
+            EpisodeEntity episode = new EpisodeEntity();
+            episode.setId(id);
+            episode.setDownload(true);
+            episodes.add(episode);
+            GreenDownLoad download = new GreenDownLoad();
+            download.setEpisodeId(id);
+            download.setVid("v" + id);
+            downloads.add(download);
+        }
+        popup.setEpisodeData(0, downloads, episodes, false, "", -1);
+        popup.showAtBottom(host.getWindow().getDecorView(), new View(host));
+        idle(2);
+        RecyclerView rows = popup.getContentView().findViewById(R.id.rvContent);
+        try {
+            // the second is queued behind the first, whose auth is on its way
+            Finger.tap(rows.getChildAt(0));
+            Finger.tap(rows.getChildAt(1));
+            assertEquals(2, downloads.get(1).getMStatus());
+            waitFor(() -> !started.isEmpty());
+            idle(2);
+            assertEquals(List.of(0), started);
+        } finally {
+            downloads.forEach(DownloadRepository.getInstance()::removeDownload);
+        }
     }
 }
