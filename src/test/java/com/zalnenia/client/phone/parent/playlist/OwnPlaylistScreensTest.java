@@ -2,6 +2,7 @@ package com.zalnenia.client.phone.parent.playlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import com.zalnenia.library.bean.child.ChildInfo;
 import com.zalnenia.client.phone.parent.common.ParentRouter;
 import com.zalnenia.client.phone.parent.playlist.event.PlaylistEvent;
 import com.zalnenia.client.phone.parent.playlist.event.PlaylistEventType;
+import com.zalnenia.client.phone.parent.playlist.feature.PlaylistOwnDetailActivity;
 import com.zalnenia.client.phone.parent.playlist.feature.adapter.PlaylistOwnDramaAdapter;
 import com.zalnenia.client.phone.parent.playlist.mine.fragment.MineOwnPlaylistFragment;
 import com.zalnenia.client.phone.utils.prefs.ForbidLookPrefs;
@@ -108,6 +111,18 @@ public class OwnPlaylistScreensTest {
         // the page closes a moment after the tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(playlist.isFinishing());
+    }
+
+    @Test
+    public void renamingCancelledAtOnceLeavesThePlaylistOpen() throws Exception {
+        PlaylistOwnDetailActivity playlist = (PlaylistOwnDetailActivity) open(() -> ParentRouter.openPlaylistOwnDetailById("82"));
+        playlist.showCreateDialog("Road trip");
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment rename = (DialogFragment) playlist.getSupportFragmentManager().findFragmentByTag("播单创建功能");
+        // cancelled before the keyboard comes up, 300 ms after the dialog shows
+        Finger.tap(rename.requireDialog().findViewById(R.id.tv_create_cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(playlist.getSupportFragmentManager().findFragmentByTag("播单创建功能"));
     }
 
     @Test

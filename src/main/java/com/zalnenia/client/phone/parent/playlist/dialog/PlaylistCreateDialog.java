@@ -216,6 +216,7 @@ public class PlaylistCreateDialog extends DialogFragment implements View.OnClick
      * 弹出键盘
      */
     private void showKeyboard() {
+        if (!isAdded()) return;
         binding.etCreatePlaylistName.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager == null) return;
