@@ -3,6 +3,7 @@ package com.zalnenia.client.phone.parent.playlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,11 @@ public class PlaylistAudioPlanAndShareScreensTest {
         android.view.View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
         assertEquals("banana", ((TextView) page.findViewById(R.id.itemWordEnglishText)).getText().toString());
         assertEquals(pages.getWidth(), page.getWidth());
+        // swiped back and closed before that word's sound starts (300 ms on): nothing plays
+        pages.setCurrentItem(0);
+        enlarged.dismiss();
+        idle(5);
+        assertNull(((FragmentActivity) parentWords).getSupportFragmentManager().findFragmentByTag("平铺列表放大弹窗"));
 
         Activity player = open(() -> ARouter.getInstance().build("/activity/parent/mixAudioPlayer").withString("rssType", "XT")
                 .withInt("albumId", 51).withInt("albumLang", 1).withInt("audioId", 5101).navigation());

@@ -259,6 +259,8 @@ public class PlaylistWordPagerDialog extends DialogFragment {
             }
 
             private void playCurrentAudio() {
+                // Nothing plays once the dialog has closed.
+                if (!isAdded()) return;
                 // An empty or missing list shows the failure toast instead of playing.
                 if (wordList == null || wordList.isEmpty()) {
                     ToastUtil.showToast("播放失败");
