@@ -87,9 +87,6 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements DownloadPl
 				}
 				return;
 			}
-			// Remembered so the play-auth callback can hand the host the row that started the
-			// download. A second start before that callback arrives overwrites it.
-			downloadPosition = position;
 			CacheRecordEntity entity = new CacheRecordEntity(greenDownLoad.getEpisodeId(), greenDownLoad.getIpId(),
 					greenDownLoad.getSeasonId(), greenDownLoad.getVid(), 0);
 			// The cache record is saved before the queue check, so it is written for both the
@@ -100,6 +97,9 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements DownloadPl
 			// request is made here.
 			if (DownloadRepository.getInstance().getFirstDownloadingOrPaused() == null) {
 				saveLog("DownloadUtils---------->没有下载或者等待中，开始下载");
+				// Remembered so the play-auth callback can hand the host the row that started the
+				// download; a queued start makes no request and leaves it alone.
+				downloadPosition = position;
 				presenter.requestPlayAuth(greenDownLoad.getIpId(), greenDownLoad.getEpisodeId(), greenDownLoad.getPlayAuthType(), clarity, greenDownLoad.getPlayAuthSType(), pure);
 				greenDownLoad.setMStatus(1);
 			} else {
@@ -574,8 +574,8 @@ public class PlayerDownLoadPopupWindow extends PopupWindow implements DownloadPl
 		} else {
 			PlayAuthEntity entity = data.getData();
 			if (callback != null && entity != null) {
-				// clarity and downloadPosition are read when the callback runs, so they reflect
-				// the latest values rather than those at request time.
+				// clarity is read when the callback runs, so it reflects the latest value rather
+				// than the one at request time.
 				callback.startDownload(entity.getVideoId(),
 						episodeId,
 						entity.getPlayAuth(),
